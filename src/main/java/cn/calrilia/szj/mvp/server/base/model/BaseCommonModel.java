@@ -1,0 +1,92 @@
+/*
+ * Thin network layer for app-wide requests such as the launch ad, pop-up checks, pairing info,
+ * red-packet activation, WeChat pay orders and generic string or body submissions. Every method
+ * builds exactly one call from a service object inherited from BaseServerModel and hands it,
+ * together with the caller's callback, to the inherited sendRequest, which delivers the outcome to
+ * that callback. No state is kept between calls, so the methods can be called in any order.
+ */
+package cn.calrilia.szj.mvp.server.base.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.bean.ActiveRedBean;
+import cn.calrilia.szj.bean.AppIsPopUpsBean;
+import cn.calrilia.szj.bean.LaunchAdBean;
+import cn.calrilia.szj.bean.WxPayBean;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.mvp.IModel;
+
+import java.util.ArrayList;
+
+import okhttp3.RequestBody;
+
+public class BaseCommonModel extends BaseServerModel {
+
+    /**
+     * 加载启动广告
+     */
+    public void fetchLaunchAd(IModel.AsyncCallBack<BaseResponse<LaunchAdBean>> callBack) {
+        // Unlike every other method here, this one goes through commonApiService instead of
+        // apiService.
+        sendRequest(commonApiService.launchAd(), callBack);
+    }
+
+    public void fetchAppsByMacs(ArrayList<String> macs, IModel.AsyncCallBack<BaseResponse> callBack) {
+        // The list of MAC strings is passed to appsByMacs unchanged; the result type is an untyped
+        // BaseResponse.
+        sendRequest(apiService.appsByMacs(macs), callBack);
+    }
+
+    /**
+     * 查询应用是否有弹框
+     */
+    public void fetchAppPopUps(int limitId, IModel.AsyncCallBack<BaseResponse<AppIsPopUpsBean>> callBack) {
+        sendRequest(apiService.appIsPopUps(limitId), callBack);
+    }
+
+    public void fetchPairInfo(String appMobile, String bindId, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(apiService.pairInfo(appMobile, bindId), callBack);
+    }
+
+    public void fetchActiveRed(String activeCode, IModel.AsyncCallBack<BaseResponse<ActiveRedBean>> callBack) {
+        sendRequest(apiService.activeRed(activeCode), callBack);
+    }
+
+    public void fetchWxPayOrder(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
+        // The first argument is always the fixed string "APP"; only the order number comes from
+        // the caller.
+        sendRequest(apiService.wxPayOrder("APP", orderNo), callBack);
+    }
+
+    public void fetchWxPayInfo(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
+        sendRequest(apiService.wxPayInfo("APP", orderNo), callBack);
+    }
+
+    public void fetchWxPayResult(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
+        sendRequest(apiService.wxPayInfo("APP", orderNo), callBack);
+    }
+
+    public void submitBody(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(apiService.submitBody(body), callBack);
+    }
+
+    public void fetchStringByFlag(String sysFlag, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        // The constant 1 goes in the second position here, while fetchStringByType passes it
+        // first, so the two service calls take their arguments in opposite order.
+        sendRequest(apiService.stringByFlag(sysFlag, 1), callBack);
+    }
+
+    public void submitForString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(apiService.submitForString(body), callBack);
+    }
+
+    public void fetchStringByType(String sysType, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(apiService.stringByType(1, sysType), callBack);
+    }
+
+    public void submitWithTimeout(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        // Uses a service built on each call by HttpClient.createService(300) instead of the shared
+        // apiService.
+        sendRequest(HttpClient.getInstance().createService(300).submitWithTimeout(body), callBack);
+    }
+}

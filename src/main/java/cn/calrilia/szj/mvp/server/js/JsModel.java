@@ -1,0 +1,15 @@
+/*
+ * Single request wrapper with no state: loadJsData passes the apiService call and an untyped
+ * callback to the inherited sendRequest.
+ */
+package cn.calrilia.szj.mvp.server.js;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.mvp.IModel;
+
+public class JsModel extends BaseServerModel implements IModel {
+    public void loadJsData(IModel.AsyncCallBack<BaseResponse> back){
+        sendRequest(apiService.getJsData(),back);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Both methods forward a caller-built RequestBody to apiService and hand the call to the inherited
+ * sendRequest. Agents come back as a BasePageBean page, and devices as a single AgentDeviceBean.
+ */
+package cn.calrilia.szj.mvp.server.me.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.base.bean.BasePageBean;
+import cn.calrilia.szj.bean.AgentDeviceBean;
+import cn.calrilia.szj.bean.SecondAgentBean;
+import cn.calrilia.szj.mvp.IModel;
+
+import okhttp3.RequestBody;
+
+/**
+ * Implements no contract interface, so callers depend on this concrete class.
+ */
+public class NewSecondAgentDetailModel extends BaseServerModel {
+
+    public void loadSecondAgents(RequestBody parseBody, IModel.AsyncCallBack<BaseResponse<BasePageBean<SecondAgentBean>>> back) {
+        sendRequest(apiService.getSecondAgents(parseBody), back);
+    }
+
+    public void loadAgentDevice(RequestBody body, IModel.AsyncCallBack<BaseResponse<AgentDeviceBean>> back){
+        sendRequest(apiService.getAgentDevice(body),back);
+    }
+}

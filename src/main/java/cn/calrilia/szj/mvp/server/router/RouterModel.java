@@ -1,0 +1,91 @@
+/*
+ * Wraps the router's Wi-Fi speed test and status endpoints as callback methods. Most calls go
+ * through the inherited wifiApiAlt and execute. The two active speed tests instead build a client
+ * from WiFiHttpClient with its own timeout: 90 for the long test and 10 for the short one. Results
+ * come back as WifiSpeedBean, except the status and report calls, which use a raw BaseResponse.
+ */
+package cn.calrilia.szj.mvp.server.router;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseWifiModel;
+import cn.calrilia.szj.bean.wifiCheck.WifiSpeedBean;
+import cn.calrilia.szj.http.WiFiHttpClient;
+import cn.calrilia.szj.mvp.IModel;
+
+import okhttp3.RequestBody;
+
+/**
+ * Description：路由器相关的 model
+ */
+public class RouterModel extends BaseWifiModel {
+
+    /**
+     * 路由器 wifi 测速
+     */
+    public void getWifiSpeed(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getWifiSpeed(), asyncCallBack);
+    }
+
+    public void testWifiSpeedLong(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        // A separate API instance is requested per call, so this long-running test uses the
+        // timeout of 90 rather than going through wifiApiAlt.
+        execute(WiFiHttpClient.getInstance().getApiWithTimeout(90).testWifiSpeedLong(), asyncCallBack);
+    }
+
+    public void getWifiSpeedStatus(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getWifiSpeedStatus(), asyncCallBack);
+    }
+
+    public void testWifiSpeedShort(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        // The short test takes a timeout value of 10 from the same factory, well below the long
+        // test's 90.
+        execute(WiFiHttpClient.getInstance().getApiWithTimeout(10).testWifiSpeedShort(), asyncCallBack);
+    }
+
+    public void getWifiSpeedInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getWifiSpeedInfo(), asyncCallBack);
+    }
+
+    /**
+     * The response is a raw BaseResponse, so its payload type is not fixed here, unlike the
+     * WifiSpeedBean calls.
+     */
+    public void getWifiStatus(IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
+        execute(wifiApiAlt.getWifiStatus(), asyncCallBack);
+    }
+
+    public void getWifiTestResult(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getWifiTestResult(), asyncCallBack);
+    }
+
+
+
+    /**
+     * 上传 wifi 测速数据
+     */
+    public void uploadWifiSpeed(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.uploadWifiSpeed(requestBody), asyncCallBack);
+    }
+
+    /**
+     * 提交 wifi 测速数据
+     */
+    public void submitWifiSpeed(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.submitWifiSpeed(requestBody), asyncCallBack);
+    }
+
+    /**
+     * 上报 wifi 测速结果
+     */
+    public void reportWifiResult(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
+        execute(wifiApiAlt.reportWifiResult(requestBody), asyncCallBack);
+    }
+
+    /**
+     * 上传路由器端的 wifi 状态
+     */
+    public void reportWifiStatus(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
+        execute(wifiApiAlt.reportWifiStatus(requestBody), asyncCallBack);
+    }
+
+}

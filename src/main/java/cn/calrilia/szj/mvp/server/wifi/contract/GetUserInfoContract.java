@@ -1,0 +1,72 @@
+/*
+ * Drives the user profile screen. It loads the user cover, banners, an agent message, a share link
+ * and a QiNiu token, and it saves user info, nickname and agent messages. Each Presenter call
+ * takes plain strings and maps to a Model call that answers through a BaseResponse callback. The
+ * View has a dedicated method for each kind of result and uses SUserCover as its IView type.
+ */
+package cn.calrilia.szj.mvp.server.wifi.contract;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.AgentMessageBean;
+import cn.calrilia.szj.bean.BannerInfoBean;
+import cn.calrilia.szj.bean.QiNiuUserBean;
+import cn.calrilia.szj.bean.SUserCover;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.IPresenter;
+import cn.calrilia.szj.mvp.IView;
+
+import java.util.ArrayList;
+
+import okhttp3.RequestBody;
+
+public interface GetUserInfoContract {
+    /**
+     * IModel通信接口
+     */
+    public interface Model extends IModel {
+        void getUserCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
+        /**
+         * Banners come back as a list of BannerInfoBean.PageBean, not as the outer bean.
+         */
+        void getBanners(String position, AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> callBack);
+        void getAgentMessage(AsyncCallBack<BaseResponse<AgentMessageBean>> callBack);
+        void getShareUrl(AsyncCallBack<BaseResponse<String>> callBack);
+        void saveUserInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void getQiNiuToken(AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack);
+        void modifyNickname(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        /**
+         * Submitting returns an AgentMessageBean, the same type that getAgentMessage returns.
+         */
+        void submitAgentMessage(RequestBody requestBody, AsyncCallBack<BaseResponse<AgentMessageBean>> callBack);
+    }
+
+    /**
+     * IPresenter通信接口
+     */
+    public interface Presenter extends IPresenter<View> {
+        void loadUserCover();
+        void saveUserInfo(String key, String value);
+        void loadAgentMessage();
+        void modifyNickname(String nickname);
+        void loadQiNiuToken();
+        void loadShareUrl(String shareType);
+        void loadBanners(String loadType);
+    }
+
+    /**
+     * IView
+     */
+    public interface View extends IView<SUserCover> {
+        void showLoading();
+        /**
+         * The load type is passed back with the list, so one View implementation can tell apart
+         * the results of different loadBanners calls.
+         */
+        void showBanners(String loadType, ArrayList<BannerInfoBean.PageBean> beanArrayList);
+        void showSaveSuccess();
+        void showAgentMessage(AgentMessageBean messageBean);
+        void showShareUrl(String url);
+        void showQiNiuToken(QiNiuUserBean qiNiuUserBean);
+    }
+
+}

@@ -1,0 +1,44 @@
+/*
+ * Groups the benefit server calls. Withdraw records and device details are fetched page by page.
+ * Submit, confirm and a generic string request send a RequestBody and expect a String payload.
+ * Every method returns nothing, and results arrive only through the callback.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.base.bean.BasePageBean;
+import cn.calrilia.szj.bean.DeviceDetailListBean;
+import cn.calrilia.szj.bean.WithDrawRecordBean;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.base.model.BaseCommonModel;
+
+import okhttp3.RequestBody;
+
+public class BenefitModel extends BaseServerModel {
+    public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        // Creates a new BaseCommonModel on every call instead of using the api field, so the
+        // endpoint is whichever one submitForString targets.
+        new BaseCommonModel().submitForString(body, callBack);
+    }
+
+    public void requestWithdrawRecords(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<WithDrawRecordBean>> callBack) {
+        // page and pageSize go to the api call unchanged. Nothing checks their range here, so zero
+        // or negative values reach the server as given.
+        sendRequest(api.withdrawRecords(page, pageSize), callBack);
+    }
+
+    public void requestDeviceDetails(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<BasePageBean<DeviceDetailListBean>>> callBack) {
+        // The result wraps DeviceDetailListBean in BasePageBean, unlike withdraw records, which
+        // come back as a single WithDrawRecordBean.
+        sendRequest(api.deviceDetails(page, pageSize), callBack);
+    }
+
+    public void requestSubmitBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(api.submitBenefit(body), callBack);
+    }
+
+    public void requestConfirmBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(api.confirmBenefit(body), callBack);
+    }
+}

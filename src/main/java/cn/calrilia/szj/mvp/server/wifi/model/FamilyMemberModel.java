@@ -1,0 +1,32 @@
+/*
+ * Lists, adds and removes family members, each by sending a caller-built RequestBody through the
+ * inherited sendRequest. Only the list call returns a typed FamilyMemberCover. Add and remove
+ * return a bare BaseResponse, so their reply does not include the updated member list.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.bean.FamilyMemberCover;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.wifi.contract.FamilyMemberContract;
+
+import okhttp3.RequestBody;
+
+public class FamilyMemberModel extends BaseServerModel implements FamilyMemberContract.Model {
+
+    @Override
+    public void requestFamilyMembers(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyMemberCover>> callBack) {
+        sendRequest(api.familyMembers(body), callBack);
+    }
+
+    @Override
+    public void requestAddFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.addFamilyMember(body), callBack);
+    }
+
+    @Override
+    public void requestRemoveFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.removeFamilyMember(body), callBack);
+    }
+}

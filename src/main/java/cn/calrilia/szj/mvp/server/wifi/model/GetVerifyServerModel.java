@@ -1,0 +1,33 @@
+/*
+ * Supports the verification step. It checks whether a mobile number gets a Boolean answer, sends a
+ * verification request with mobile, validType and pageIndex, and hands a generic string request to
+ * a new BaseCommonModel.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.base.model.BaseCommonModel;
+import cn.calrilia.szj.mvp.server.wifi.contract.GetVerifyContract;
+
+import okhttp3.RequestBody;
+
+public class GetVerifyServerModel extends BaseServerModel implements GetVerifyContract.Model {
+    /**
+     * The Boolean payload carries the server's answer for this mobile. The number is sent without
+     * any formatting here.
+     */
+    public void requestCheckMobile(String mobile, IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
+        sendRequest(api.checkMobile(mobile), callBack);
+    }
+
+    public void requestVerify(String mobile, String validType, String pageIndex, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.verifyMobile(mobile, validType, pageIndex), callBack);
+    }
+
+    @Override
+    public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        new BaseCommonModel().submitForString(body, callBack);
+    }
+}

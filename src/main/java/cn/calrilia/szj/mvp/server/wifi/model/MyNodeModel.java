@@ -1,0 +1,50 @@
+/*
+ * Manages the user's nodes: one node's info, the full list, a list for a set of ids, updates,
+ * deletes and firmware upgrades. Lookups and deletes take the id string directly, while updates
+ * and upgrades take a RequestBody. All of them go through the inherited sendRequest.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.bean.home.NewNodeInfoBean;
+import cn.calrilia.szj.bean.home.NewNodeInfoListBean;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.wifi.contract.MyNodeContract;
+
+import okhttp3.RequestBody;
+
+public class MyNodeModel extends BaseServerModel implements MyNodeContract.Model {
+    @Override
+    public void requestNodeInfo(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoBean>> callBack) {
+        sendRequest(api.nodeInfo(nodeTuyaid), callBack);
+    }
+
+    @Override
+    public void requestNodeList(IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
+        sendRequest(api.nodeList(), callBack);
+    }
+
+    @Override
+    public void requestFirmwareUpgrade(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        // Makes the same api.firmwareUpgrade call that FirmwareUpgradeModel makes.
+        sendRequest(api.firmwareUpgrade(body), callBack);
+    }
+
+    @Override
+    public void requestDeleteNode(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.deleteNode(nodeTuyaid), callBack);
+    }
+
+    @Override
+    public void requestNodeListByIds(String allTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
+        // allTuyaid is sent as one unsplit string, so any joining of ids must happen before this
+        // call.
+        sendRequest(api.nodeListByIds(allTuyaid), callBack);
+    }
+
+    @Override
+    public void requestUpdateNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.updateNode(body), callBack);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Lists the mobiles attached to a node and updates one, both from caller-built RequestBody
+ * objects. The update uses the same api.updateMobile call as AllMobileListModel.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.bean.MobileListBean;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.wifi.contract.NodeMobileContract;
+
+import okhttp3.RequestBody;
+
+public class NodeMobileModel extends BaseServerModel implements NodeMobileContract.Model {
+    @Override
+    public void requestNodeMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
+        sendRequest(api.nodeMobileList(body), callBack);
+    }
+
+    @Override
+    public void requestUpdateMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.updateMobile(body), callBack);
+    }
+}

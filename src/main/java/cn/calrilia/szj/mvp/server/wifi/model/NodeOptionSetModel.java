@@ -1,0 +1,32 @@
+/*
+ * Reads a node's wifi list as a NodeWifiListBean and changes its options. Each call takes a
+ * caller-built RequestBody and reports through the callback.
+ */
+package cn.calrilia.szj.mvp.server.wifi.model;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseServerModel;
+import cn.calrilia.szj.bean.NodeWifiListBean;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.mvp.server.wifi.contract.NodeOptionSetContract;
+
+import okhttp3.RequestBody;
+
+public class NodeOptionSetModel extends BaseServerModel implements NodeOptionSetContract.Model {
+    @Override
+    public void requestNodeWifiList(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeWifiListBean>> callBack) {
+        sendRequest(api.nodeWifiList(body), callBack);
+    }
+
+    @Override
+    public void requestChangeNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        // Sends through api.setNodeOption, the same call requestSetNodeOption makes, so only the
+        // body tells the two apart.
+        sendRequest(api.setNodeOption(body), callBack);
+    }
+
+    @Override
+    public void requestSetNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(api.setNodeOption(body), callBack);
+    }
+}
