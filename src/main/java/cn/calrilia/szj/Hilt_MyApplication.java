@@ -39,7 +39,7 @@ abstract class Hilt_MyApplication extends Application
   @Override
   @CallSuper
   public void onCreate() {
-    ((MyApplication_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((MyApplication_GeneratedInjector) generatedComponent()).injectMyApplication(UnsafeCasts.unsafeCast(this));
     super.onCreate();
   }
 

@@ -22,6 +22,6 @@ public class Injection {
     public static AppRepository provideRepository(@NonNull Context context){
         Preconditions.checkNotNull(context);
         AppDatabase database = AppDatabase.getInstance(context);
-        return AppRepository.getInstance(AppRemoteDataSource.getInstance(), AppLocalDataSource.getInstance(new AppExecutors(), database.dao()));
+        return AppRepository.getInstance(AppRemoteDataSource.getInstance(), AppLocalDataSource.getInstance(new AppExecutors(), database.fileDao()));
     }
 }

@@ -528,7 +528,7 @@ public class MyApplication extends Hilt_MyApplication {
         instance = this;
         //友盟预初始化
         UmengUtils.preInit(this);
-        scaleHelper = ScaleScreenHelperFactory.a(instance, 375);
+        scaleHelper = ScaleScreenHelperFactory.create(instance, 375);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Display metrics are read inside try; on failure screenWidth and screenHeight stay 0.
         try {
@@ -547,7 +547,7 @@ public class MyApplication extends Hilt_MyApplication {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        GlideApp.a(this).b();
+        GlideApp.get(this).clearMemory();
     }
 
     @Override
@@ -556,9 +556,9 @@ public class MyApplication extends Hilt_MyApplication {
         // Only TRIM_MEMORY_UI_HIDDEN triggers the extra Glide call; every level, that one
         // included, is then passed to GlideApp.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            Glide.a(this).b();
+            Glide.get(this).clearMemory();
         }
-        GlideApp.a(this).a(level);
+        GlideApp.get(this).trimMemory(level);
     }
 
     public int getNetworkType() {

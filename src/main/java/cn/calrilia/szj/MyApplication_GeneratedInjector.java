@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = MyApplication.class)
 @GeneratedEntryPoint
 public interface MyApplication_GeneratedInjector {
-  void inject(MyApplication myApplication);
+  void injectMyApplication(MyApplication myApplication);
 }

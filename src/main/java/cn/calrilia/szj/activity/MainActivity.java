@@ -92,8 +92,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Acts as the MVP view for MainContract; the presenter answers through onVersionChecked,
- * onFamilyHomeLoaded, onFamilyEmpty and showLevelUpDialog.
+ * Acts as the MVP view for MainContract; the presenter answers through showVersion,
+ * showFamilyHome, showFamilyHomeError and showLevelUp.
  */
 public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, VersionBean> implements
         MainContract.View {
@@ -147,10 +147,10 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     private ActionDialog2 popupDialog;
 
     /**
-     * Left empty; tab changes are driven by the bottom bar listener set up in initBottomBar.
+     * Left empty; the invite-code result is not shown on this screen.
      */
     @Override
-    public void onTabChanged(int tab) {
+    public void showBindResult(int tab) {
 
     }
 
@@ -182,7 +182,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
      */
     private boolean jumpedToSave;
     /**
-     * Stays 0 until onVersionChecked sets it to 1; the region prompt in runResumeChecks waits for
+     * Stays 0 until showVersion sets it to 1; the region prompt in runResumeChecks waits for
      * that value.
      */
     private int versionChecked; // 标记版本是否检查完成
@@ -269,7 +269,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     /**
-     * The result arrives through onVersionChecked, which also decides whether the region or link
+     * The result arrives through showVersion, which also decides whether the region or link
      * prompts run.
      */
     private void checkVersion() {
@@ -294,7 +294,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
      * Clearing familyHome makes showFamilyPopup build the list with null items.
      */
     @Override
-    public void onFamilyEmpty() {
+    public void showFamilyHomeError() {
 
         familyHome = null;
         showFamilyPopup();
@@ -418,7 +418,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     currentTab = 0;
                     // Logged-in users get the level-up check and popup type 1; otherwise the
                     // unlogin overlay covers the tab.
-                    if (Check.isLogin()) {
+                    if (Check.isLoggedIn()) {
                         presenter.loadLevelUp();
                         requestPopup(1);
                         unlogin_rl.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     // content is a web page opened on top. A user who is not logged in is sent to
                     // login with jump type 1.
                     setIntent(new Intent().putExtra("main_type", "main_k_mall"));
-                    if (!Check.isLogin()) {
+                    if (!Check.isLoggedIn()) {
                         //跳转登录后重新跳回该页面
                         MyApplication.getInstance().setLoginJumpType(1);
                         LifeOneKeyLoginManager.getInstance().startLogin(activityContext);
@@ -452,7 +452,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     // page as soon as the tab is shown again.
                     resetSaveMoneyTab();
                     setIntent(new Intent().putExtra("main_type", "main_save_money"));
-                    if (Check.isLogin()) {
+                    if (Check.isLoggedIn()) {
                         unlogin_rl.setVisibility(View.GONE);
                         presenter.loadLevelUp();
                         requestPopup(3);
@@ -465,7 +465,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     setIntent(new Intent().putExtra("main_type", "main_k_life"));
                     // When the user is not logged in, only login starts; currentTab and the status
                     // bar keep their previous values even though the fragment is already shown.
-                    if (!Check.isLogin()) {
+                    if (!Check.isLoggedIn()) {
                         LifeOneKeyLoginManager.getInstance().startLogin(activityContext);
                     } else {
                         setStatusBarLight();
@@ -477,7 +477,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     currentTab = 4;
                     setIntent(new Intent().putExtra("main_type", "main_me"));
                     unlogin_rl.setVisibility(View.GONE);
-                    if (Check.isLogin()) {
+                    if (Check.isLoggedIn()) {
                         presenter.loadLevelUp();
                     }
                     break;
@@ -604,7 +604,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
             saveMoneyFragment.resetPage();
         }
         saveMoneyPending = false;
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             clearTabState();
         }
     }
@@ -643,7 +643,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                         }
                     }
                 } else {
-                    if (!url.contains("tuyaSmart")) openActivityWithExtras(MessageListActivity.class, bundle);
+                    if (!url.contains("tuyaSmart")) openActivityWithBundle(MessageListActivity.class, bundle);
                 }
                 return;
             }
@@ -665,7 +665,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                     }
                 }
             } else {
-                openActivityWithExtras(MessageListActivity.class, bundle);
+                openActivityWithBundle(MessageListActivity.class, bundle);
             }
         };
         MyApplication.getInstance().addPushClickListener(mClick);
@@ -730,7 +730,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                 bottomBar.onPageSelected(0);
                 setIntent(null);
             } else if (getIntent().getStringExtra("main_type").equals("main_k_life")) {
-                if (Check.isLogin()) {
+                if (Check.isLoggedIn()) {
                     bottomBar.onPageSelected(3);
                 } else {
                     bottomBar.onPageSelected(0);
@@ -757,7 +757,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
      * not, the home title falls back to a fixed default.
      */
     private void updateFamilyState() {
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             loadFamilyHome();
             unlogin_rl.setVisibility(View.GONE);
         } else {
@@ -769,7 +769,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
      * Logged-out users have any open level-up dialog closed, so it does not linger after logout.
      */
     private void refreshUserState() {
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             loadUserInfo();
             presenter.loadLevelUp();
         } else {
@@ -810,7 +810,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
             }
         });
 
-        new GetUserInfoModel().fetchUserCover(new IModel.AsyncCallBack<BaseResponse<SUserCover>>() {
+        new GetUserInfoModel().getUserInfo(new IModel.AsyncCallBack<BaseResponse<SUserCover>>() {
             @Override
             public void onSuccess(BaseResponse<SUserCover> baseResponse) {
                 if (baseResponse != null && baseResponse.getData()!=null){
@@ -884,7 +884,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         }
         MobclickAgent.onResume(this);
 
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             boolean needUpdate = DateTimeUtils.isSameDay(
                     Long.valueOf(System.currentTimeMillis()),
                     (Long) SharedPreferencesUtil.get("main_active", 0L)
@@ -893,10 +893,10 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
 
         // A pending life invite takes precedence over the account checks. Otherwise forced phone
         // binding comes before the region prompt, and the region prompt waits until
-        // onVersionChecked has run so the update dialog comes first.
+        // showVersion has run so the update dialog comes first.
         if (MyApplication.getInstance().needOpenLifeInvite()) {
             JumpUtils.openLifeInvite(this);
-        } else if (Check.isLogin()) {
+        } else if (Check.isLoggedIn()) {
             if (accountModel == null) {
                 accountModel = new AccountModel();
             }
@@ -928,11 +928,11 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         }
 
         // 进入首页时检查弹窗
-        if (Check.isLogin() && fragments.get(0).isVisible()) {
+        if (Check.isLoggedIn() && fragments.get(0).isVisible()) {
             requestPopup(1);
         }
 
-        if (Check.isLogin() && fragments.get(2).isVisible() ){
+        if (Check.isLoggedIn() && fragments.get(2).isVisible() ){
             requestPopup(3);
         }
     }
@@ -947,7 +947,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         setStatusBarDark();
     }
     @Override
-    public void loginWechatOnce() {
+    public void showState() {
         // Triggers at most once per calendar day. The time is saved before the WeChat login
         // starts, so a failed login is not retried until the next day.
         boolean needRequest = !DateTimeUtils.isSameDay(Long.valueOf(System.currentTimeMillis()), Long.valueOf(SPUtils.getInstance().getLong("wx_cur_time", 0L)));
@@ -1055,7 +1055,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     @Override
-    public void onVersionChecked(VersionBean v) {
+    public void showVersion(VersionBean v) {
         // Set before any branching so that later resume checks may show the region prompt.
         versionChecked = 1;
         // Versions above 100301 get the update dialog, and the region or link prompts are skipped
@@ -1066,7 +1066,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         } else {
 
             // 没有新版本则判断地区弹窗
-            if (Check.isLogin()) {
+            if (Check.isLoggedIn()) {
                 // 已登录，则判断是否需要选择地区
                 if(accountModel == null){
                     accountModel = new AccountModel();
@@ -1105,13 +1105,13 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     /**
-     * Starts as an empty bean; onFamilyHomeLoaded replaces it and onFamilyEmpty sets it to null.
+     * Starts as an empty bean; showFamilyHome replaces it and showFamilyHomeError sets it to null.
      */
     private FamilyHomeBean familyHome = new FamilyHomeBean();
     private AccountModel accountModel;
 
     @Override
-    public void onFamilyHomeLoaded(FamilyHomeBean b) {
+    public void showFamilyHome(FamilyHomeBean b) {
         familyHome = b;
         showFamilyPopup();
     }
@@ -1166,7 +1166,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         } else {
             if (UserInfoUtil.getUserInfo() != null) {
 
-                if (!Check.isLogin()) {
+                if (!Check.isLoggedIn()) {
                     return;
                 }
                 if (TuyaHomeSdk.getUserInstance().isLogin()) {
@@ -1207,7 +1207,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     ImageDialog levelUpDialog;
 
     @Override
-    public void showLevelUpDialog(LevelUpBean l) {
+    public void showLevelUp(LevelUpBean l) {
         // Shown at most once per calendar day per user, tracked under "main_level_pop" plus the
         // user id, and never when getIsPop() is 0.
         long user_main_level_pop = (long) SharedPreferencesUtil.get("main_level_pop" + UserInfoUtil.getUserInfo().getId(), 0L);
@@ -1314,7 +1314,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
 
     /**
      * Drops the popup reference without dismissing it, then reloads through the presenter.
-     * onFamilyHomeLoaded or onFamilyEmpty then shows a new popup.
+     * showFamilyHome or showFamilyHomeError then shows a new popup.
      */
     public void clearFamilyPopup() {
         if (familyPopup != null) {
@@ -1324,7 +1324,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     public void loadFamilyHome() {
-        new BindHomeNewModel().getFamilyHome(new IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>>() {
+        new BindHomeNewModel().loadFamilyHome(new IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>>() {
             @Override
             public void onSuccess(BaseResponse<FamilyHomeBean> baseResponse) {
                 // On success the role, title and Tuya credentials are stored before loginTuya

@@ -35,7 +35,7 @@ public class BanAppControlMobileAdapter extends BaseQuickAdapter<AppBanMobileBea
     protected void convert(BaseViewHolder helper, AppBanMobileBean item) {
         ImageView img_phone=helper.getView(R.id.iv_phone_type);
         GlideApp.with(helper.itemView)
-                .load((item.getMacIcon())).e(R.mipmap.ic_device_pad).b(R.mipmap.ic_device_pad)
+                .load((item.getMacIcon())).placeholder(R.mipmap.ic_device_pad).error(R.mipmap.ic_device_pad)
                 .into( img_phone);
         // A non-empty note takes priority over the device name.
         helper.setText(R.id.tv_device_name, Check.isNotEmpty(item.getNote())?item.getNote():item.getName());

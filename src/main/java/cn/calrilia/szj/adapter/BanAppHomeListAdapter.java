@@ -34,7 +34,7 @@ public class BanAppHomeListAdapter extends BaseQuickAdapter<AppBanBean, BaseView
                 .setText(R.id.tv_type, item.getCategoryName());
         // The image is loaded with the adapter's mContext and placed into iv_app.
         GlideApp.with(mContext).load(item.getIcon())
-                .e(R.mipmap.ic_k_mall_default_goods)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
                 .into(((ImageView) holder.getView(R.id.iv_app)));
     }
 }

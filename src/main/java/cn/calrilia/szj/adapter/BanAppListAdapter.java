@@ -36,7 +36,7 @@ public class BanAppListAdapter extends BaseQuickAdapter<AppBanBean, BaseViewHold
     protected void convert(@NonNull BaseViewHolder holder, AppBanBean item) {
         holder.setText(R.id.tv_app_name, item.getAppName());
         Glide.with(mContext).load(item.getIcon())
-                .e(R.mipmap.ic_k_mall_default_goods)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
                 .into(((ImageView) holder.getView(R.id.iv_app)));
 
         CheckBox cb_guard_app = holder.getView(R.id.cb_guard_app);

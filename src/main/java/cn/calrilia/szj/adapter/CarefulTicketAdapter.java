@@ -37,9 +37,9 @@ public class CarefulTicketAdapter extends BaseQuickAdapter<SkuSortMoreItemsBean,
         ImageView imgVSkuMain = helper.itemView.findViewById(R.id.img_sku_main);
 
         GlideApp.with(imgVSkuMain).load(item.getItemImg())
-                .b(R.mipmap.ic_default_goods)
-                .e(R.mipmap.ic_default_goods)
-                .c(R.mipmap.ic_default_goods)
+                .error(R.mipmap.ic_default_goods)
+                .placeholder(R.mipmap.ic_default_goods)
+                .fallback(R.mipmap.ic_default_goods)
                 .into(imgVSkuMain);
         // shopType 1 selects icon_tm; every other value, including 0, selects icon_taobao.
         if (item.getShopType() == 1) {

@@ -28,7 +28,7 @@ public class ChildrenCarefulAdapter extends BaseQuickAdapter<ChildrenListBean.Ch
         ImageView imageView=helper.getView(R.id.iv_children_phone_icon);
 
         GlideApp.with(helper.itemView)
-                .load(item.getMacIcon()).e(R.mipmap.ic_device_pad).b(R.mipmap.ic_device_pad).into(imageView);
+                .load(item.getMacIcon()).placeholder(R.mipmap.ic_device_pad).error(R.mipmap.ic_device_pad).into(imageView);
 
 
         // The duration comes from DateTimeUtils.formatDuration of totalTime. The report link is

@@ -58,7 +58,7 @@ public class ExchangeGiftAdapter extends BaseQuickAdapter<GiftExchangeBean, Base
         TextView ogTv = helper.itemView.findViewById(R.id.og_tv);
 
         GlideApp.with(mContext).load(item.getSmallPicurl())
-                .b(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 6), 0, RoundedCornersTransformation.CornerType.TOP))
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 6), 0, RoundedCornersTransformation.CornerType.TOP))
                 .into(advertIv);
         exchangeCpTv.setText(item.getTitle());
         hasExchangeTv.setText("已兑换" + item.getExchageNum() + "件");

@@ -37,7 +37,7 @@ public class ExchangeOrderListAdapter extends BaseQuickAdapter<ExchangeOrderBean
         // statement.
         helper.setText(R.id.titleTv, item.getTitle()).setText(R.id.numTv, "x" + item.getNum()).setText(R.id.timeTv, item.getCreateTime());
         ImageView picIv = helper.itemView.findViewById(R.id.urlIv);
-        GlideApp.with(mContext).load(item.getPicUrl()).b(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 4), 0)).into(picIv);
+        GlideApp.with(mContext).load(item.getPicUrl()).optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 4), 0)).into(picIv);
         TextView makerTv = helper.itemView.findViewById(R.id.makerTv);
         TextView priceTv = helper.itemView.findViewById(R.id.priceTv);
 //        状态 2已退款

@@ -62,11 +62,11 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
             // 498px at density 3; only the height changes, and the width comes from the layout.
             int width = (DensityUtil.getScreenWidth() - DensityUtil.dp2px(28)) / 2;
             params.height = width;
-            Tog.d("params.height = params.width / 2 = " + params.height);
+            Tog.debug("params.height = params.width / 2 = " + params.height);
             wrapper.setLayoutParams(params);
         }
 
-        Tog.d("Check.size(item.getFile()):" + Check.size(item.getFile()));
+        Tog.debug("Check.size(item.getFile()):" + Check.size(item.getFile()));
         // Any other type falls through without binding images.
         switch (item.getItemType()) {
             case 1:
@@ -91,19 +91,19 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
         ImageView image = holder.getView(R.id.iv_image_1);
         if (Check.isNotEmpty(item.getFile())) {
             String thumbnail = item.getFile().get(0).getThumbnail();
-            Tog.log(thumbnail);
+            Tog.debug(thumbnail);
             // This request chain is repeated verbatim for every image slot below, so changing it
             // means changing every copy.
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(thumbnail, item.getFile().get(0).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image);
         } else {
-            Tog.log("无图");
+            Tog.debug("无图");
             GlideApp.with(holder.itemView)
                     .load(R.mipmap.no_share_album)
                     .into(image);
@@ -120,29 +120,29 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(0).getThumbnail(), item.getFile().get(0).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image1);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(1).getThumbnail(), item.getFile().get(1).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image2);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(2).getThumbnail(), item.getFile().get(2).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image3);
         } else {
             bindSingleImage(holder, item);
@@ -162,47 +162,47 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(0).getThumbnail(), item.getFile().get(0).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image1);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(1).getThumbnail(), item.getFile().get(1).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image2);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(2).getThumbnail(), item.getFile().get(2).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image3);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(3).getThumbnail(), item.getFile().get(3).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image4);
 
             GlideApp.with(holder.itemView)
                     .load(new AppIdGlideUrl(item.getFile().get(4).getThumbnail(), item.getFile().get(4).getAppId()))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.no_share_album)
-                    .b(true)
-                    .b()
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.no_share_album)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image5);
         } else {
             bindThreeImages(holder, item);

@@ -58,9 +58,9 @@ public class FamilyGalleryBatchAdapter extends BaseQuickAdapter<FilesBean, BaseV
         }
         GlideApp.with(helper.itemView)
                 .load(item.getThumbnail())
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }
 

@@ -43,7 +43,7 @@ public class FamilyGalleryDetailAdapter extends BaseSectionQuickAdapter<FamilyGa
     /**
      * A single shared decoration instance, which lets convert remove it before adding it again.
      */
-    private Divider itemDivider = Divider.d().a(Color.WHITE).e(spacing).d(spacing).a();
+    private Divider itemDivider = Divider.builder().color(Color.WHITE).width(spacing).height(spacing).build();
     /**
      * Thumbnail edge length: screen width less 62dp, split in three, e.g. (1080 − 186) / 3 = 298px
      * at density 3.

@@ -49,7 +49,7 @@ public class FamilyMemberAdapter extends BaseQuickAdapter<FamilyMemberBean,BaseV
                 .load(familyMember.getUserAvatar())
                 .placeholder(R.mipmap.ic_me_header)
                 .error(R.mipmap.ic_me_header)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .circleCrop()
                 .into(ivHeader);
 

@@ -77,7 +77,7 @@ public class GalleryBackupedAdapter extends BaseSectionQuickAdapter<LocalImageSe
                 .load(new AppIdGlideUrl(path, item.t.getAppId()))
                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                 .error(R.mipmap.ic_k_mall_default_goods)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage);
         // Unlike the display grid, the badge is shown for every item whatever its state.
         ivUploadStatus.setVisibility(View.VISIBLE);

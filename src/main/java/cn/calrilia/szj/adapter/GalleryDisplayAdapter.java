@@ -90,7 +90,7 @@ public class GalleryDisplayAdapter extends BaseSectionQuickAdapter<LocalImageSec
                 .load(new AppIdGlideUrl(path, item.t.getAppId()))
                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                 .error(R.mipmap.ic_k_mall_default_goods)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage);
         // The badge is hidden for items that report no backup, so recycled cells do not keep a
         // stale badge.

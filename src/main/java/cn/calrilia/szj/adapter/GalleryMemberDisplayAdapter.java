@@ -33,7 +33,7 @@ public class GalleryMemberDisplayAdapter extends BaseQuickAdapter<MemberBean, Ba
                 .with(helper.itemView)
                 .load(memberBean.getAvatar())
                 .placeholder(R.mipmap.ic_me_header)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(civHeader);
     }
 }

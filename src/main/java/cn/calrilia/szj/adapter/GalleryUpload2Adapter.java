@@ -51,7 +51,7 @@ public class GalleryUpload2Adapter extends BaseQuickAdapter<FileBean, BaseViewHo
                 .load(file.getThumbPath())
                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                 .error(R.mipmap.ic_k_mall_default_goods)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(ivImage);
 
         // Any failure while updating the progress views is only logged, and the image above is

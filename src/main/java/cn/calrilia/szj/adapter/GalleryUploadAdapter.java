@@ -77,7 +77,7 @@ public class GalleryUploadAdapter extends BaseQuickAdapter<FilesBean, BaseViewHo
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         // With no payload this is a full rebind, which runs convert and reloads the image as well.
-        if (Check.isEmptyCollection(payloads)) {
+        if (Check.isEmpty(payloads)) {
             onBindViewHolder(holder, position);
         } else {
             try {

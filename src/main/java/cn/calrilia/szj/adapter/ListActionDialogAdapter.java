@@ -36,9 +36,9 @@ public class ListActionDialogAdapter extends BaseQuickAdapter<ActionRedBean, Bas
         // The helper is created once, from the context of whichever row is bound first, and kept
         // on the application instance, so later binds and other users share it.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup)helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup)helper.itemView);
         helper.setText(R.id.tv_price,""+item.getDiscount());
         helper.setText(R.id.tv_condition,item.getDescp());
         // The tag is shown only when it is non-empty. Otherwise it is set to GONE, so a recycled

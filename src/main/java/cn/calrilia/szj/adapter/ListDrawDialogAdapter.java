@@ -55,7 +55,7 @@ public class ListDrawDialogAdapter extends BaseQuickAdapter<DrawBean, BaseViewHo
         //设置奖品图片
         GlideApp.with(mContext)
                 .load(item.getPicUrl())
-                .b()
+                .dontAnimate()
                 .into(((ImageView) helper.getView(R.id.iv_good)));
 
         //奖品名

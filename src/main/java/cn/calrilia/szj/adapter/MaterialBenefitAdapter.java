@@ -49,9 +49,9 @@ public class MaterialBenefitAdapter extends BaseQuickAdapter<SkuSortMoreItemsBea
         DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
         GlideApp.with(img_sku_item)
                 .load(sortMoreItemsBean.getItemImg())
-                .b(R.mipmap.ic_default_goods)
-                .e(R.mipmap.ic_default_goods)
-                .c(R.mipmap.ic_default_goods)
+                .error(R.mipmap.ic_default_goods)
+                .placeholder(R.mipmap.ic_default_goods)
+                .fallback(R.mipmap.ic_default_goods)
                 .override(dm.widthPixels * 700 / 1440, dm.widthPixels * 700 / 1440)
                 .apply(RequestOptions.bitmapTransform(
                         new RoundedCornersTransformation(
@@ -72,10 +72,10 @@ public class MaterialBenefitAdapter extends BaseQuickAdapter<SkuSortMoreItemsBea
 
         holder.setText(R.id.tv_item_sku_store_name, sortMoreItemsBean.getShopName());
 
-        // The coupon label shows only when Check.isEmptyValue reports the amount as not empty. The
+        // The coupon label shows only when Check.isEmptyOrZero reports the amount as not empty. The
         // text below is set in either case, so a hidden label still holds the amount followed by
         // "元券".
-        if (!Check.isEmptyValue(sortMoreItemsBean.getCouponMoney())) {
+        if (!Check.isEmptyOrZero(sortMoreItemsBean.getCouponMoney())) {
             holder.setVisible(R.id.tv_sku_coupon_money, true);
         } else {
             holder.setGone(R.id.tv_sku_coupon_money, false);

@@ -64,8 +64,8 @@ public class MobilePhoneAdapter extends BaseQuickAdapter<NetDeviceBean, BaseView
         ImageView ivPhoneType = helper.getView(R.id.iv_phoneType);
         GlideApp
                 .with(helper.itemView).load(item.getMacIcon())
-                .e(R.mipmap.ic_device_pad)
-                .b(R.mipmap.ic_device_pad)
+                .placeholder(R.mipmap.ic_device_pad)
+                .error(R.mipmap.ic_device_pad)
                 .into(ivPhoneType);
         boolean isOnline = item.getStatus() == 1;
 

@@ -31,12 +31,12 @@ public class SaveIconAdapter extends BaseQuickAdapter<AdBean.AdInfo, BaseViewHol
         // one helper.
         if (MyApplication.getInstance().scaleHelper == null) {
             MyApplication.getInstance().scaleHelper =
-                    ScaleScreenHelperFactory.a(
+                    ScaleScreenHelperFactory.create(
                             mContext,
                             375);
         }
         // 缩放条目布局以适配屏幕
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         helper.setText(R.id.iconTv, item.getTitle());
         // The view is looked up on every bind, and the Glide request is tied to this image view.
         ImageView imageView = helper.itemView.findViewById(R.id.iconIV);

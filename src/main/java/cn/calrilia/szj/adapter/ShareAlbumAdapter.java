@@ -44,11 +44,11 @@ public class ShareAlbumAdapter extends BaseQuickAdapter<ShareDirListCover.ShareA
         ImageView headerIv = helper.getView(R.id.civ_header);
         // The cover is the first file's thumbnail. An album with no files gets an empty URL
         // instead.
-        String url = Check.hasItems(item.getFile()) ? ((FilesBean) item.getFile().get(0)).getThumbnail() : "";
+        String url = Check.isNotEmpty(item.getFile()) ? ((FilesBean) item.getFile().get(0)).getThumbnail() : "";
         RequestBuilder<Drawable> builder1 = (RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) Glide.with(helper.itemView)
                 .load(url)
-                .b(R.mipmap.ic_k_mall_default_goods))
-                .b(cornerTransform);
+                .error(R.mipmap.ic_k_mall_default_goods))
+                .optionalTransform(cornerTransform);
         // The request is started into the row's image view and is tied to the row's item view.
         builder1.into(headerIv);
     }

@@ -43,12 +43,12 @@ public class SigninMoneyAdapter extends BaseQuickAdapter<UserSevenSignBean, Base
         // and every other adapter checking this field reuse the same helper.
         if (MyApplication.getInstance().scaleHelper == null) {
             MyApplication.getInstance().scaleHelper =
-                    ScaleScreenHelperFactory.a(
+                    ScaleScreenHelperFactory.create(
                             mContext,
                             375);
         }
         // 缩放条目布局以适配屏幕
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         TextView scoreTv = ((TextView) helper.itemView.findViewById(R.id.scoreTv));
         ImageView giftIv = ((ImageView) helper.itemView.findViewById(R.id.giftIv));
         TextView dateTv = ((TextView) helper.itemView.findViewById(R.id.dateTv));

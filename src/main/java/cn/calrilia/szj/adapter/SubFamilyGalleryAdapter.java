@@ -47,9 +47,9 @@ public class SubFamilyGalleryAdapter extends BaseQuickAdapter<FileBean, BaseView
         // and it is tied to the row's item view.
         GlideApp.with(helper.itemView)
                 .load(new AppIdGlideUrl(url, item.getAppId()))
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(image);
         // The count label is shown only on tail items, and the backup-status icon is hidden on
         // every row.

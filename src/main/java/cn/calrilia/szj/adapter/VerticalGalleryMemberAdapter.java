@@ -31,9 +31,9 @@ public class VerticalGalleryMemberAdapter extends BaseQuickAdapter<MemberBean, B
         // view.
         GlideApp.with(helper.itemView)
                 .load(item.getAvatar())
-                .e(R.mipmap.ic_me_header)
-                .b(R.mipmap.ic_me_header)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.mipmap.ic_me_header)
+                .error(R.mipmap.ic_me_header)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(headerIv);
     }
 }

@@ -96,12 +96,12 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
         InAppMessageManager mInAppManager = InAppMessageManager.getInstance(this);
 
         mInAppManager.showCardMessage(this, "activity",
-                () -> Tog.d("InAppMessageManager . close()"));
+                () -> Tog.debug("InAppMessageManager . close()"));
     }
 
     protected void setupImmersionBar() {
-        immersionBar = ImmersionBar.with(this).i(true);
-        immersionBar.l();
+        immersionBar = ImmersionBar.with(this).fitsSystemWindows(true);
+        immersionBar.init();
         // ADJUST_PAN shifts the window up for the keyboard instead of resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
@@ -149,15 +149,15 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
     }
 
     public void setWhiteStatusBarWithAlpha() {
-        immersionBar.w().h(R.color.white).i(true).g(16).e(true, 0.2f).l();
+        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void setWhiteStatusBarLight() {
-        immersionBar.w().h(R.color.white).g(false).o(false).i(true).g(16).l();
+        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(16).init();
     }
 
     public void setDefaultStatusBar() {
-        immersionBar.l(R.color.white).h(R.color.white).i(true).g(16).e(true, 0.2f).l();
+        immersionBar.statusBarColor(R.color.white).navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -275,9 +275,9 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
         // The scale helper is created once with the first activity and shared through
         // MyApplication; each activity then applies it to its own decor view.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(this, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(this, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) getWindow().getDecorView());
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) getWindow().getDecorView());
         context = this;
         // Binding has to follow setContentView so the annotated views exist.
         unbinder = ButterKnife.bind(this);
@@ -324,7 +324,7 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
     @Override
     protected void onResume() {
         super.onResume();
-        KPermissionUtils.onResume();
+        KPermissionUtils.onHostResume();
     }
 
     @Override

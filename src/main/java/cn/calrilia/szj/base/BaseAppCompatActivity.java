@@ -42,7 +42,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * Assigned when the activity object is constructed, from the HttpClient singleton, before
      * onCreate runs.
      */
-    protected HttpService httpService = HttpClient.getInstance().getService();
+    protected HttpService httpService = HttpClient.getInstance().getHttpService();
     /**
      * 最近一次的点击时间
      */
@@ -50,21 +50,21 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     private void initStatusBar() {
         // Kept in a field so the later status bar methods restyle this same instance.
-        immersionBar = ImmersionBar.j(this).i(true);
-        immersionBar.l();
+        immersionBar = ImmersionBar.with(this).fitsSystemWindows(true);
+        immersionBar.init();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     public void initLightStatusBar() {
-        immersionBar.w().i(true).g(16).e(true, 0.2f).l();
+        immersionBar.transparentStatusBar().fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void initDarkStatusBar() {
-        immersionBar.w().g(false).o(false).i(true).g(16).l();
+        immersionBar.transparentStatusBar().statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(16).init();
     }
 
     public void initWhiteStatusBar() {
-        immersionBar.l(R.color.white).i(true).g(16).e(true, 0.2f).l();
+        immersionBar.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
     }
 
 

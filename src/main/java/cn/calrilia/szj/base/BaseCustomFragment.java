@@ -98,7 +98,7 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
         if (pendingRequests != null && pendingRequests.size() > 0) {
             for (int i = 0; i < pendingRequests.size(); i++) {
                 Observable observable = pendingRequests.get(i);
-                Tog.d(observable.unsubscribeOn(AndroidSchedulers.mainThread()));
+                Tog.debug(observable.unsubscribeOn(AndroidSchedulers.mainThread()));
             }
             pendingRequests.clear();
             // Resetting the counter makes requests added after a release start again at key 0.
@@ -117,10 +117,10 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
         // The helper is created only once and stored on the application singleton, so every later
         // fragment reuses it.
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
         // The cast requires the layout's root view to be a ViewGroup. Any other root throws
         // ClassCastException.
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) view);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) view);
         return view;
     }
 
@@ -152,7 +152,7 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
         if (isBindEnabled())
             unbinder = ButterKnife.bind(this, view);
         // httpService is null until this point, so subclasses cannot use it before onViewCreated.
-        httpService = HttpClient.getInstance().getService();
+        httpService = HttpClient.getInstance().getHttpService();
         // initView runs after binding so bound views are already set, and refresh runs after
         // initView so the views exist when data arrives.
         initView();

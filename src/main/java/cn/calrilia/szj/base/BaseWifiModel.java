@@ -55,7 +55,7 @@ public class BaseWifiModel implements IModel {
         if (subscriptions != null && subscriptions.size() > 0) {
             for (int i = 0; i < subscriptions.size(); i++) {
                 Observable observable = subscriptions.get(i);
-                Tog.d(observable.unsubscribeOn(AndroidSchedulers.mainThread()));
+                Tog.debug(observable.unsubscribeOn(AndroidSchedulers.mainThread()));
             }
             subscriptions.clear();
             // Resetting the counter together with the clear keeps the next key at 0, matching the

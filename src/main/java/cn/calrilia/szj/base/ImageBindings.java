@@ -53,9 +53,9 @@ public class ImageBindings {
     public static void bindImageWithHolder(ImageView imageView, String url, int holder) {
         GlideApp.with(imageView)
                 .load(url)
-                .b(logErrorListener)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
+                .addListener(logErrorListener)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
                 .into(imageView);
     }
 
@@ -67,10 +67,10 @@ public class ImageBindings {
     public static void bindImage(ImageView imageView, String url) {
         GlideApp.with(imageView)
                 .load(url)
-                .b(logErrorListener)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
+                .addListener(logErrorListener)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
                 .into(imageView);
     }
 
@@ -82,10 +82,10 @@ public class ImageBindings {
     public static void bindImageResource(ImageView imageView, int resourceId) {
         GlideApp.with(imageView)
                 .load(resourceId)
-                .b(logErrorListener)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
+                .addListener(logErrorListener)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
                 .into(imageView);
     }
 
@@ -96,9 +96,9 @@ public class ImageBindings {
 
         GlideApp.with(imageView)
                 .load(url)
-                .b(r)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(r)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
                 .into(imageView);
     }
     /**
@@ -109,11 +109,11 @@ public class ImageBindings {
     public static void bindCircleImage(ImageView imageView, String url) {
         GlideApp.with(imageView)
                 .load(url)
-                .b(logErrorListener)
-                .b(R.mipmap.ic_me_header)
-                .e(R.mipmap.ic_me_header)
-                .c(R.mipmap.ic_me_header)
-                .d()
+                .addListener(logErrorListener)
+                .error(R.mipmap.ic_me_header)
+                .placeholder(R.mipmap.ic_me_header)
+                .fallback(R.mipmap.ic_me_header)
+                .circleCrop()
                 .into(imageView);
     }
 
@@ -141,9 +141,9 @@ public class ImageBindings {
 
         GlideApp.with(imageView)
                 .load(resourceId)
-                .b(r)
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(r)
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
                 .into(imageView);
     }
 }

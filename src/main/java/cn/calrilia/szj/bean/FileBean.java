@@ -145,7 +145,7 @@ public class FileBean {
 			// TextUtils.isEmpty treats null and empty text alike, so the format runs on the first
 			// call and again whenever the cached text is empty; because the result stays in date,
 			// a later setSourceTime keeps returning the old text until setDate(null) clears it.
-			date = DateTimeUtils.f( sourceTime );
+			date = DateTimeUtils.formatDate( sourceTime );
 		}
 
 		return date;

@@ -19,8 +19,8 @@ public class AppIdGlideUrl extends GlideUrl {
      * constructor leaves cacheKey null.
      */
     @Override
-    public String a() {
-        return cacheKey != null ? cacheKey : super.a();
+    public String getCacheKey() {
+        return cacheKey != null ? cacheKey : super.getCacheKey();
     }
 
     public AppIdGlideUrl(String url, String cacheKey) {

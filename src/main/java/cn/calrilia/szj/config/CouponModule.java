@@ -41,10 +41,10 @@ public final class CouponModule extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
         MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
-                .d(2f)
-                .a();
-        int defaultMemoryCacheSize = calculator.c();
-        int defaultBitmapPoolSize = calculator.b();
+                .setMemoryCacheScreens(2f)
+                .build();
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();
         int availableMemoryMb = availableMemoryMb(context);
         // The checks run from the highest threshold down, so the last matching one wins: 700 MB
         // free keeps 1.2, 400 gives 1.0, 200 gives 0.8 and 100 gives 0.5. With 200 MB free, a
@@ -63,9 +63,9 @@ public final class CouponModule extends AppGlideModule {
         long customMemoryCacheSize = (long) (defaultMemoryCacheSize * scale);
         long customBitmapPoolSize = (long) (defaultBitmapPoolSize * scale);
 
-        builder.a(new RequestOptions().a(DecodeFormat.PREFER_ARGB_8888));// 全局使用高质量的图片
-        builder.a(new LruResourceCache(customMemoryCacheSize));
-        builder.a(new LruBitmapPool(customBitmapPoolSize));
+        builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));// 全局使用高质量的图片
+        builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
+        builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
 
         // 磁盘缓存
         File externalCacheDir = context.getExternalCacheDir();
@@ -73,9 +73,9 @@ public final class CouponModule extends AppGlideModule {
         // either way the directory name is glide and the limit is 500 * 1024 * 1024, or 524288000
         // bytes, which still fits in an int.
         if (externalCacheDir == null) {
-            builder.a(new ExternalPreferredCacheDiskCacheFactory(context, "glide", 500 * 1024 * 1024));
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, "glide", 500 * 1024 * 1024));
         } else {
-            builder.a(new DiskLruCacheFactory(externalCacheDir.getPath(), "glide", 500 * 1024 * 1024));
+            builder.setDiskCache(new DiskLruCacheFactory(externalCacheDir.getPath(), "glide", 500 * 1024 * 1024));
         }
     }
 }

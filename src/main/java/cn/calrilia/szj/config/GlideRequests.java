@@ -1,9 +1,9 @@
 /*
  * Subclasses the library's request manager so that each builder it hands out is typed GlideRequest
- * and each call that returns the manager is typed GlideRequests. a(Class) is the one factory that
+ * and each call that returns the manager is typed GlideRequests. as(Class) is the one factory that
  * constructs a GlideRequest directly, from this manager's glide and context. The other overrides
  * call the same-named superclass method and cast the result. Those casts hold only when the
- * builder came through a(Class), or the returned manager is this one. c(RequestOptions) converts
+ * builder came through as(Class), or the returned manager is this one. setRequestOptions converts
  * whatever options reach it into GlideOptions before passing them up.
  */
 package cn.calrilia.szj.config;
@@ -43,66 +43,66 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> c() {
-        return (GlideRequest<Drawable>) super.c();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> d() {
-        return (GlideRequest<File>) super.d();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<GifDrawable> e() {
-        return (GlideRequest<GifDrawable>) super.e();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<File> f() {
-        return (GlideRequest<File>) super.f();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     /**
-     * Synchronized on this manager, the same lock that a(RequestOptions) below takes, so the two
+     * Synchronized on this manager, the same lock that setDefaultRequestOptions below takes, so the two
      * never run at once on one instance.
      */
     @NonNull
     @Override
-    public synchronized GlideRequests b(@NonNull RequestOptions options) {
-        return (GlideRequests) super.b(options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
     /**
-     * Only a GlideOptions reaches super.c from here. A GlideOptions passes through as is. Anything
+     * Only a GlideOptions reaches super.setRequestOptions from here. A GlideOptions passes through as is. Anything
      * else, such as a plain RequestOptions, is first applied onto a fresh GlideOptions through
-     * a(options).
+     * apply(options).
      */
     @Override
-    protected void c(@NonNull RequestOptions options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.c(options);
+            super.setRequestOptions(options);
         } else {
-            super.c(
+            super.setRequestOptions(
                 new GlideOptions()
-                    .a(options));
+                    .apply(options));
         }
     }
 
     /**
-     * Takes the same argument type as a(Object) below but is typed File instead of Drawable, so
+     * Takes the same argument type as load(Object) below but is typed File instead of Drawable, so
      * choosing between the two names changes what the caller receives.
      */
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> b(@Nullable Object model) {
-        return (GlideRequest<File>) super.b(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     /**
@@ -112,93 +112,93 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequest<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests a(@NonNull RequestOptions requestOptions) {
-        return (GlideRequests) super.a(requestOptions);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     @Override
-    public GlideRequests a(RequestListener<Object> requestListener) {
-        return (GlideRequests) super.a(requestListener);
-    }
-
-    @CheckResult
-    @NonNull
-    @Override
-    public GlideRequest<Drawable> a(@Nullable Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.a(bitmap);
+    public GlideRequests addDefaultRequestListener(RequestListener<Object> requestListener) {
+        return (GlideRequests) super.addDefaultRequestListener(requestListener);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable Drawable drawable) {
-        return (GlideRequest<Drawable>) super.a(drawable);
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable String model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable Uri model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable String model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable File model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable Uri model) {
+        return (GlideRequest<Drawable>) super.load(model);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public GlideRequest<Drawable> load(@Nullable File model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> a(@DrawableRes @Nullable @RawRes Integer model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@DrawableRes @Nullable @RawRes Integer model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Deprecated
     @CheckResult
     @Override
-    public GlideRequest<Drawable> a(@Nullable URL model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable URL model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable byte[] model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     /**
      * The most specific static type picks among the model overloads. A literal null matches
-     * several of them and does not compile, so it needs a cast such as a((Uri) null).
+     * several of them and does not compile, so it needs a cast such as load((Uri) null).
      */
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<Drawable> a(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> a() {
-        return (GlideRequest<Bitmap>) super.a();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 }

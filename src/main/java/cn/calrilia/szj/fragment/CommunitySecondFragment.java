@@ -170,7 +170,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
         loadProgress = 0;
         wvWebsite.loadUrl(webUrl);
 
-        wvWebsite.a(new JsApi(getActivity()), null);
+        wvWebsite.addJavascriptObject(new JsApi(getActivity()), null);
         wvWebsite.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> showDownloadDialog(url));
     }
 
@@ -207,7 +207,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            moneyInfoModel.parseTaoCommand(RequestBodyUtils.fromJson(tklAndRelation), new IModel.AsyncCallBack<BaseResponse<TaoCommandBean>>() {
+            moneyInfoModel.parseTaoCommand(RequestBodyUtils.toRequestBody(tklAndRelation), new IModel.AsyncCallBack<BaseResponse<TaoCommandBean>>() {
                 @Override
                 public void onSuccess(BaseResponse<TaoCommandBean> data) {
                     if (context == null) return;
@@ -224,7 +224,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
                 }
 
                 @Override
-                public void onError(BaseResponse<TaoCommandBean> errResponse, String errMsg, int code) {
+                public void onError(BaseResponse errResponse, String errMsg, int code) {
                     if (context == null) return;
                     SearchDialogFragment searchDialogFragment = new SearchDialogFragment(errMsg);
                     searchDialogFragment.show(getParentFragmentManager(), "");
@@ -312,7 +312,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
 
     @Override
     public void onDestroy() {
-        dismissDialogs(new Dismissable[]{confirmDialog});
+        dismissAll(new Dismissable[]{confirmDialog});
         super.onDestroy();
     }
 
@@ -361,7 +361,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (!KPermissionUtils.isGranted("LOCATION")) {
-                KPermissionUtils.request(R.string.permission_location, getContext(),
+                KPermissionUtils.requestPermission(R.string.permission_location, getContext(),
                         new PermissionUtils.SimpleCallback() {
                             @Override
                             public void onGranted() {
@@ -392,7 +392,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
             if (title.contains("http")) title = "数字家省钱";
             if (title.equals("undefined")) title = " ";
             pageTitle = title;
-            Tog.d(TAG, title);
+            Tog.debug(TAG, title);
         }
     }
 
@@ -539,17 +539,17 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
 
         final int screenHeight = getResources().getDisplayMetrics().heightPixels;
         menuDialog = new IndicatorBuilder(getActivity())
-                .h(500)
-                .f((int) (screenHeight * 0.5))
-                .f(Color.WHITE)
-                .a(12)
-                .d(Color.WHITE)
-                .e(gravity)
-                .a(true)
-                .a(alpha)
-                .g(18)
-                .a(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
-                .a(new DialogAdapter() {
+                .width(500)
+                .height((int) (screenHeight * 0.5))
+                .height(Color.WHITE)
+                .arrowDirection(12)
+                .bgColor(Color.WHITE)
+                .gravity(gravity)
+                .dimEnabled(true)
+                .arrowPosition(alpha)
+                .radius(18)
+                .layoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
+                .adapter(new DialogAdapter() {
 
                     @Override
                     public void bindItem(DialogHolder holder, int position) {
@@ -583,7 +583,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
                             getActivity().finish();
                         }
                         //点击关闭弹窗
-                        menuDialog.a();
+                        menuDialog.dismiss();
                     }
 
                     @Override
@@ -596,9 +596,9 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
                         return true;
                     }
                 })
-                .a();
-        menuDialog.a(true);
-        menuDialog.a(v, -50, -50);
+                .create();
+        menuDialog.setCanceledOnTouchOutside(true);
+        menuDialog.show(v, -50, -50);
     }
 
     private void showDownloadDialog(String downloadUrl) {
@@ -607,7 +607,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
                 .setClickListener(new TMessageDialog.DoClickListener() {
                     @Override
                     public void onLeftClick(View view) {
-                        CommunitySecondFragment.this.dismissDialogs(new Dismissable[]{confirmDialog});
+                        CommunitySecondFragment.this.dismissAll(new Dismissable[]{confirmDialog});
                     }
 
                     @Override

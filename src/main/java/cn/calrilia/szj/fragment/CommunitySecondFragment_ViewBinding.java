@@ -37,17 +37,17 @@ public class CommunitySecondFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wvWebsite = Utils.c(source, R.id.wv_website, "field 'wvWebsite'", TDWebView.class);
-    target.netErrorLayout = Utils.c(source, R.id.net_error_layout, "field 'netErrorLayout'", LinearLayout.class);
-    target.ivBack = Utils.c(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitleText = Utils.c(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
-    target.ivTitleRight = Utils.c(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
-    target.ivTitleSearch = Utils.c(source, R.id.iv_title_search, "field 'ivTitleSearch'", ImageView.class);
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
+    target.wvWebsite = Utils.findRequiredViewAsType(source, R.id.wv_website, "field 'wvWebsite'", TDWebView.class);
+    target.netErrorLayout = Utils.findRequiredViewAsType(source, R.id.net_error_layout, "field 'netErrorLayout'", LinearLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitleText = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitleText'", TextView.class);
+    target.ivTitleRight = Utils.findRequiredViewAsType(source, R.id.iv_title_right, "field 'ivTitleRight'", ImageView.class);
+    target.ivTitleSearch = Utils.findRequiredViewAsType(source, R.id.iv_title_search, "field 'ivTitleSearch'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", LinearLayout.class);
     // The tv_close view is looked up once and serves both the tv_close field and the closeWeb
     // listener, which is why the description names both uses.
     view = Utils.findRequiredView(source, R.id.tv_close, "field 'tv_close' and method 'closeWeb'");
-    target.tv_close = Utils.a(view, R.id.tv_close, "field 'tv_close'", TextView.class);
+    target.tv_close = Utils.castView(view, R.id.tv_close, "field 'tv_close'", TextView.class);
     tvCloseView = view;
     // The anonymous listener captures target, so this view keeps a reference to the fragment until
     // unbind clears the listener.

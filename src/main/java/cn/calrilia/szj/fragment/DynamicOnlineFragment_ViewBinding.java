@@ -29,12 +29,12 @@ public class DynamicOnlineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvConnectStatus = Utils.c(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
-    target.tvIp = Utils.c(source, R.id.tv_ip, "field 'tvIp'", TextView.class);
-    target.tvSubnet = Utils.c(source, R.id.tv_subnet, "field 'tvSubnet'", TextView.class);
-    target.tvGateway = Utils.c(source, R.id.tv_gateway, "field 'tvGateway'", TextView.class);
-    target.tvDns1 = Utils.c(source, R.id.tv_dns1, "field 'tvDns1'", TextView.class);
-    target.tvDns2 = Utils.c(source, R.id.tv_dns2, "field 'tvDns2'", TextView.class);
+    target.tvConnectStatus = Utils.findRequiredViewAsType(source, R.id.tv_connect_status, "field 'tvConnectStatus'", TextView.class);
+    target.tvIp = Utils.findRequiredViewAsType(source, R.id.tv_ip, "field 'tvIp'", TextView.class);
+    target.tvSubnet = Utils.findRequiredViewAsType(source, R.id.tv_subnet, "field 'tvSubnet'", TextView.class);
+    target.tvGateway = Utils.findRequiredViewAsType(source, R.id.tv_gateway, "field 'tvGateway'", TextView.class);
+    target.tvDns1 = Utils.findRequiredViewAsType(source, R.id.tv_dns1, "field 'tvDns1'", TextView.class);
+    target.tvDns2 = Utils.findRequiredViewAsType(source, R.id.tv_dns2, "field 'tvDns2'", TextView.class);
     // No fragment field stores this view; it is looked up only to attach the click handler, and
     // the lookup requires it to be present.
     view = Utils.findRequiredView(source, R.id.tv_update_ip_address, "method 'onViewClicked'");

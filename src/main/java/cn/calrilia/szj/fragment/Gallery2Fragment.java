@@ -1178,7 +1178,7 @@ public class Gallery2Fragment extends StatisticsBaseFragment implements GalleryA
                 isFirstLoad = true;
 
                 if (adapter != null) {
-                    Tog.e("===zzz===", "刷新本地相册数据");
+                    Tog.error("===zzz===", "刷新本地相册数据");
                     List<GalleryImageSection> list = viewModel.sections.getValue();
                     adapter.setNewData(list);
                 }

@@ -39,7 +39,7 @@ public class GuideFragment extends BaseFragment {
 
 
     @Override
-    protected boolean isBindRequired() {
+    protected boolean shouldBindButterKnife() {
         return false;
     }
 

@@ -255,12 +255,12 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
                     if (bannerPages.size() > 0) {
                         bannerContainer.setVisibility(View.VISIBLE);
                         if (bannerPages.size() == 1) {
-                            banner.b(false);
+                            banner.isAutoPlay(false);
                         } else {
-                            banner.b(true);
+                            banner.isAutoPlay(true);
                         }
-                        banner.b(extractBannerImages(bannerPages));
-                        banner.b();
+                        banner.setImages(extractBannerImages(bannerPages));
+                        banner.start();
                     } else {
                         // An empty list hides the whole banner area instead of leaving the
                         // placeholder image visible.
@@ -270,7 +270,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
             }
 
             @Override
-            public void onError(BaseResponse<ArrayList<BannerInfoBean.PageBean>> error, String errorCode, int errorMessage) {
+            public void onError(BaseResponse error, String errorCode, int errorMessage) {
 
             }
         });
@@ -308,7 +308,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
 
     public MakeMoneyFragment() {
         // Only logs creation. All setup happens in initView.
-        Tog.d("MakeMoneyFragment");
+        Tog.debug("MakeMoneyFragment");
     }
 
     /**
@@ -333,7 +333,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         // The first page of the current tab, 10 items per page, is requested only for a logged-in
         // user. Otherwise the grid stays empty until a later reload.
         pageIndex = 1;
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             presenter.loadGiftExchange(selectedTab, pageIndex, 10);
         }
 
@@ -396,7 +396,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         // Showing the fragment again reloads everything except the gift grid, but only for a
         // logged-in user. Hiding it stops the marquee.
         if (!hidden) {
-            if (Check.isLogin()) {
+            if (Check.isLoggedIn()) {
                 reloadData(false);
             }
         } else {
@@ -411,7 +411,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         super.onResume();
 
         // Runs the same partial reload as unhiding, so the gift grid keeps its loaded pages.
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             reloadData(false);
         }
 
@@ -542,14 +542,14 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     private void setupBanner() {
         // Starts with a single local placeholder image, so the banner has content before
         // loadBanners returns.
-        banner.b(ArrayUtils.asList(R.mipmap.ic_home_banner_pre)).a(new ImageLoader() {
+        banner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre)).setImageLoader(new ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // FIT_XY stretches every banner image to the exact bounds of the view.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                GlideApp.c(context).a(path).e(R.mipmap.ic_home_banner_pre).a(imageView);
+                GlideApp.with(context).load(path).placeholder(R.mipmap.ic_home_banner_pre).into(imageView);
             }
-        }).a((OnBannerListener) position -> {
+        }).setOnBannerListener((OnBannerListener) position -> {
             //点击跳转
             if (bannerPages.size() > position) {
                 BannerInfoBean.PageBean pageBean = bannerPages.get(position);
@@ -557,7 +557,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
                 JumpUtils.openWebSite((Activity) context, url);
             }
         });
-        banner.b();
+        banner.start();
 
     }
 
@@ -569,9 +569,9 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         // The application-wide scaleHelper is created once on first use and shared afterwards. It
         // is applied to the header before any child view is looked up.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
         }
-        MyApplication.getInstance().scaleHelper.a(constraintLayout);
+        MyApplication.getInstance().scaleHelper.scale(constraintLayout);
 
         emptyView = (ConstraintLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_empty, null, false);
 
@@ -598,7 +598,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         bannerContainer = constraintLayout.findViewById(R.id.banner_rl);
         // The banner is configured here, once, before loadBanners can pass it real images.
         setupBanner();
-        banner.c();
+        banner.startAutoPlay();
         exchangeGiftAdapter = new ExchangeGiftAdapter(R.layout.item_gift_exchange_2, exchangeGifts);
         exchangeGiftAdapter.addHeaderView(constraintLayout);
 
@@ -733,7 +733,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         guideDialog.setGreeting("Hi," + data.getNickname());
 
         String growthTip = "这是你在数字家的第一份成长值，请查收：" + data.getGrowthValue() + "成长值";
-        guideDialog.setGrowthTip(ViewUtils.createSpan(growthTip, 0xff00ffd5, 0xff2fbffd, 18, growthTip.length(), Utils.a(getActivity(), 15.0F), true));
+        guideDialog.setGrowthTip(ViewUtils.createSpan(growthTip, 0xff00ffd5, 0xff2fbffd, 18, growthTip.length(), Utils.dp2px(getActivity(), 15.0F), true));
 
         String rumbTip = getResources().getString(R.string.rmb_unit);
         // The amount goes through the rmb_unit string resource used as a format pattern, as
@@ -866,7 +866,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
             }
 
             @Override
-            public void onError(BaseResponse<AllNodeShareBean> error, String errorCode, int errorMessage) {
+            public void onError(BaseResponse error, String errorCode, int errorMessage) {
                 // On failure sharing is shown as off and the node list is emptied, but only while
                 // the view is still bound.
                 if (exchangeRV != null) {
@@ -955,7 +955,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
                 paramsDisk.put("operate", shareStatus);
                 paramsDisk.put("shareType", 1);
 
-                RequestBody requestBodyDisk = RequestBodyUtils.create(paramsDisk);
+                RequestBody requestBodyDisk = RequestBodyUtils.toRequestBody(paramsDisk);
                 shareRequests.add(requestBodyDisk);
             }
 
@@ -963,7 +963,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
             params.put("nodeId", nodeShares.get(i).getNodeId());
             params.put("operate", shareStatus);
             params.put("shareType", 2);
-            RequestBody requestBody = RequestBodyUtils.create(params);
+            RequestBody requestBody = RequestBodyUtils.toRequestBody(params);
             shareRequests.add(requestBody);
         }
         submitShareRequests();
@@ -1084,7 +1084,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         } else {
             marqueeView.setVisibility(View.VISIBLE);
         }
-        marqueeView.a(marqueeTexts);
+        marqueeView.startWithList(marqueeTexts);
     }
 
     /**

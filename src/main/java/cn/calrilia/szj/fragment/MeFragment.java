@@ -176,7 +176,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * check only if permission is granted.
      */
     private void dealImage() {
-        Tog.d("dealImage -->>> " + picPath);
+        Tog.debug("dealImage -->>> " + picPath);
         PermissionUtils.permission("STORAGE")
                 .callback(new PermissionUtils.SimpleCallback() {
                     @Override
@@ -202,9 +202,9 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
                     public void onGranted() {
                         //跳转camera app
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        picPath = FileUtils.getImagePath();
+                        picPath = FileUtils.createPhotoPath();
                         LogUtils.e("picPath:" + picPath);
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getImageUri(picPath));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(picPath));
                         startActivityForResult(intent, 0x11);
                     }
 
@@ -246,11 +246,11 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
         // An empty string means no token is cached, so a new one is requested; onQiNiuTokenLoaded
         // then continues the upload.
         if (Check.isNotEmpty(qiNiuToken)) {
-            Tog.d("dealImage3 -->>> " + picPath);
+            Tog.debug("dealImage3 -->>> " + picPath);
 
             compressAndUpload();
         } else {
-            Tog.d("dealImage2 -->>> " + picPath);
+            Tog.debug("dealImage2 -->>> " + picPath);
             presenter.getQiniuUser();
         }
     }
@@ -268,7 +268,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             tv_bind.setVisibility(View.GONE);
             viewModel.agentMessage.setValue(null);
             viewModel.isNeedLogin.setValue(false);
-            GlideApp.with(rootView).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.a).d().into(ivMeUserHeader);
+            GlideApp.with(rootView).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(ivMeUserHeader);
         }
         // Banners load whether or not the user is logged in; the reply is filtered by this same
         // group name in onBannersLoaded.
@@ -280,14 +280,14 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * onBannersLoaded supplies real pages.
      */
     private void initBottomBanner() {
-        bottomBanner.b(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
+        bottomBanner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         // Images are stretched to fill the view, and the placeholder resource is
                         // passed to the Glide request.
-                        GlideApp.with(context).load(path).e(R.mipmap.ic_home_banner_pre).into(imageView);
+                        GlideApp.with(context).load(path).placeholder(R.mipmap.ic_home_banner_pre).into(imageView);
                     }
                 })
                 .setOnBannerListener(position -> {
@@ -298,7 +298,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
                         JumpUtils.openWebSite((Activity) context, landValue);
                     }
                 });
-        bottomBanner.b();
+        bottomBanner.start();
     }
 
     /**
@@ -382,7 +382,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             tvUserName.setText(getString(R.string.user) + userInfo.getMobile().substring(userInfo.getMobile().length() - 4));
         }
         // A null or failed avatar load falls back to the default header image.
-        GlideApp.with(rootView).load(userInfo.getAvatar()).e(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.b).b(R.mipmap.ic_me_header).d().into(ivMeUserHeader);
+        GlideApp.with(rootView).load(userInfo.getAvatar()).placeholder(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.ic_me_header).circleCrop().into(ivMeUserHeader);
     }
 
     /**
@@ -390,7 +390,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * toast, hides the loading dialog and stops there.
      */
     private void compressAndUpload() {
-        Tog.d(picPath);
+        Tog.debug(picPath);
         if (Check.isNotEmpty(picPath)) {
             File oldFile = new File(picPath);
             String fileName = oldFile.getName();
@@ -402,11 +402,11 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             // Re-encodes the picked image as JPEG at quality 80 into the app's compress directory,
             // before the result is handed on.
             File newFile = new CompressHelper.Builder(getContext())
-                    .b(720.0f)
-                    .a(960.0f)
+                    .setMaxWidth(720.0f)
+                    .setMaxHeight(960.0f)
                     .setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
-                    .a(FileUtils.getCompressDir())
+                    .setDestinationDirectoryPath(FileUtils.getCompressDirPath())
                     .build()
                     .compressToFile(oldFile);
 
@@ -517,7 +517,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
                             cursor.close();
                             Bitmap bitmap = BitmapFactory.decodeFile(picPath);
                             presenter.getUserInfo();
-                            Tog.d("result -->>> " + picPath);
+                            Tog.debug("result -->>> " + picPath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -552,11 +552,11 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             if (MyApplication.getInstance().scaleHelper == null) {
                 // The scale helper is created once and stored on the application, so later calls
                 // reuse the same instance.
-                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
             }
-            MyApplication.getInstance().scaleHelper.a(rootView);
+            MyApplication.getInstance().scaleHelper.scale(rootView);
         }
-        if (usesButterKnife()) {
+        if (shouldBindButterKnife()) {
             unbinder = ButterKnife.bind(this, rootView);
         }
 
@@ -892,7 +892,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
         // The identity badge is loaded as a bitmap and drawn at the end of the name label. Its
         // size comes from the default member icon's minimum width and height, not from the
         // downloaded bitmap.
-        Glide.with(getContext()).asBitmap().load(result.getResultUser().getUserIdentity()).diskCacheStrategy(DiskCacheStrategy.b).into(new SimpleTarget<Bitmap>() {
+        Glide.with(getContext()).asBitmap().load(result.getResultUser().getUserIdentity()).diskCacheStrategy(DiskCacheStrategy.NONE).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapDrawable nav_up = new BitmapDrawable(resource);
@@ -925,12 +925,12 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
                 bottomBannerCard.setVisibility(View.VISIBLE);
                 // The boolean passed here is false only when there is exactly one page.
                 if (bannerPages.size() == 1) {
-                    bottomBanner.b(false);
+                    bottomBanner.isAutoPlay(false);
                 } else {
-                    bottomBanner.b(true);
+                    bottomBanner.isAutoPlay(true);
                 }
-                bottomBanner.b(toImageUrls(bannerPages));
-                bottomBanner.b();
+                bottomBanner.setImages(toImageUrls(bannerPages));
+                bottomBanner.start();
             } else {
                 bottomBannerCard.setVisibility(View.GONE);
             }

@@ -57,9 +57,9 @@ public class MeViewModel extends ViewModel {
      * that triggered login.
      */
     private boolean ensureLoggedIn(View view) {
-        boolean loggedIn = Check.isLogin();
+        boolean loggedIn = Check.isLoggedIn();
         if (!loggedIn) {
-            OneKeyLoginManager.getInstance().login(view.getContext());
+            OneKeyLoginManager.getInstance().startLogin(view.getContext());
         }
         return loggedIn;
     }

@@ -35,15 +35,15 @@ public class PPPOEFragment_ViewBinding implements Unbinder {
   public PPPOEFragment_ViewBinding(PPPOEFragment target, View source) {
     this.target = target;
 
-    target.etBroadbandAccount = Utils.c(source, R.id.tv_broadband_account, "field 'etBroadbandAccount'", EditText.class);
-    target.etBroadbandPassword = Utils.c(source, R.id.et_broadband_password, "field 'etBroadbandPassword'", EditText.class);
-    target.tvIpAddress = Utils.c(source, R.id.ip_address, "field 'tvIpAddress'", TextView.class);
-    target.tvDnsServer = Utils.c(source, R.id.tv_dns_server, "field 'tvDnsServer'", TextView.class);
+    target.etBroadbandAccount = Utils.findRequiredViewAsType(source, R.id.tv_broadband_account, "field 'etBroadbandAccount'", EditText.class);
+    target.etBroadbandPassword = Utils.findRequiredViewAsType(source, R.id.et_broadband_password, "field 'etBroadbandPassword'", EditText.class);
+    target.tvIpAddress = Utils.findRequiredViewAsType(source, R.id.ip_address, "field 'tvIpAddress'", TextView.class);
+    target.tvDnsServer = Utils.findRequiredViewAsType(source, R.id.tv_dns_server, "field 'tvDnsServer'", TextView.class);
     View view;
     // findRequiredView throws if the layout has no view with this id, so a wrong layout fails here
     // at bind time rather than later on a click.
     view = Utils.findRequiredView(source, R.id.tv_disconnect, "field 'tvDisconnect' and method 'onTvDisconnectClicked'");
-    target.tvDisconnect = Utils.a(view, R.id.tv_disconnect, "field 'tvDisconnect'", TextView.class);
+    target.tvDisconnect = Utils.castView(view, R.id.tv_disconnect, "field 'tvDisconnect'", TextView.class);
     disconnectView = view;
     // The debouncing listener ignores a click that follows another too closely, so a quick double
     // tap does not disconnect twice.
@@ -54,7 +54,7 @@ public class PPPOEFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onTvConnectClicked'");
-    target.tvConnect = Utils.a(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
+    target.tvConnect = Utils.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
     connectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

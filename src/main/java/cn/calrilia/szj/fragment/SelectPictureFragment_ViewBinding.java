@@ -41,13 +41,13 @@ public class SelectPictureFragment_ViewBinding implements Unbinder {
   public SelectPictureFragment_ViewBinding(final SelectPictureFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title_text, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitle'", TextView.class);
     View view;
     // The message names both the field and the method, so if the view is missing the error points
     // at both uses.
     view = Utils.findRequiredView(source, R.id.tv_tips, "field 'tvTips' and method 'onTvTipsClick'");
-    target.tvTips = Utils.a(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.tvTips = Utils.castView(view, R.id.tv_tips, "field 'tvTips'", TextView.class);
     tipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

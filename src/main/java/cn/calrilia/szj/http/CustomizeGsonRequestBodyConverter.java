@@ -46,6 +46,6 @@ public class CustomizeGsonRequestBodyConverter<T> implements Converter<T, Reques
         adapter.write(jsonWriter, value);
         jsonWriter.close();
 
-        return RequestBody.create(MEDIA_TYPE_JSON, buffer.s());
+        return RequestBody.create(MEDIA_TYPE_JSON, buffer.readByteString());
     }
 }

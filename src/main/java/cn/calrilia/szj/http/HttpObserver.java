@@ -48,7 +48,7 @@ public class HttpObserver {
                     callBack.onSuccess(t);
                 } else {
                     if (ApiCode.CODE_SESSION_EXPIRED_1 == t.getCode() || ApiCode.CODE_SESSION_EXPIRED_2 == t.getCode()) {
-                        if (Check.isAllowed()) {
+                        if (Check.isLoggedIn()) {
                             ToastUtils.showShort(R.string.sign_in_info_overdue_reload);
                             ActivityStackUtils.relogin();
                         }

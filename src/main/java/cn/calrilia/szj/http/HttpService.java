@@ -135,7 +135,7 @@ public interface HttpService {
     //--------------------server user model--------------------//
 
     @POST("https://api.shop.example/user/userInfo/userLoginForVcode")
-    Observable<BaseResponse<ServerUserInfo>> loginWithVcode(
+    Observable<BaseResponse<ServerUserInfo>> codeSignIn(
             @Body RequestBody requestBody
     );
 
@@ -164,19 +164,19 @@ public interface HttpService {
      * So a null vcode produces only ?mobile=…&password=….
      */
     @POST("https://api.shop.example/user/userInfo/forgetPassword")
-    Observable<BaseResponse> resetForgottenPassword(
+    Observable<BaseResponse> verifyMobile(
             @Query("mobile") String mobile,
             @Query("password") String password,
             @Query("vcode") String vcode
     );
 
     /**
-     * Has the same shape as loginWithVcode and loginWithWx: the caller's body goes in and a
+     * Has the same shape as codeSignIn and loginWithWx: the caller's body goes in and a
      * ServerUserInfo comes out. Only the body's fields tell this login apart from the others,
      * apart from the path.
      */
     @POST("https://api.shop.example/user/userInfo/userLoginForPwd")
-    Observable<BaseResponse<ServerUserInfo>> loginWithPassword(
+    Observable<BaseResponse<ServerUserInfo>> passwordSignIn(
             @Body RequestBody requestBody
     );
 
@@ -185,7 +185,7 @@ public interface HttpService {
      * server.
      */
     @POST("https://api.shop.example/user/userInfo/getVcode")
-    Observable<BaseResponse<String>> sendVcode(
+    Observable<BaseResponse<String>> submitForString(
             @Body RequestBody requestBody
     );
 
@@ -194,7 +194,7 @@ public interface HttpService {
      * to.
      */
     @POST("https://api.shop.example/user/userInfo/resetPassword")
-    Observable<BaseResponse> resetPassword(
+    Observable<BaseResponse> setPassword(
             @Query("password") String password
     );
 
@@ -203,7 +203,7 @@ public interface HttpService {
      * first and then send the same pair here.
      */
     @POST("https://api.shop.example/user/userInfo/resetMobile")
-    Observable<BaseResponse> resetMobile(
+    Observable<BaseResponse> modifyMobile(
             @Query("mobile") String mobile,
             @Query("vcode") String vcode
     );
@@ -222,12 +222,12 @@ public interface HttpService {
      * RequestBody.
      */
     @POST("https://api.shop.example/user/userInfo/updateUserInfo")
-    Observable<BaseResponse> updateUserInfo(
+    Observable<BaseResponse> modifyUserInfo(
             @Body RequestBody requestBody
     );
 
     /**
-     * Returns ServerUserInfo, just like loginWithVcode, loginWithUmeng and loginWithPassword.
+     * Returns ServerUserInfo, just like codeSignIn, loginWithUmeng and passwordSignIn.
      */
     @POST("https://api.shop.example/user/userInfo/userLoginForWx")
     Observable<BaseResponse<ServerUserInfo>> loginWithWx(
@@ -239,7 +239,7 @@ public interface HttpService {
      * is always sent, so 0 goes out as nodeFilter=0.
      */
     @GET("https://api.shop.example/user/userInfo/getLoginUserInfo")
-    Observable<BaseResponse<SUserCover>> fetchLoginUserInfo(
+    Observable<BaseResponse<SUserCover>> getUserCover(
             @Query("nodeFilter") int nodeFilter
     );
 
@@ -258,7 +258,7 @@ public interface HttpService {
      * unboxing it without a check throws NullPointerException.
      */
     @GET("https://api.shop.example/user/userInfo/checkRegisteredMobile")
-    Observable<BaseResponse<Boolean>> checkMobileRegistered(
+    Observable<BaseResponse<Boolean>> checkMobile(
             @Query("mobile") String mobile
     );
 
@@ -267,7 +267,7 @@ public interface HttpService {
      * inside it therefore stays inside the value instead of splitting the outer query.
      */
     @GET("https://api.shop.example/user/userInfo/getTokenOfTY")
-    Observable<BaseResponse<QrBean>> fetchTuyaToken(
+    Observable<BaseResponse<QrBean>> getTuyaQrCode(
             @Query("url") String url
     );
 
@@ -276,14 +276,14 @@ public interface HttpService {
      * raw BaseResponse.
      */
     @GET("https://api.shop.example/user/userInfo/userQuit")
-    Observable<BaseResponse> quitUser();
+    Observable<BaseResponse> signOut();
 
     /**
      * os is an int and is always sent, while versionCode is a String and is dropped when null. For
      * example, os 1 and versionCode "5" produce ?os=1&versionCode=5.
      */
     @GET("https://api.shop.example/user/userInfo/getSystemVersion")
-    Observable<BaseResponse<VersionBean>> fetchSystemVersion(
+    Observable<BaseResponse<VersionBean>> version(
             @Query("os") int os,
             @Query("versionCode") String versionCode
     );
@@ -302,7 +302,7 @@ public interface HttpService {
      * Takes no arguments. The Boolean payload is boxed and may be null.
      */
     @GET("https://api.shop.example/user/userInfo/getUserPopUps")
-    Observable<BaseResponse<Boolean>> fetchUserPopUpState();
+    Observable<BaseResponse<Boolean>> checkState();
 
     /**
      * 注册
@@ -311,7 +311,7 @@ public interface HttpService {
      * @return 注册返回体
      */
     @POST("https://api.shop.example/user/signup/vcode")
-    Observable<BaseResponse<ServerUserInfo>> sendSignupVcode(
+    Observable<BaseResponse<ServerUserInfo>> signUpVerify(
             @Body RequestBody requestBody
     );
 
@@ -322,13 +322,13 @@ public interface HttpService {
      * @return response
      */
     @POST("https://api.shop.example/user/invite/bindUserInviteRelation")
-    Observable<BaseResponse> bindInviteRelation(
+    Observable<BaseResponse> submitUserInfo(
             @Body RequestBody requestBody
     );
 
     //消息数量
     @POST("https://api.shop.example/user/msg/count")
-    Observable<BaseResponse<MessageCenterBean>> fetchMessageCount();
+    Observable<BaseResponse<MessageCenterBean>> getMessageCenter();
 
 //----------------//
 
@@ -337,13 +337,13 @@ public interface HttpService {
      */
     @Deprecated
     @GET("https://api.shop.example/user/integral/walletInfo")
-    Observable<BaseResponse<WalletInfoBean>> fetchWalletInfo();
+    Observable<BaseResponse<WalletInfoBean>> getWalletInfo();
 
     /**
      * 绑定支付宝账号
      */
     @POST("https://api.shop.example/user/withdrawal/bingdAlipayNum")
-    Observable<BaseResponse<String>> bindAlipayAccount(
+    Observable<BaseResponse<String>> confirmBenefit(
             @Body RequestBody requestBody
     );
 
@@ -354,13 +354,13 @@ public interface HttpService {
      * @param requestBody Request Body
      */
     @POST("https://api.shop.example/user/withdrawal/apply")
-    Observable<BaseResponse> submitWithdrawal(
+    Observable<BaseResponse> lifeWalletTransfer(
             @Body RequestBody requestBody
     );
 
     //提现申请，返回结果信息
     @POST("https://api.shop.example/user/withdrawal/apply")
-    Observable<BaseResponse<String>> applyWithdrawal(
+    Observable<BaseResponse<String>> submitBenefit(
             @Body RequestBody requestBody
     );
 
@@ -369,146 +369,146 @@ public interface HttpService {
      * pageNo and pageSize.
      */
     @GET("https://api.shop.example/user/withdrawal/getWithdrawHistory")
-    Observable<BaseResponse<WithDrawRecordBean>> fetchWithdrawHistory(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<WithDrawRecordBean>> withdrawRecords(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
-     * Same base path as fetchWithdrawHistory, plus a withdrawalType path segment, and the result
+     * Same base path as withdrawRecords, plus a withdrawalType path segment, and the result
      * is parsed as a BasePageBean of lifeWithdrawRecordBean. For example, type 2, page 1 and size
      * 20 request …/getWithdrawHistory/2?pageNo=1&pageSize=20.
      */
     @GET("https://api.shop.example/user/withdrawal/getWithdrawHistory/{withdrawalType}")
-    Observable<BaseResponse<BasePageBean<lifeWithdrawRecordBean>>> fetchLifeWithdrawHistory(@Path("withdrawalType") int withdrawalType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseResponse<BasePageBean<lifeWithdrawRecordBean>>> getLifeWithdrawRecords(@Path("withdrawalType") int withdrawalType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * Takes no arguments and returns lifeWalletBean, the same bean family as the paged history
      * above.
      */
     @GET("https://api.shop.example/user/withdrawal/getAlipayInfo")
-    Observable<BaseResponse<lifeWalletBean>> fetchAlipayInfo();
+    Observable<BaseResponse<lifeWalletBean>> getLifeWallet();
 
     //--------------------base module--------------------//
 
     //获取推送手机号
     @POST("https://api.shop.example/user/node/device/list")
-    Observable<BaseResponse<MobileListBean>> fetchNodeDeviceList(
+    Observable<BaseResponse<MobileListBean>> nodeMobileList(
             @Body RequestBody requestBody
     );
 
     /**
-     * The write side of fetchNodeDeviceList. Which device and what setting apply depend entirely
+     * The write side of nodeMobileList. Which device and what setting apply depend entirely
      * on the caller's body.
      */
     @POST("https://api.shop.example/user/node/device/set")
-    Observable<BaseResponse> setNodeDevice(
+    Observable<BaseResponse> updateMobile(
             @Body RequestBody requestBody
     );
 
     //圈养 推送手机号列表
     @POST("https://api.shop.example/user/node/device/cw/list")
-    Observable<BaseResponse<MobileListBean>> fetchNodeDeviceCwList(
+    Observable<BaseResponse<MobileListBean>> allMobileList(
             @Body RequestBody requestBody
     );
 
     //圈养周几圈养
     @POST("https://api.shop.example/user/node/device/week/list")
-    Observable<BaseResponse<ChildrenListBean>> fetchNodeWeekList(
+    Observable<BaseResponse<ChildrenListBean>> childrenList(
             @Body RequestBody requestBody
     );
 
     //查询可上网
     @POST("https://api.shop.example/user/node/device/allow/list")
-    Observable<BaseResponse<TimeControlbean>> fetchAllowedDeviceList(
+    Observable<BaseResponse<TimeControlbean>> getTimeControl(
             @Body RequestBody requestBody
     );
 
     //设置可上网
     @POST("https://api.shop.example/user/node/device/allow/set")
-    Observable<BaseResponse> setAllowedDevice(
+    Observable<BaseResponse> updateTimeControl(
             @Body RequestBody requestBody
     );
 
     //断网
     @POST("https://api.shop.example/user/node/device/allow/del")
-    Observable<BaseResponse> deleteAllowedDevice(
+    Observable<BaseResponse> deleteTimeControl(
             @Body RequestBody requestBody
     );
 
     //获取wifi列表
     @POST("https://api.shop.example/user/node/wifi/list")
-    Observable<BaseResponse<NodeWifiListBean>> fetchNodeWifiList(
+    Observable<BaseResponse<NodeWifiListBean>> nodeWifiList(
             @Body RequestBody requestBody
     );
 
     //设置wifi
     @POST("https://api.shop.example/user/node/wifi/set")
-    Observable<BaseResponse> setNodeWifi(
+    Observable<BaseResponse> setNodeOption(
             @Body RequestBody requestBody
     );
 
     //设置wifi定时
     @POST("https://api.shop.example/user/node/wifi/timer/set")
-    Observable<BaseResponse> setNodeWifiTimer(
+    Observable<BaseResponse> setHealthyMode(
             @Body RequestBody requestBody
     );
 
     //获取wifi定时
     @POST("https://api.shop.example/user/node/wifi/timer/get")
-    Observable<BaseResponse<HealthyModelBean>> fetchNodeWifiTimer(
+    Observable<BaseResponse<HealthyModelBean>> healthyMode(
             @Body RequestBody requestBody
     );
 
     //可上网应用列表
     @GET("https://api.shop.example/user/node/limit/all/except/set")
-    Observable<BaseResponse<ArrayList<AppBanListBean>>> fetchAllExceptAppList(
+    Observable<BaseResponse<ArrayList<AppBanListBean>>> appBanList(
             @Query("nodeId") String nodeId
     );
 
     //禁上网应用列表
     @GET("https://api.shop.example/user/node/limit/detail")
-    Observable<BaseResponse<NodeLimitDetailBean>> fetchNodeLimitDetail(
+    Observable<BaseResponse<NodeLimitDetailBean>> nodeLimitDetail(
             @Query("nodeId") String nodeId
     );
 
     //设置节点应用禁用
     @POST("https://api.shop.example/user/node/limit/add")
-    Observable<BaseResponse> addNodeLimit(
+    Observable<BaseResponse> saveAppLimits(
             @Body JSONObject jsonObject
     );
 
     //余下全禁删除
     @POST("https://api.shop.example/user/node/limit/update/free")
-    Observable<BaseResponse> updateFreeNodeLimit(
+    Observable<BaseResponse> removeAppLimits(
             @Body JSONObject jsonObject
     );
 
     //禁上网设备列表
     @GET("https://api.shop.example/user/node/limit/device/list")
-    Observable<BaseResponse<ArrayList<AppBanMobileBean>>> fetchNodeLimitDeviceList(
+    Observable<BaseResponse<ArrayList<AppBanMobileBean>>> mobileBanList(
             @Query("nodeId") String nodeId
     );
 
     //全禁中 可上网列表 设置可上网
     @POST("https://api.shop.example/user/node/limit/device/all/except/set")
-    Observable<BaseResponse<BasePageBean<AppBanMobileBean>>> fetchAllExceptDeviceList(
+    Observable<BaseResponse<BasePageBean<AppBanMobileBean>>> mobileBanPage(
             @Body RequestBody requestBody
     );
 
     //设置禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/add")
-    Observable<BaseResponse> addDeviceLimit(
+    Observable<BaseResponse> blockMobiles(
             @Body JSONObject jsonObject
     );
 
     //删除禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/delete")
-    Observable<BaseResponse> deleteDeviceLimit(
+    Observable<BaseResponse> unblockMobiles(
             @Body JSONObject jsonObject
     );
 
     //节点绑定信息
     @POST("https://api.shop.example/user/node/bind/get")
-    Observable<BaseResponse> fetchNodeBinding(
-            @Body RequestBody requestBody
+    Observable<BaseResponse> checkNode(
+            @Query("nodeId") String nodeId
     );
 
 //------------Category AD
@@ -523,7 +523,7 @@ public interface HttpService {
      * @param categoryId 分类id
      */
     @GET("https://api.shop.example/items/home/ad/category/get")
-    Observable<BaseResponse<SortAdBean>> fetchSortAds(
+    Observable<BaseResponse<SortAdBean>> getSortAd(
             @Query("categoryId") int categoryId
     );
 
@@ -533,7 +533,7 @@ public interface HttpService {
      * @return observable
      */
     @GET("https://api.shop.example/items/home/ad/list")
-    Observable<BaseResponse<AdBean>> fetchHomeAds();
+    Observable<BaseResponse<AdBean>> getAd();
 
     /**
      * 获取爆款界面
@@ -541,22 +541,22 @@ public interface HttpService {
      * @param categoryId categoryId
      */
     @GET("https://api.shop.example/items/home/getExplosiveMoney")
-    Observable<BaseResponse<HotSkuBean>> fetchExplosiveMoney(
+    Observable<BaseResponse<HotSkuBean>> getHotSku(
             @Query("categoryId") int categoryId
     );
 
     /**
-     * Takes no arguments. It sits alongside fetchHomeAds and fetchExplosiveMoney, but unlike the
+     * Takes no arguments. It sits alongside getAd and getHotSku, but unlike the
      * latter it takes no categoryId.
      */
     @GET("https://api.shop.example/items/home/mainSpecial")
-    Observable<BaseResponse<MainSpecialBean>> fetchMainSpecial();
+    Observable<BaseResponse<MainSpecialBean>> getMainSpecial();
 
     /**
      * @param categoryId categoryId
      */
     @GET("https://api.shop.example/items/home/getSecondCategory")
-    Observable<BaseResponse<List<ItemSortBean>>> fetchSecondCategories(
+    Observable<BaseResponse<List<ItemSortBean>>> getSortItems(
             @Query("categoryId") int categoryId
     );
 
@@ -564,17 +564,17 @@ public interface HttpService {
      * 淘口令跳转
      */
     @GET("https://api.shop.example/items/goods/getUrlRule")
-    Observable<BaseResponse<AliMatchesBean>> fetchGoodsUrlRule();
+    Observable<BaseResponse<AliMatchesBean>> aliMatches();
 
     //优惠券链接&淘口令地址获取商品详情 自动识别
     @POST("https://api.shop.example/items/item/getItemByTKL")
-    Observable<BaseResponse<TaoCommandBean>> fetchItemByTaoCommand(
+    Observable<BaseResponse<TaoCommandBean>> taoCommand(
             @Body RequestBody requestBody
     );
 
     //获取小程序链接
     @GET("https://api.shop.example/items/home/ad/meituanAppletsLinked")
-    Observable<BaseResponse<String>> fetchMeituanAppletsLink();
+    Observable<BaseResponse<String>> getText();
 
     //是否显示返利
     @Deprecated
@@ -590,7 +590,7 @@ public interface HttpService {
      * @param fileType 文件类型
      */
     @GET("https://api.shop.example/user/file/getNodeFileList")
-    Observable<BaseResponse<FileListCover>> fetchNodeFileList(
+    Observable<BaseResponse<FileListCover>> queryFileList(
             @Query("nodeId") String nodeId,
             @Query("type") String fileType,
             @Query("pageNo") int page,
@@ -598,12 +598,12 @@ public interface HttpService {
     );
 
     /**
-     * Same URL and query keys as fetchNodeFileList, but the response is parsed as
+     * Same URL and query keys as queryFileList, but the response is parsed as
      * cn.calrilia.szj.bean.FileListCover. The fully qualified name is needed because the imported
      * FileListCover is the one in the bean.file package.
      */
     @GET("https://api.shop.example/user/file/getNodeFileList")
-    Observable<BaseResponse<cn.calrilia.szj.bean.FileListCover>> fetchNodeFileCover(
+    Observable<BaseResponse<cn.calrilia.szj.bean.FileListCover>> queryCommonFileList(
             @Query("nodeId") String nodeId,
             @Query("type") String fileType,
             @Query("pageNo") int page,
@@ -616,7 +616,7 @@ public interface HttpService {
      * request sent is identical.
      */
     @GET("https://api.shop.example/user/file/getNodeFileList")
-    Observable<BaseResponse<FileListCover2>> fetchNodeFileListPage(
+    Observable<BaseResponse<FileListCover2>> queryBackupedFileList(
             @Query("nodeId") String nodeId,
             @Query("type") String fileType,
             @Query("pageNo") int page,
@@ -630,32 +630,32 @@ public interface HttpService {
      * @return cover
      */
     @GET("https://api.shop.example/user/file/getNodeFile")
-    Observable<BaseResponse<NodeFileResponse>> fetchNodeFile(
+    Observable<BaseResponse<NodeFileResponse>> queryNodeFile(
             @Query("uri") String uri
     );
 
     //获取节点信息
     @GET("https://api.shop.example/user/file/getNodeInfo")
-    Observable<BaseResponse<NodeInfoGetBean>> fetchNodeInfo(
+    Observable<BaseResponse<NodeInfoGetBean>> queryNodeInfo(
             @Query("nodeId") String nodeId
     );
 
     /**
-     * Returns NodeInsGetBean, just like uploadFileToNode and getNodeIns, even though the paths
+     * Returns NodeInsGetBean, just like cancelBackupTask and pollBackupTask, even though the paths
      * differ. The body's content type, including multipart, is set by whoever builds the
      * RequestBody.
      */
     @POST("https://api.shop.example/user/file/nodeFileUploadNew")
-    Observable<BaseResponse<NodeInsGetBean>> uploadNodeFile(
+    Observable<BaseResponse<NodeInsGetBean>> createBackupTask(
             @Body RequestBody requestBody
     );
 
     /**
-     * Has the same signature and result type as uploadNodeFile but uses a different endpoint path.
+     * Has the same signature and result type as createBackupTask but uses a different endpoint path.
      * Switching between the two changes only the server route.
      */
     @POST("https://api.shop.example/user/node/file/upload")
-    Observable<BaseResponse<NodeInsGetBean>> uploadFileToNode(
+    Observable<BaseResponse<NodeInsGetBean>> cancelBackupTask(
             @Body RequestBody requestBody
     );
 
@@ -664,7 +664,7 @@ public interface HttpService {
      * itself holds.
      */
     @POST("https://api.shop.example/user/file/deleteNodeFile")
-    Observable<BaseResponse> deleteNodeFile(
+    Observable<BaseResponse> removeNodeFile(
             @Body RequestBody requestBody
     );
 
@@ -672,11 +672,11 @@ public interface HttpService {
      * A POST with neither a body nor a parameter. Each subscription sends one more request.
      */
     @POST("https://api.shop.example/items/order/addSingleitemTljLog")
-    Observable<BaseResponse> addSingleItemTljLog();
+    Observable<BaseResponse> postMainState();
 
     //上传
     @POST("https://api.shop.example/user/base/upload")
-    Observable<BaseResponse<String>> uploadFile(
+    Observable<BaseResponse<String>> submitWithTimeout(
             @Body RequestBody requestBody
     );
 
@@ -684,19 +684,19 @@ public interface HttpService {
 //-------------------------wallet---------------------------
 
     @GET("https://api.shop.example/items/order/isNewUser")
-    Observable<BaseResponse<NewUserBean>> checkNewUser();
+    Observable<BaseResponse<NewUserBean>> newUser();
 
 
     /**
      * The payload is a single String rather than a bean.
      */
     @GET("https://api.shop.example/user/wallet/account")
-    Observable<BaseResponse<String>> fetchWalletAccount();
+    Observable<BaseResponse<String>> getWalletDisplayText();
 
 
     //数据
     @POST("https://api.shop.example/user/wallet/detail")
-    Observable<BaseResponse<ArrayList<WalletDetailedBean>>> fetchWalletDetail(
+    Observable<BaseResponse<ArrayList<WalletDetailedBean>>> getWalletDetailed(
             @Body RequestBody requestBody
     );
 
@@ -704,32 +704,38 @@ public interface HttpService {
      * Takes no arguments and returns WalletPricechartBean.
      */
     @GET("https://api.shop.example/user/wallet/pricechart")
-    Observable<BaseResponse<WalletPricechartBean>> fetchWalletPriceChart();
+    Observable<BaseResponse<WalletPricechartBean>> getWalletPriceChart();
 
     /**
      * The String payload is whatever text the server returns for the transfer. The amount and
      * target are whatever the caller put into the body.
      */
     @POST("https://api.shop.example/user/wallet/transfer")
-    Observable<BaseResponse<String>> transferWallet(
+    Observable<BaseResponse<String>> walletTransfer(
             @Body RequestBody requestBody
     );
 
     //--------------------family--------------------//
 
     @GET("https://api.shop.example/user/family/home")
-    Observable<BaseResponse<FamilyHomeBean>> fetchFamilyHome();
+    Observable<BaseResponse<FamilyHomeBean>> getFamilyHome();
 
     //创建家庭
     @POST("https://api.shop.example/user/family/create")
-    Observable<BaseResponse> createFamily(
+    Observable<BaseResponse> addFamily(
             @Body RequestBody requestBody
     );
 
     //获取家庭信息
     @GET("https://api.shop.example/user/family/getFamilyInfo")
-    Observable<BaseResponse<FamilyInfoBean>> fetchFamilyInfo(
+    Observable<BaseResponse<FamilyInfoBean>> getFamilyInfo(
             @Query("familyId") String familyId
+    );
+
+    //家庭列表
+    @POST("https://api.shop.example/user/family/list")
+    Observable<BaseResponse> getFamilyList(
+            @Body RequestBody requestBody
     );
 
     /**
@@ -743,32 +749,38 @@ public interface HttpService {
 
     //获取成员列表
     @POST("https://api.shop.example/user/node/family/list")
-    Observable<BaseResponse<FamilyMemberCover>> fetchNodeFamilyList(
+    Observable<BaseResponse<FamilyMemberCover>> getFamilyMember(
             @Body RequestBody requestBody
     );
 
     //加入设备家庭
     @POST("https://api.shop.example/user/node/family/join")
-    Observable<BaseResponse> joinNodeFamily(
+    Observable<BaseResponse> addFamilyMember(
             @Body RequestBody requestBody
     );
 
     //退出设备家庭
     @POST("https://api.shop.example/user/node/family/quit")
-    Observable<BaseResponse> quitNodeFamily(
+    Observable<BaseResponse> removeFamilyMember(
             @Body RequestBody requestBody
     );
 
     //设备绑定家庭
     @POST("https://api.shop.example/user/family/node/bind")
-    Observable<BaseResponse> bindFamilyNode(
+    Observable<BaseResponse> bindFamily(
             @Body RequestBody requestBody
     );
 
     //设备解绑家庭
     @GET("https://api.shop.example/user/family/node/unbind")
-    Observable<BaseResponse> unbindFamilyNode(
+    Observable<BaseResponse> unbindNode(
             @Query("nodeId") String nodeId
+    );
+
+    //解绑节点
+    @POST("https://api.shop.example/user/family/node/unbind")
+    Observable<BaseResponse> bindDevice(
+            @Body RequestBody requestBody
     );
 
 
@@ -776,18 +788,18 @@ public interface HttpService {
 
     //获取分类
     @GET("https://api.shop.example/mall/appCategory/categoryTree")
-    Observable<BaseResponse<ArrayList<KMallClassifyBean>>> fetchKMallCategoryTree();
+    Observable<BaseResponse<ArrayList<KMallClassifyBean>>> getClassifyList();
 
     //获取分类列表
     @GET("https://api.shop.example/mall/appCategory/appCategoryPlacementList")
-    Observable<BaseResponse<BasePageBean<KMallGoodsTabBean>>> fetchPlacementList(
+    Observable<BaseResponse<BasePageBean<KMallGoodsTabBean>>> getGoodsTabs(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
 
     //获取商品列表
     @GET("https://api.shop.example/mall/liteMallItem/appCategoryItemList")
-    Observable<BaseResponse<BasePageBean<KMallGoodsBean>>> fetchAppCategoryItems(
+    Observable<BaseResponse<BasePageBean<KMallGoodsBean>>> getGoodsPage(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("litemallPlacementId") int litemallPlacementId,
@@ -799,15 +811,15 @@ public interface HttpService {
      * 获取秒杀列表
      */
     @GET("https://api.shop.example/mall/activity/secondKillList")
-    Observable<BaseResponse<KMallSecKillBean>> fetchSecondKillList();
+    Observable<BaseResponse<KMallSecKillBean>> getSecKill();
 
     //获取热卖列表
     @GET("https://api.shop.example/mall/liteMallItem/hotItemList")
-    Observable<BaseResponse<ArrayList<KMallGoodsBean>>> fetchHotItems();
+    Observable<BaseResponse<ArrayList<KMallGoodsBean>>> getGoodsList();
 
     //商品搜索接口
     @GET("https://api.shop.example/mall/liteMallItem/searchItemList")
-    Observable<BaseResponse<BasePageBean<KMallGoodsBean>>> searchMallItems(
+    Observable<BaseResponse<BasePageBean<KMallGoodsBean>>> getGoodsBySearch(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
             @Query("name") String name
@@ -815,21 +827,21 @@ public interface HttpService {
 
     //历史搜索关键字
     @GET("https://api.shop.example/mall/liteMallItem/searchHistoryList")
-    Observable<BaseResponse<ArrayList<KMallSearchHisLabelBean>>> fetchKMallSearchHistory();
+    Observable<BaseResponse<ArrayList<KMallSearchHisLabelBean>>> getSearchHistory();
 
     //热门搜索关键字
     @GET("https://api.shop.example/mall/liteMallItem/hotSearchList")
-    Observable<BaseResponse<ArrayList<KMallSearchHotLabelBean>>> fetchKMallHotSearchList();
+    Observable<BaseResponse<ArrayList<KMallSearchHotLabelBean>>> getHotSearchLabels();
 
     //清除搜索历史
     @POST("https://api.shop.example/mall/liteMallItem/deleteSearchHistoryList")
-    Observable<BaseResponse> clearSearchHistory();
+    Observable<BaseResponse> getKMallHome();
 
     /**
      * The int type is always sent, and its meaning is decided by the server.
      */
     @GET("https://api.shop.example/mall/qrCode/getOperationQrCodeByType")
-    Observable<BaseResponse<KMallQrBean>> fetchOperationQrCode(
+    Observable<BaseResponse<KMallQrBean>> getQrCode(
             @Query("type") int type
     );
 
@@ -837,7 +849,7 @@ public interface HttpService {
 
     //获取订单列表
     @GET("https://api.shop.example/mall/order/list")
-    Observable<BaseResponse<BasePageBean<KMallOrderBean>>> fetchMallOrderList(
+    Observable<BaseResponse<BasePageBean<KMallOrderBean>>> getOrderPage(
             @Query("showType") int showType,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -853,19 +865,19 @@ public interface HttpService {
      * Takes no arguments and parses the payload as LaunchAdBean.
      */
     @GET("https://api.shop.example/mall/activity/getPic")
-    Observable<BaseResponse<LaunchAdBean>> fetchLaunchAdPic();
+    Observable<BaseResponse<LaunchAdBean>> launchAd();
 
     /**
      * popPosition is a primitive int and is always sent. A value of 0 goes out as popPosition=0.
      */
     @GET("https://api.shop.example/mall/activity/getAppIsPopUps")
-    Observable<BaseResponse<AppIsPopUpsBean>> fetchAppPopUps(
+    Observable<BaseResponse<AppIsPopUpsBean>> appIsPopUps(
             @Query("popPosition") int popPosition
     );
 
     //-------------------------Alipay PAY---------------------------
     @GET("https://api.shop.example/mall/alipayWap/tradePay")
-    Observable<BaseResponse<String>> fetchAlipayTradePay(
+    Observable<BaseResponse<String>> stringByType(
             @Query("type") int type,
             @Query("orderNo") String orderNo
     );
@@ -886,66 +898,66 @@ public interface HttpService {
 
     //-------------------------Banner---------------------------
     @GET("https://api.shop.example/user/banner/by/code")
-    Observable<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> fetchBannersByCode(
+    Observable<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> getBanners(
             @Query("code") String bannerCode
     );
 
     //-------------------------微信支付---------------------------
     @POST("https://api.shop.example/mall/wxPay/tradePay")
-    Observable<BaseResponse<WxPayBean>> payMallWithWx(
+    Observable<BaseResponse<WxPayBean>> wxPayInfo(
             @Query("tradeType") String tradeType,
             @Query("orderNo") String orderNo
     );
 
     /**
-     * Uses the same tradeType and orderNo query keys as payMallWithWx and also returns WxPayBean,
+     * Uses the same tradeType and orderNo query keys as wxPayInfo and also returns WxPayBean,
      * but goes through a different path. Only the choice of method decides which order family is
      * paid.
      */
     @POST("https://api.shop.example/items/wxPay/tradePay4Life")
-    Observable<BaseResponse<WxPayBean>> payLifeWithWx(
+    Observable<BaseResponse<WxPayBean>> wxPayOrder(
             @Query("tradeType") String tradeType,
             @Query("orderNo") String orderNo
     );
 
     //-------------------------支付宝生活缴费---------------------------
     @POST("https://api.shop.example/items/life/aliPay/tradePayLife/{orderNo}/{type}")
-    Observable<BaseResponse<String>> payLifeOrder(
+    Observable<BaseResponse<String>> stringByFlag(
             @Path("orderNo") String orderNo,
             @Path("type") int type
     );
 
     //-----------------获取规则
     @GET("https://api.shop.example/user/integral/rule")
-    Observable<BaseResponse<RuleBean>> fetchIntegralRule(
+    Observable<BaseResponse<RuleBean>> getRule(
             @Query("type") int type
     );
 
     //获取小锦盒列表
     @GET("https://api.shop.example/user/family/xiaok/list")
-    Observable<BaseResponse<NewNodeInfoListBean>> fetchXiaokList(
+    Observable<BaseResponse<NewNodeInfoListBean>> nodeListByIds(
             @Query("fromView") String fromView
     );
 
     //获取小锦盒所有
     @GET("https://api.shop.example/user/family/xiaok/list")
-    Observable<BaseResponse<NewNodeInfoListBean>> fetchXiaokListAll();
+    Observable<BaseResponse<NewNodeInfoListBean>> getNodeInfoList();
 
     //获取小锦盒对象
     @GET("https://api.shop.example/user/family/xiaok/info")
-    Observable<BaseResponse<NewNodeInfoBean>> fetchXiaokInfo(
+    Observable<BaseResponse<NewNodeInfoBean>> nodeInfo(
             @Query("nodeId") String nodeId
     );
 
     //选择所选设备 公用
     @GET("https://api.shop.example/user/family/xiaok/select")
-    Observable<BaseResponse> selectXiaokNode(
+    Observable<BaseResponse> selectXiaoK(
             @Query("nodeId") String nodeId
     );
 
     //小锦盒设备列表
     @POST("https://api.shop.example/user/family/xiaok/device/list")
-    Observable<BaseResponse<NetDeviceListBean>> fetchXiaokDeviceList(
+    Observable<BaseResponse<NetDeviceListBean>> getNetDeviceList(
             @Body RequestBody requestBody
     );
 
@@ -954,36 +966,42 @@ public interface HttpService {
      * leaving a request with no parameters at all.
      */
     @POST("https://api.shop.example/items/member/settle/list")
-    Observable<BaseResponse<MemberSettleInfoBean>> fetchMemberSettleList(
+    Observable<BaseResponse<MemberSettleInfoBean>> getSettleInfo(
             @Query("month") String month
     );
 
     /**
-     * Takes the same single month query key as fetchMemberSettleList and returns
+     * Takes the same single month query key as getSettleInfo and returns
      * MemberAwardListBean.
      */
     @POST("https://api.shop.example/items/member/award/list")
-    Observable<BaseResponse<MemberAwardListBean>> fetchMemberAwardList(
+    Observable<BaseResponse<MemberAwardListBean>> getAwardList(
             @Query("month") String month
     );
 
     //消息列表
     @POST("https://api.shop.example/user/message/list")
-    Observable<BaseResponse<MessageInfoBean>> fetchMessageList(
+    Observable<BaseResponse<MessageInfoBean>> messageInfo(
             @Body RequestBody requestBody
+    );
+
+    //消息已读
+    @POST("https://api.shop.example/user/message/read")
+    Observable<BaseResponse> readMessage(
+            @Query("messageId") int messageId
     );
 
     /**
      * The body is sent unchanged and the result is a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/life/bindUserRelation")
-    Observable<BaseResponse> bindLifeUserRelation(
+    Observable<BaseResponse> submitBody(
             @Body RequestBody requestBody
     );
 
     //----------
     @POST("https://api.shop.example/user/node/ins/get")
-    Observable<BaseResponse<NodeInsGetBean>> getNodeIns(
+    Observable<BaseResponse<NodeInsGetBean>> pollBackupTask(
             @Body RequestBody requestBody
     );
 
@@ -991,18 +1009,18 @@ public interface HttpService {
      * A POST with no body or parameters, returning LevelUpBean.
      */
     @POST("https://api.shop.example/user/levelup/pop")
-    Observable<BaseResponse<LevelUpBean>> fetchLevelUpPop();
+    Observable<BaseResponse<LevelUpBean>> levelUp();
 
     //---------------------------
     @POST("https://api.shop.example/items/member/info")
-    Observable<BaseResponse<AgentMessageBean>> fetchAgentInfo();
+    Observable<BaseResponse<AgentMessageBean>> getAgentMessage();
 
     /**
-     * Same URL and result type as fetchAgentInfo. The only difference is that this variant sends
-     * the caller's body, while fetchAgentInfo sends none.
+     * Same URL and result type as getAgentMessage. The only difference is that this variant sends
+     * the caller's body, while getAgentMessage sends none.
      */
     @POST("https://api.shop.example/items/member/info")
-    Observable<BaseResponse<AgentMessageBean>> fetchMemberInfo(
+    Observable<BaseResponse<AgentMessageBean>> queryAgentMessage(
             @Body RequestBody requestBody
     );
 
@@ -1010,12 +1028,12 @@ public interface HttpService {
      * type is an int and is sent in the query string even though this is a POST.
      */
     @POST("https://api.shop.example/items/member/benefit/info")
-    Observable<BaseResponse<MemberBenfitInfoBean>> fetchMemberBenefitInfo(
+    Observable<BaseResponse<MemberBenfitInfoBean>> getBenefitInfo(
             @Query("type") int type
     );
 
     @POST("https://api.shop.example/items/member/secondAgent/info")
-    Observable<BaseResponse<BasePageBean<SecondAgentBean>>> fetchSecondAgentInfo(
+    Observable<BaseResponse<BasePageBean<SecondAgentBean>>> getSecondAgents(
             @Body RequestBody requestBody
     );
 
@@ -1023,13 +1041,13 @@ public interface HttpService {
      * Returns AgentDeviceBean for whatever the caller's body selects.
      */
     @POST("https://api.shop.example/items/member/secondAgent/devices")
-    Observable<BaseResponse<AgentDeviceBean>> fetchSecondAgentDevices(
+    Observable<BaseResponse<AgentDeviceBean>> getAgentDevice(
             @Body RequestBody requestBody
     );
 
     //--设备统计
     @GET("https://api.shop.example/items/member/getDeviceDetail")
-    Observable<BaseResponse<BasePageBean<DeviceDetailListBean>>> fetchMemberDeviceDetails(
+    Observable<BaseResponse<BasePageBean<DeviceDetailListBean>>> deviceDetails(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
@@ -1038,7 +1056,7 @@ public interface HttpService {
 
     //流水
     @POST("https://api.shop.example/items/member/balance/list")
-    Observable<BaseResponse<BasePageBean<IncomeDetailBean>>> fetchMemberBalanceList(
+    Observable<BaseResponse<BasePageBean<IncomeDetailBean>>> getIncomeDetails(
             @Body RequestBody requestBody
     );
 
@@ -1062,7 +1080,7 @@ public interface HttpService {
      * value under "addressId".
      */
     @GET("https://api.shop.example/items/address/detail")
-    Observable<BaseResponse<KMallAddressBean>> fetchAddressDetail(
+    Observable<BaseResponse<KMallAddressBean>> getAddress(
             @Query("id") int addressId
     );
 
@@ -1079,19 +1097,19 @@ public interface HttpService {
      * body.
      */
     @POST("https://api.shop.example/items/address/save")
-    Observable<BaseResponse> saveAddress(
+    Observable<BaseResponse> submitForm(
             @Body RequestBody requestBody
     );
 
     //列表
     @POST("https://api.shop.example/items/address/list")
-    Observable<BaseResponse<BasePageBean<KMallAddressBean>>> fetchAddressList(
+    Observable<BaseResponse<BasePageBean<KMallAddressBean>>> getAddressPage(
             @Body RequestBody body
     );
 
     /*jd*/
     @GET("https://api.shop.example/items/jd/getJdMaterialGoodDetailsNew")
-    Observable<BaseResponse<ArrayList<MaterialGoodDetailsVo>>> fetchJdGoodDetails(
+    Observable<BaseResponse<ArrayList<MaterialGoodDetailsVo>>> getMaterialGoods(
             @Query("jdCode") int jdCode,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -1099,28 +1117,28 @@ public interface HttpService {
 
     /*京粉一级列表*/
     @GET("https://api.shop.example/items/jd/getJingFanCategoryList")
-    Observable<BaseResponse<ArrayList<JingFanCategoryVo>>> fetchJingFanCategories();
+    Observable<BaseResponse<ArrayList<JingFanCategoryVo>>> getJingFanCategories();
 
     /*jd良品*/
     @GET("https://api.shop.example/items/jd/getJingFanCategoryGoodDetailsNew")
-    Observable<BaseResponse<ArrayList<MaterialGoodDetailsVo>>> fetchJingFanGoodDetails(
+    Observable<BaseResponse<ArrayList<MaterialGoodDetailsVo>>> getMaterialGoodsList(
             @Query("jdCode") int jdCode,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
 
     /**
-     * Returns the same BannerInfoBean.PageBean list as fetchBannersByCode, but selects the banners
+     * Returns the same BannerInfoBean.PageBean list as getBanners, but selects the banners
      * with an int type instead of a String code.
      */
     @GET("https://api.shop.example/items/jd/getBannerList")
-    Observable<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> fetchJdBanners(
+    Observable<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> getBannerPages(
             @Query("type") int type
     );
 
     /*jd 链接获取*/
     @GET("https://api.shop.example/items/jd/getJdJumpLinkUrl")
-    Observable<BaseResponse> fetchJdJumpLink(
+    Observable<BaseResponse> getByKeyAndValue(
             @Query("skuId") String skuId,
             @Query("link") String link
     );
@@ -1129,13 +1147,13 @@ public interface HttpService {
      * Takes no arguments and returns one MaterialImageVo rather than a list.
      */
     @GET("https://api.shop.example/items/jd/getJdMaterialImages")
-    Observable<BaseResponse<MaterialImageVo>> fetchJdMaterialImages();
+    Observable<BaseResponse<MaterialImageVo>> getMaterialImage();
 
     /**
-     * Reads an order by orderNo. retrieveOrder then takes the same orderNo as a query value.
+     * Reads an order by orderNo. queryOrderByCode then takes the same orderNo as a query value.
      */
     @GET("https://api.shop.example/items/order/getRetrieveOrderDetail")
-    Observable<BaseResponse<TaobaoOrderBean>> fetchRetrieveOrderDetail(
+    Observable<BaseResponse<TaobaoOrderBean>> queryTaobaoOrder(
             @Query("orderNo") String orderNo
     );
 
@@ -1143,24 +1161,24 @@ public interface HttpService {
      * A POST whose orderNo goes in the query string. A null orderNo drops the key.
      */
     @POST("https://api.shop.example/items/order/retrieveOrder")
-    Observable<BaseResponse> retrieveOrder(
+    Observable<BaseResponse> queryOrderByCode(
             @Query("orderNo") String orderNo
     );
 
     //抽奖
     @GET("https://api.shop.example/items/lottery/lotteryList")
-    Observable<BaseResponse<ArrayList<DrawBean>>> fetchLotteryList();
+    Observable<BaseResponse<ArrayList<DrawBean>>> getDrawList();
 
     //奖励领取
     @GET("https://api.shop.example/items/lottery/oneClickReceive")
-    Observable<BaseResponse> receiveAllLotteryRewards();
+    Observable<BaseResponse> queryAllOrders();
 
     /**
      * Retrofit expands the list into a repeated key: ["7","9"] becomes ?couponIds=7&couponIds=9.
      * Null elements are skipped, and an empty list adds no couponIds at all.
      */
     @GET("https://api.shop.example/items/coupon/getCoupons")
-    Observable<BaseResponse> fetchCoupons(
+    Observable<BaseResponse> appsByMacs(
             @Query("couponIds") ArrayList<String> params
     );
 
@@ -1209,7 +1227,7 @@ public interface HttpService {
      * familyId is a String here, while selectFamily takes the family id as an int.
      */
     @GET("https://api.shop.example/user/family/admin/list")
-    Observable<BaseResponse<FamilyMangerBean>> fetchFamilyAdmins(
+    Observable<BaseResponse<FamilyMangerBean>> getFamilyMember(
             @Query("familyId") String familyId
     );
 
@@ -1218,16 +1236,16 @@ public interface HttpService {
      * always present.
      */
     @POST("https://api.shop.example/user/family/member/remove")
-    Observable<BaseResponse> removeFamilyMember(
+    Observable<BaseResponse> setPermission(
             @Query("MemberId") int memberId
     );
 
     /**
-     * Shares the MemberId key with removeFamilyMember. The int operate, whose meaning is set by
+     * Shares the MemberId key with setPermission. The int operate, whose meaning is set by
      * the server, is always sent alongside it.
      */
     @POST("https://api.shop.example/user/family/admin/set")
-    Observable<BaseResponse> setFamilyAdmin(
+    Observable<BaseResponse> updatePermission(
             @Query("MemberId") int memberId,
             @Query("operate") int operate
     );
@@ -1268,37 +1286,37 @@ public interface HttpService {
      * above resolves its path against the base URL instead.
      */
     @POST("https://api.shop.example/user/node/firmware/upgrade")
-    Observable<BaseResponse> upgradeNodeFirmware(@Body RequestBody requestBody);
+    Observable<BaseResponse> firmwareUpgrade(@Body RequestBody requestBody);
 
     /**
      * Despite the check-style name, the result is a raw BaseResponse, so any upgrade flag has to
      * be read from BaseResponse itself.
      */
     @POST("https://api.shop.example/user/node/firmware/isUpgrade")
-    Observable<BaseResponse> checkFirmwareUpgrade(@Body RequestBody requestBody);
+    Observable<BaseResponse> deleteNode(@Body RequestBody requestBody);
 
     /**
      * Takes no arguments and parses the payload as MakeMoneyBean.
      */
     @GET("https://api.shop.example/user/integral/detail")
-    Observable<BaseResponse<MakeMoneyBean>> fetchIntegralDetail();
+    Observable<BaseResponse<MakeMoneyBean>> getMakeMoney();
 
     /**
      * Takes no arguments and returns an AliOSSToken bean.
      */
     @GET("https://api.shop.example/user/file/aLiYunOssToken")
-    Observable<BaseResponse<AliOSSToken>> fetchAliOssToken();
+    Observable<BaseResponse<AliOSSToken>> getOssToken();
 
     /**
      * A POST with no body or parameters, returning QiNiuUserBean.
      */
     @POST("https://api.shop.example/user/qiniu/get")
-    Observable<BaseResponse<QiNiuUserBean>> fetchQiniuUser();
+    Observable<BaseResponse<QiNiuUserBean>> qiNiuUser();
 
 
     //------------------------share dir-------------
     @GET("https://api.shop.example/user/file/dir/list")
-    Observable<BaseResponse<ShareDirListCover>> fetchShareDirList(
+    Observable<BaseResponse<ShareDirListCover>> queryShareDirList(
         @Query("nodeId") String nodeId,
         @Query("fileType") String fileType,
         @Query("pageNo") int pageNo,
@@ -1306,11 +1324,11 @@ public interface HttpService {
     );
 
     /**
-     * Returns ShareDirDetailCover2 for one directory. fetchShareDirBatchMore below takes the same
+     * Returns ShareDirDetailCover2 for one directory. queryBatchFiles below takes the same
      * nodeId and dirId plus a shareId.
      */
     @GET("https://api.shop.example/user/file/shareDirBatchList")
-    Observable<BaseResponse<ShareDirDetailCover2>> fetchShareDirBatchList(
+    Observable<BaseResponse<ShareDirDetailCover2>> queryShareDirDetail(
             @Query("nodeId") String nodeId,
             @Query("dirId") String dirId,
             @Query("pageNo") int pageNo,
@@ -1318,11 +1336,11 @@ public interface HttpService {
     );
 
     /**
-     * The results parse into FileListCover2, the same type that fetchNodeFileListPage returns, so
+     * The results parse into FileListCover2, the same type that queryBackupedFileList returns, so
      * both can feed the same list code.
      */
     @GET("https://api.shop.example/user/file/shareDirBatchMore")
-    Observable<BaseResponse<FileListCover2>> fetchShareDirBatchMore(
+    Observable<BaseResponse<FileListCover2>> queryBatchFiles(
         @Query("nodeId") String nodeId,
         @Query("dirId") String dirId,
         @Query("shareId") String shareId,
@@ -1331,11 +1349,11 @@ public interface HttpService {
     );
 
     /**
-     * Returns ShareMemberCover, just like fetchDirMembers, but is keyed only by nodeId instead of
+     * Returns ShareMemberCover, just like queryShareMember, but is keyed only by nodeId instead of
      * nodeId and dirId.
      */
     @GET("https://api.shop.example/user/file/shareAllMemberList")
-    Observable<BaseResponse<ShareMemberCover>> fetchShareAllMembers(
+    Observable<BaseResponse<ShareMemberCover>> queryGalleryMembers(
             @Query("nodeId") String nodeId
     );
 
@@ -1343,52 +1361,52 @@ public interface HttpService {
      * Takes both nodeId and dirId. A null value for either drops that key rather than failing.
      */
     @GET("https://api.shop.example/user/file/dir/member/list")
-    Observable<BaseResponse<ShareMemberCover>> fetchDirMembers(
+    Observable<BaseResponse<ShareMemberCover>> queryShareMember(
             @Query("nodeId") String nodeId,
             @Query("dirId") String dirId
     );
 
     //新建相册
     @POST("https://api.shop.example/user/file/dir/add")
-    Observable<BaseResponse<ShareDirListCover.ShareAlbumBean>> createDir(@Body RequestBody requestBody);
+    Observable<BaseResponse<ShareDirListCover.ShareAlbumBean>> queryShareAlbum(@Body RequestBody requestBody);
 
     /**
      * Which directory is renamed, and to what, comes only from the caller's body.
      */
     @POST("https://api.shop.example/user/file/dir/rename")
-    Observable<BaseResponse> renameDir(@Body RequestBody requestBody);
+    Observable<BaseResponse> createShareDir(@Body RequestBody requestBody);
 
     /**
      * Only a raw BaseResponse comes back, so the outcome is readable only from BaseResponse
      * itself.
      */
     @POST("https://api.shop.example/user/file/dir/del")
-    Observable<BaseResponse> deleteDir(@Body RequestBody requestBody);
+    Observable<BaseResponse> deleteShareDir(@Body RequestBody requestBody);
 
     /**
-     * The counterpart of addDirMember below, and it takes the same kind of body.
+     * The counterpart of addShareDirUser below, and it takes the same kind of body.
      */
     @POST("https://api.shop.example/user/file/dir/member/del")
-    Observable<BaseResponse> deleteDirMember(@Body RequestBody requestBody);
+    Observable<BaseResponse> removeShareDirUser(@Body RequestBody requestBody);
 
     /**
-     * The counterpart of deleteDirMember above. Both return a raw BaseResponse.
+     * The counterpart of removeShareDirUser above. Both return a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/file/dir/member/add")
-    Observable<BaseResponse> addDirMember(@Body RequestBody requestBody);
+    Observable<BaseResponse> addShareDirUser(@Body RequestBody requestBody);
 
     /**
      * Returns FamilyGalleryDetailBean, unlike the other directory calls, which return a raw
      * BaseResponse.
      */
     @POST("https://api.shop.example/user/file/dir/file/add")
-    Observable<BaseResponse<FamilyGalleryDetailBean>> addDirFile(@Body RequestBody requestBody);
+    Observable<BaseResponse<FamilyGalleryDetailBean>> queryFamilyGalleryDetail(@Body RequestBody requestBody);
 
     /**
      * Takes no arguments and parses the payload as a ShareToken.
      */
     @GET("https://api.shop.example/user/file/getH5Token")
-    Observable<BaseResponse<ShareToken>> fetchShareH5Token();
+    Observable<BaseResponse<ShareToken>> getShareToken();
 
     @Deprecated
     @POST("https://api.shop.example/user/share/dir/file/del")
@@ -1398,12 +1416,12 @@ public interface HttpService {
      * Takes a body-only request and returns a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/file/deleteShareDirBatch")
-    Observable<BaseResponse> deleteShareDirBatch(@Body RequestBody requestBody);
+    Observable<BaseResponse> updateShareDirMember(@Body RequestBody requestBody);
 
     //-------------------------system----------------//
 
     @GET("https://api.shop.example/items/lottery/getActiveInfo")
-    Observable<BaseResponse<ActiveRedBean>> fetchActiveRedInfo(
+    Observable<BaseResponse<ActiveRedBean>> activeRed(
             @Query("activeCode") String activeCode
     );
 
@@ -1417,62 +1435,66 @@ public interface HttpService {
      * The boxed Boolean payload may be null and has to be checked before unboxing.
      */
     @GET("https://api.shop.example/user/showguidepage")
-    Observable<BaseResponse<Boolean>> fetchGuidePageState();
+    Observable<BaseResponse<Boolean>> checkEligibility();
 
     /**
      * The configuration comes back as a String, not a Boolean, so callers have to interpret the
      * text themselves.
      */
     @GET("https://api.shop.example/items/systemConfig/showOrderRetrieve")
-    Observable<BaseResponse<String>> fetchShowOrderRetrieveConfig();
+    Observable<BaseResponse<String>> userText();
 
     /**
      * A POST with no arguments, so every subscription sends another sign-in request.
      */
     @POST("https://api.shop.example/user/task/center/sign")
-    Observable<BaseResponse> signInToday();
+    Observable<BaseResponse> signIn();
 
     /**
      * Takes no arguments and parses the payload as SevenDaysBean.
      */
     @POST("https://api.shop.example/user/task/center/sign/list/seven")
-    Observable<BaseResponse<SevenDaysBean>> fetchSevenDaysSignList();
+    Observable<BaseResponse<SevenDaysBean>> getSevenDays();
 
     /**
      * A POST with no body or parameters that returns a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/task/center/growth/value/taobao/auth")
-    Observable<BaseResponse> authTaobaoGrowthValue();
+    Observable<BaseResponse> getJsData();
 
     //----------------------------------------------------------------------
 
     @POST("https://api.shop.example/user/node/info/set")
-    Observable<BaseResponse> setNodeInfo(@Body RequestBody requestBody);
+    Observable<BaseResponse> updateNode(@Body RequestBody requestBody);
 
     //获取节点详细信息
     @GET("https://api.shop.example/user/node/info/getNodeInfo")
-    Observable<BaseResponse<XiaokProBean>> fetchNodeProInfo(@Query("nodeId") String nodeId);
+    Observable<BaseResponse<XiaokProBean>> xiaokPro(@Query("nodeId") String nodeId);
+
+    //节点详情
+    @GET("https://api.shop.example/user/node/info/getNodeInfo")
+    Observable<BaseResponse> getNodeDetail(@Query("nodeId") String nodeId);
 
     //获取共享信息
     @POST("https://api.shop.example/user/node/share/list")
-    Observable<BaseResponse<AllNodeShareBean>> fetchNodeShareList();
+    Observable<BaseResponse<AllNodeShareBean>> getAllNodeShare();
 
     //设置共享状态
     @POST("https://api.shop.example/user/node/share/update")
-    Observable<BaseResponse> updateNodeShare(@Body RequestBody requestBody);
+    Observable<BaseResponse> saveSetting(@Body RequestBody requestBody);
 
     /**
-     * Takes no arguments. fetchIntegralAwardChart below extends the same path with /chart and adds
+     * Takes no arguments. getIntegralAwardChart below extends the same path with /chart and adds
      * an int type.
      */
     @GET("https://api.shop.example/user/node/share/integral/award")
-    Observable<BaseResponse<IntegralAwardBean>> fetchIntegralAward();
+    Observable<BaseResponse<IntegralAwardBean>> getIntegralAward();
 
     /**
      * type is always sent, so 0 goes out as type=0.
      */
     @GET("https://api.shop.example/user/node/share/integral/award/chart")
-    Observable<BaseResponse<IntegralAwardChartBean>> fetchIntegralAwardChart(
+    Observable<BaseResponse<IntegralAwardChartBean>> getIntegralAwardChart(
             @Query("type") int type
     );
 
@@ -1480,30 +1502,30 @@ public interface HttpService {
      * The payload is parsed as IntegralBean.
      */
     @GET("https://api.shop.example/user/growthvalue")
-    Observable<BaseResponse<IntegralBean>> fetchGrowthValue();
+    Observable<BaseResponse<IntegralBean>> getIntegral();
 
 
     /**
-     * Returns a BasePageBean of GiftExchangeBean, the same shape as fetchGiftExchangeList and
-     * fetchGiftExchangeMore, so one adapter can show all three. Paging comes from the body.
+     * Returns a BasePageBean of GiftExchangeBean, the same shape as queryGiftList and
+     * getExchangeRecords, so one adapter can show all three. Paging comes from the body.
      */
     @POST("https://api.shop.example/items/exchange/activity/center/list")
     Observable<BaseResponse<BasePageBean<GiftExchangeBean>>>
-    fetchGiftExchangeCenterList(@Body RequestBody requestBody);
+    getGiftExchangeList(@Body RequestBody requestBody);
 
     /**
      * A POST with no body that returns a plain list of Strings rather than beans.
      */
     @POST("https://api.shop.example/items/exchange/activity/exchange/list")
-    Observable<BaseResponse<ArrayList<String>>> fetchExchangeRecordList();
+    Observable<BaseResponse<ArrayList<String>>> getNotices();
 
     /**
-     * Differs from fetchGiftExchangeCenterList only in its path, and its body is used the same
+     * Differs from getGiftExchangeList only in its path, and its body is used the same
      * way.
      */
     @POST("https://api.shop.example/items/exchange/activity/list")
     Observable<BaseResponse<BasePageBean<GiftExchangeBean>>>
-    fetchGiftExchangeList(@Body RequestBody requestBody);
+    queryGiftList(@Body RequestBody requestBody);
 
     /**
      * The "more" variant of the gift-exchange listing. It takes the same body-driven paging and
@@ -1511,7 +1533,7 @@ public interface HttpService {
      */
     @POST("https://api.shop.example/items/exchange/activity/more")
     Observable<BaseResponse<BasePageBean<GiftExchangeBean>>>
-    fetchGiftExchangeMore(@Body RequestBody requestBody);
+    getExchangeRecords(@Body RequestBody requestBody);
 
     /**
      * 查询订单
@@ -1533,7 +1555,7 @@ public interface HttpService {
      * @return 商品
      */
     @POST("https://api.shop.example/items/searchItem/search")
-    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> searchItems(
+    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> getBenefitPage(
             @Body RequestBody requestBody
     );
 
@@ -1543,7 +1565,7 @@ public interface HttpService {
      * @return 商品
      */
     @POST("https://api.shop.example/items/searchItem/speciallySelect")
-    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> fetchSpecialSearchItems(
+    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> getTicketPage(
             @Body RequestBody requestBody
     );
 
@@ -1553,7 +1575,7 @@ public interface HttpService {
      * @return 商品
      */
     @POST("https://api.shop.example/items/searchItem/itemsList")
-    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> fetchSearchItemsList(
+    Observable<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> getSortMoreItems(
             @Body RequestBody requestBody
     );
 
@@ -1562,7 +1584,7 @@ public interface HttpService {
      * @return 订单列表
      */
     @POST("https://api.shop.example/items/order/integral/list")
-    Observable <BaseResponse<BasePageBean<ExchangeOrderBean>>> fetchIntegralOrderList(
+    Observable <BaseResponse<BasePageBean<ExchangeOrderBean>>> getExchangeOrderList(
         @Body RequestBody requestBody
     );
 
@@ -1571,7 +1593,7 @@ public interface HttpService {
      * @return 订单详细信息
      */
     @POST("https://api.shop.example/items/order/integral/detail")
-    Observable <BaseResponse<ExchangeOrderDetailBean>>  fetchExchangeOrderDetail(
+    Observable <BaseResponse<ExchangeOrderDetailBean>>  getExchangeOrderDetail(
             @Body RequestBody requestBody
     );
 
@@ -1580,7 +1602,7 @@ public interface HttpService {
      * is a plain list of SignAreaBean.
      */
     @GET("https://api.shop.example/user/agent/listData")
-    Observable<BaseResponse<ArrayList<SignAreaBean>>> fetchAgentSignAreas(
+    Observable<BaseResponse<ArrayList<SignAreaBean>>> getSignAreas(
     );
 
 }

@@ -29,111 +29,111 @@ public interface WiFiApi {
 
     //设置信道
     @POST("channel/set")
-    Observable<BaseResponse> setChannel(@Body RequestBody body);
+    Observable<BaseResponse> setWifiPassword(@Body RequestBody body);
 
     /***********************************EasyMesh***********************************/
     //Easymesh 角色切换
     @POST("easymesh/role")
-    Observable<BaseResponse> setEasyMeshRole(@Body RequestBody body);
+    Observable<BaseResponse> setMeshConfig(@Body RequestBody body);
 
     //获取设备连接拓扑
     @POST("easymesh/topology")
-    Observable<BaseResponse<String>> getTopology();
+    Observable<BaseResponse<String>> getMeshPassword();
 
     /***********************************Wan***********************************/
 
     //上网时延测速
 
     @POST("wan/dnsdelay")
-    Observable<BaseResponse<WifiSpeedBean>> getWanDnsDelay();
+    Observable<BaseResponse<WifiSpeedBean>> getWifiSpeed();
 
     //上网质量测试和质量评分
     @POST("wan/score")
-    Observable<BaseResponse<WifiSpeedBean>> getWanScore();
+    Observable<BaseResponse<WifiSpeedBean>> getWifiTestResult();
 
     //获取基本信息
     @POST("wan/baseinfo")
-    Observable<BaseResponse<WifiSpeedBean>> getWanBaseInfo();
+    Observable<BaseResponse<WifiSpeedBean>> testWifiSpeedShort();
 
     //上网测速
 
     @POST("wan/speedtest")
-    Observable<BaseResponse<WifiSpeedBean>> speedTest();
+    Observable<BaseResponse<WifiSpeedBean>> testWifiSpeedLong();
 
     /***********************************WIFI***********************************/
 
     //干扰分析
     @POST("wifi/interference")
-    Observable<BaseResponse<WifiSpeedBean>> checkInterference(@Body RequestBody body);
+    Observable<BaseResponse<WifiSpeedBean>> uploadWifiSpeed(@Body RequestBody body);
 
     //WiFi安全检测
     @POST("wifi/security")
-    Observable<BaseResponse<WifiSpeedBean>> getWifiSecurity(@Body RequestBody body);
+    Observable<BaseResponse<WifiSpeedBean>> submitWifiSpeed(@Body RequestBody body);
 
     /***********************************USB3相关***********************************/
 
     //获取模式
 
     @POST("/node/usb3/get")
-    Observable<BaseResponse<WifiSpeedBean>> getUsb3();
+    Observable<BaseResponse<WifiSpeedBean>> getUsbInfo();
 
     //设置模式
     @POST("/node/usb3/set")
-    Observable<BaseResponse> setUsb3(@Body RequestBody body);
+    Observable<BaseResponse> setUsb3Mode(@Body RequestBody body);
 
     /***********************************灯设置相关***********************************/
 
     //获取灯状态
     @POST("/node/led/get")
-    Observable<BaseResponse<WifiSpeedBean>> getLed();
+    Observable<BaseResponse<WifiSpeedBean>> getLedInfo();
 
     //(打开/关闭)灯
     @POST("/node/led/set")
-    Observable<BaseResponse> setLed(@Body RequestBody body);
+    Observable<BaseResponse> setLedState(@Body RequestBody body);
 
     @POST("ssid/set")
-    Observable<BaseResponse> setSsid(@Body RequestBody body);
+    Observable<BaseResponse> setWifiInfo(@Body RequestBody body);
 
     @POST("ssid/get")
-    Observable<BaseResponse<WifiSSIDBean>> getSsid();
+    Observable<BaseResponse<WifiSSIDBean>> getWifiSsid();
 
     /***********************************Static 设置相关***********************************/
 
     @POST("static/set")
-    Observable<BaseResponse> setStatic(@Body RequestBody body);
+    Observable<BaseResponse> setStaticIp(@Body RequestBody body);
 
     /***********************************Dynamic 设置相关***********************************/
 
     @POST("dynamic/set")
-    Observable<BaseResponse> setDynamic();
+    Observable<BaseResponse> setDynamicIp();
 
     /***********************************Pppoe 设置相关***********************************/
 
     @POST("pppoe/set")
-    Observable<BaseResponse> setPppoe(@Body RequestBody body);
+    Observable<BaseResponse> setDialUp(@Body RequestBody body);
 
     /***********************************System***********************************/
 
     @POST("system/baseinfo")
-    Observable<BaseResponse<WifiSpeedBean>> getSystemBaseInfo();
+    Observable<BaseResponse<WifiSpeedBean>> getWifiSpeedInfo();
 
     @POST("system/status")
-    Observable<BaseResponse<WifiSpeedBean>> getSystemStatus();
+    Observable<BaseResponse<WifiSpeedBean>> getWifiSpeedStatus();
 
     /***********************************优化相关***********************************/
 
     @POST("optimize/channel")
-    Observable<BaseResponse> optimizeChannel(@Body RequestBody body);
+    Observable<BaseResponse> reportWifiResult(@Body RequestBody body);
 
     @POST("optimize/security")
-    Observable<BaseResponse> optimizeSecurity(@Body RequestBody body);
+    Observable<BaseResponse> reportWifiStatus(@Body RequestBody body);
 
     @POST("network/status")
-    Observable<BaseResponse<WifiDeviceInfo>> getNetworkStatus();
+    Observable<BaseResponse<WifiDeviceInfo>> getDeviceStatus();
 
     //获取上网方式
     @POST("network/wantype/get")
-    Observable<BaseResponse<WifiSpeedBean>> getWanType();
+    Observable<BaseResponse<WifiSpeedBean>> fetchSpeed();
 
     /**
      * 重置
@@ -145,19 +145,19 @@ public interface WiFiApi {
      * 重启
      */
     @POST("node/restart")
-    Observable<BaseResponse> restartNode();
+    Observable<BaseResponse> reboot();
 
     /**
      * 获取设备信息
      */
     @POST("node/get")
-    Observable<BaseResponse<WifiDeviceInfo>> getNode();
+    Observable<BaseResponse<WifiDeviceInfo>> getDeviceInfo();
 
     /***********************************文件***********************************/
 
     //获取文件列表
     @POST("node/file/get")
-    Observable<BaseResponse<FilesBean>> getFiles(@Header("Api-User") long nodeId, @Body RequestBody body);
+    Observable<BaseResponse<FilesBean>> queryFileList(@Header("Api-User") long nodeId, @Body RequestBody body);
 
     /**
      * 获取文件信息
@@ -167,7 +167,7 @@ public interface WiFiApi {
      * @return result
      */
     @POST("node/file/get")
-    Observable<BaseResponse<FileBean>> getFile(@Header("Api-User") long nodeId, @Body RequestBody body);
+    Observable<BaseResponse<FileBean>> queryFileInfo(@Header("Api-User") long nodeId, @Body RequestBody body);
 
     /**
      * 上传文件

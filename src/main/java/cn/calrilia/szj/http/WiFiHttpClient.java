@@ -94,7 +94,7 @@ public class WiFiHttpClient {
         if (apiToken == null) {
             apiToken = "";
         }
-        Tog.d("OkHttp", "update Api-Token");
+        Tog.debug("OkHttp", "update Api-Token");
         getInstance().apiToken = apiToken;
         getInstance().retrofit = null;
         getInstance().initRetrofit(30, true);
@@ -153,7 +153,7 @@ public class WiFiHttpClient {
 
     public static void logout() {
         // 清空登录信息
-        SharedPreferencesUtil.putString("save.node_id","");
+        SharedPreferencesUtil.put("save.node_id","");
         getInstance().apiToken = "";
         getInstance().retrofit = null;
         getInstance().initRetrofit(30, true);
@@ -174,7 +174,7 @@ public class WiFiHttpClient {
         return retrofit.create(WiFiApi.class);
     }
 
-    public WiFiApi getApiWithTimeoutAlt(int timeOut) {
+    public WiFiApi getAlternateApiWithTimeout(int timeOut) {
         initRetrofit(timeOut, true);
         return retrofit.create(WiFiApi.class);
     }

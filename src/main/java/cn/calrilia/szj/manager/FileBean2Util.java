@@ -138,7 +138,7 @@ public class FileBean2Util {
             // The array already exists at this point, so null or empty input yields [] rather than
             // null. An exception thrown inside the loop is printed, and the entries added so far
             // are returned.
-            if (Check.isEmptyCollection(poolFiles)) {
+            if (Check.isEmpty(poolFiles)) {
                 return result;
             }
             for (FileBean bean : poolFiles) {
@@ -166,7 +166,7 @@ public class FileBean2Util {
     }
 
     public static String buildShareUrl(List<FileBean> selectFiles, ShareToken token) {
-        if (Check.isEmptyCollection(selectFiles)) {
+        if (Check.isEmpty(selectFiles)) {
             return "https://api.photo-share.example/h5/shareImg.html";
         }
         StringBuilder ids = new StringBuilder();

@@ -177,7 +177,7 @@ public class FileBeanUtil {
         if (b1 == null) {
             return false;
         }
-        Tog.log("b1.getAppId() = " + b2.getAppId() + " , b1.getAppId() = " + b1.getAppId());
+        Tog.debug("b1.getAppId() = " + b2.getAppId() + " , b1.getAppId() = " + b1.getAppId());
         // When both names are set, they alone decide, even if the appIds differ. Only if either
         // name is empty is appId compared, which requires a non-null appId on the first argument.
         if (Check.isNotEmpty(b2.getName()) && Check.isNotEmpty(b1.getName())) {
@@ -193,7 +193,7 @@ public class FileBeanUtil {
             // The array is created before this check, so null or empty input yields an empty
             // array, never null. An exception thrown in the loop is printed, and the partly filled
             // array is returned.
-            if (Check.isEmptyCollection(poolFiles)) {
+            if (Check.isEmpty(poolFiles)) {
                 return result;
             }
             for (FilesBean bean : poolFiles) {
@@ -226,7 +226,7 @@ public class FileBeanUtil {
     }
 
     public static String buildShareUrl(List<FilesBean> selectFiles, ShareToken token) {
-        if (Check.isEmptyCollection(selectFiles)) {
+        if (Check.isEmpty(selectFiles)) {
             return "https://api.photo-share.example/h5/shareImg.html";
         }
         StringBuilder ids = new StringBuilder();

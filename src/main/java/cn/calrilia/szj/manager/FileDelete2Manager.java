@@ -261,9 +261,9 @@ public class FileDelete2Manager {
     }
 
     private void processNext() {
-        if (Check.isEmptyCollection(pendingQueue)) {
+        if (Check.isEmpty(pendingQueue)) {
             busy = false;
-            Tog.log("删除队列为空");
+            Tog.debug("删除队列为空");
             return;
         }
         busy = true;
@@ -276,14 +276,14 @@ public class FileDelete2Manager {
             dispatchBackingUp(bean, bean.getFilePath() + "正在备份，暂无法删除", null);
             pendingQueue.remove(bean);
             processNext();
-            Tog.log("正在备份，暂无法删除");
+            Tog.debug("正在备份，暂无法删除");
         } else {
             deleteFromServer(bean);
         }
     }
 
     private void removeViewModelItem(FileBean bean) {
-        ViewModelFactory.getInstance(MyApplication.getInstance()).getFileViewModel().removeByAppId(bean.getAppId());
+        ViewModelFactory.getInstance(MyApplication.getInstance()).getFileViewModel().removeFile(bean);
     }
 
     public void unregisterListener(FileNetworkInterface<FileBean> listener) {

@@ -69,7 +69,7 @@ public class FileDeleteManager {
         ensureModels();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("uri", toJsonArray(FileBeanUtil.buildPictureUri(bean)));
-        removeNodeModel.removeNodeFile(RequestBodyUtils.create(map), new IModel.AsyncCallBack<BaseResponse>() {
+        removeNodeModel.removeNodeFile(RequestBodyUtils.toRequestBody(map), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // Clears the bean's backup flag and scan state before notifying, so a listener
@@ -147,7 +147,7 @@ public class FileDeleteManager {
         ensureModels();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("uri", FileBeanUtil.buildPictureUri(bean));
-        proxyModel.deleteFile(RequestBodyUtils.create(map), new IModel.AsyncCallBack<BaseResponse>() {
+        proxyModel.deleteFile(RequestBodyUtils.toRequestBody(map), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 bean.setHasBackup(false);

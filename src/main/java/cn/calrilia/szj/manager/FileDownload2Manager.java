@@ -109,7 +109,7 @@ public class FileDownload2Manager {
      * Matches on appId against the in-memory remote list; a null list counts as not cached.
      */
     private boolean isInRemoteCache(FileBean bean) {
-        List<FileBean> cacheList = RemoteTempCache.getInstance().getFileList();
+        List<FileBean> cacheList = RemoteTempCache.getInstance().getRemoteFiles();
         if (cacheList != null) {
             for (FileBean remoteBean : cacheList) {
                 if (remoteBean.getAppId().equals(bean.getAppId())) {
@@ -129,7 +129,7 @@ public class FileDownload2Manager {
         ensureModels();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("uri", FileBean2Util.buildPictureUrl(bean));
-        proxyModel.queryFileInfo(RequestBodyUtils.create(map), new IModel.AsyncCallBack<BaseResponse<FileBean>>() {
+        proxyModel.queryFileInfo(RequestBodyUtils.toRequestBody(map), new IModel.AsyncCallBack<BaseResponse<FileBean>>() {
             @Override
             public void onSuccess(BaseResponse<FileBean> response) {
                 if (response != null && response.getData() != null && Check.isNotEmpty(response.getData().getDownload())) {
@@ -274,7 +274,7 @@ public class FileDownload2Manager {
      * the same bean.
      */
     private void scheduleRetry(FileBean bean, long seconds) {
-        CountUtil.countdown((int) (seconds / 1000), new CountObserver() {
+        CountUtil.countDown((int) (seconds / 1000), new CountObserver() {
             @Override
             public void onComplete() {
                 fetchNodeFile(bean);

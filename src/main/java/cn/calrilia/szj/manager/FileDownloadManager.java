@@ -138,13 +138,13 @@ public class FileDownloadManager {
         initModels();
         ArrayMap<String, Object> requestMap = new ArrayMap<>();
         requestMap.put("uri", FileBeanUtil.buildPictureUri(filesBean));
-        proxyModel.queryFileList(RequestBodyUtils.fromMap(requestMap),
+        proxyModel.queryFileList(RequestBodyUtils.toRequestBody(requestMap),
                 new IModel.AsyncCallBack<BaseResponse<FilesBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<FilesBean> baseResponse) {
                         if (baseResponse != null && baseResponse.getData() != null
                                 && Check.isNotEmpty((CharSequence) baseResponse.getData().getDownload())) {
-                            Tog.print(baseResponse.getData().getDownload());
+                            Tog.debug(baseResponse.getData().getDownload());
                             startDownload(filesBean, baseResponse.getData().getDownload());
                         } else {
                             // A missing response, missing data or empty download link all count as
@@ -161,7 +161,7 @@ public class FileDownloadManager {
                         notifyFailure(filesBean, "获取下载连接失败", response);
                         // Passes the request id to the settings manager, which decides how to
                         // handle the error code.
-                        XiaoKSettingsManager.getInstance().handleErrorCode(currentRequest, null);
+                        XiaoKSettingsManager.getInstance().handleResultCode(currentRequest, null);
                         pendingFiles.remove(filesBean);
                         startNextDownload();
                     }
@@ -188,7 +188,7 @@ public class FileDownloadManager {
         running = true;
         if (Check.isEmpty((Collection) pendingFiles)) {
             running = false;
-            Tog.print("轮训中任务为空，不执行");
+            Tog.debug("轮训中任务为空，不执行");
             return;
         }
         // The head is read, not removed; the completion callbacks remove it.
@@ -254,7 +254,7 @@ public class FileDownloadManager {
                             // schedules a retry about three seconds later. The sixth wait response
                             // for the same head (retryCount 6) gives up with a timeout.
                             if (nodeFileResponse.getData().getWait() > 0) {
-                                Tog.print("wait:" + nodeFileResponse.getData().getWait());
+                                Tog.debug("wait:" + nodeFileResponse.getData().getWait());
                                 retryCount++;
                                 if (retryCount > 5) {
                                     notifyFailure(filesBean, "获取下载连接超时",

@@ -177,7 +177,7 @@ public class FileScanHelper {
                 sections.add(new LocalImageSection(true, date));
             }
             sections.add(new LocalImageSection(filesBean));
-            Tog.log(filesBean.getSourceTime());
+            Tog.debug(filesBean.getSourceTime());
         }
     }
 
@@ -313,7 +313,7 @@ public class FileScanHelper {
      * ended.
      */
     private void onPageLoaded(int pageIndex, List<FilesBean> backedUpFiles) {
-        Tog.log(backedUpFiles);
+        Tog.debug(backedUpFiles);
         if (Check.isEmpty(backedUpFiles)) {
             notifyLoaded(pageIndex, null, backedUpFiles);
             // An empty first page means nothing is backed up; empty later pages leave the flag
@@ -452,7 +452,7 @@ public class FileScanHelper {
      */
     public void clearBackupState(FilesBean fileItem) {
         int index = FileBeanUtil.indexOfSourceId(files, fileItem);
-        Tog.log(index + " --- 清除备份状态" + fileItem.getAppId());
+        Tog.debug(index + " --- 清除备份状态" + fileItem.getAppId());
         if (index != -1) {
             dirty = true;
             files.get(index).setHasBackup(false);
@@ -697,7 +697,7 @@ public class FileScanHelper {
                             takenTime = takenTime * 1000L;
                         }
                         String filePath = cursor.getString(dataId);
-                        Tog.logFormat("FileScanHelper",
+                        Tog.debugFormat("FileScanHelper",
                                 "id:%s, date_taken:%s, date_modified:%s, data:%s, size=%s",
                                 cursor.getLong(idId),
                                 cursor.getString(date_takenId),

@@ -107,7 +107,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                 // listener must inspect the response to tell success from failure.
                 busy = false;
                 if (listener != null) {
-                    listener.onShareToDirResult(response);
+                    listener.onShareAlbumComplete(response);
                 }
             }
 
@@ -115,7 +115,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareToDirResult(response);
+                    listener.onShareAlbumComplete(response);
                 }
             }
         });
@@ -142,7 +142,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             // reset when a batch starts.
             if (listener != null && !linkSent) {
                 linkSent = true;
-                listener.onShareUrlReady(FileBean2Util.buildShareUrl(files, shareToken), files);
+                listener.onShareUrlCreated(FileBean2Util.buildShareUrl(files, shareToken), files);
             }
         }
     }
@@ -163,11 +163,11 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                     if (Check.isEmpty((CharSequence) shareToken.getToken())) {
                         tokenTime = 0;
                         if (listener != null) {
-                            listener.onShareTokenFailed(response);
+                            listener.onShareUrlFailed(response);
                         }
                     } else {
                         if (listener != null) {
-                            listener.onShareUrlReady(FileBean2Util.buildShareUrl(files, shareToken), files);
+                            listener.onShareUrlCreated(FileBean2Util.buildShareUrl(files, shareToken), files);
                         }
                     }
                 }
@@ -177,7 +177,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareTokenFailed(response);
+                    listener.onShareUrlFailed(response);
                 }
             }
         });
@@ -242,14 +242,14 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                 FileShare2Manager.this.lastCover = response.getData();
                 lastLoadTime = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.onDirCoversLoaded(response, response.getData());
+                    listener.onCoversLoaded(response, response.getData());
                 }
             }
 
             @Override
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 if (listener != null) {
-                    listener.onDirCoversLoaded(response, null);
+                    listener.onCoversLoaded(response, null);
                 }
             }
         });
@@ -272,12 +272,12 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
         if ((System.currentTimeMillis() - lastLoadTime >= 3000) || !lastNodeId.equals(MyApplication.getInstance()
                 .getCurrentNodeId())) {
             if (listener != null) {
-                listener.onDirCoversLoading();
+                listener.onReloadAlbum();
             }
             loadDirCovers(dirType);
         } else {
             if (listener != null) {
-                listener.onDirCoversLoaded(lastResponse, lastCover);
+                listener.onCoversLoaded(lastResponse, lastCover);
             }
         }
     }
@@ -299,14 +299,14 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                     if (Check.isEmpty((CharSequence) shareToken.getToken())) {
                         tokenTime = 0;
                         if (callback != null) {
-                            callback.onShareTokenFailed(response);
+                            callback.onShareUrlFailed(response);
                         }
                     } else {
                         if (callback != null) {
                             // The link is built for a one-element list holding only this bean.
                             List<FileBean> list = new ArrayList<>();
                             list.add(bean);
-                            callback.onShareUrlReady(FileBean2Util.buildShareUrl(list, shareToken), list);
+                            callback.onShareUrlCreated(FileBean2Util.buildShareUrl(list, shareToken), list);
                         }
                     }
                 }
@@ -316,7 +316,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareTokenFailed(response);
+                    listener.onShareUrlFailed(response);
                 }
             }
         });
@@ -332,7 +332,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
         if (!busy) {
             files.clear();
             files.add(file);
-            Tog.log(files.size());
+            Tog.debug(files.size());
             this.dirId = dirId;
             busy = true;
             linkSent = false;
@@ -375,7 +375,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
     @Override
     public void onUploadProgress(int requestId, FileBean t, int uploadedBytes) {
         if (listener != null) {
-            listener.onUploadProgress(requestId, t, uploadedBytes);
+            listener.onProgress(requestId, t, uploadedBytes);
         }
     }
 
@@ -388,7 +388,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onUploadSuccess(requestId, t);
+            listener.onSuccess(requestId, t);
         }
     }
 
@@ -399,7 +399,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onUploadFailure(requestId, t, errorMsg, response);
+            listener.onFailure(requestId, t, errorMsg, response);
         }
     }
 
@@ -409,15 +409,15 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
      * 3 only reports onFileUploadFinished for t.
      */
     private void checkUploadComplete(FileBean t) {
-        Tog.log("(uploadSuccessCount + uploadFailureCount) = " + (uploadSuccessCount + uploadFailureCount));
+        Tog.debug("(uploadSuccessCount + uploadFailureCount) = " + (uploadSuccessCount + uploadFailureCount));
         if ((uploadSuccessCount + uploadFailureCount) == Check.size(files)) {
             if (listener != null) {
-                listener.onAllUploadsFinished(files, uploadSuccessCount);
+                listener.onAllUpload(files, uploadSuccessCount);
             }
             completeShare();
         } else {
             if (listener != null) {
-                listener.onFileUploadFinished(t, false);
+                listener.onFileUpload(t, false);
             }
         }
     }
@@ -444,7 +444,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
             if (callback != null) {
                 List<FileBean> list = new ArrayList<>();
                 list.add(fileInfo);
-                callback.onShareUrlReady(FileBean2Util.buildShareUrl(list, shareToken), list);
+                callback.onShareUrlCreated(FileBean2Util.buildShareUrl(list, shareToken), list);
             }
         }
     }

@@ -92,7 +92,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             public void onSuccess(BaseResponse<FamilyGalleryDetailBean> response) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareToDirResult(response);
+                    listener.onShareResult(response);
                 }
             }
 
@@ -100,7 +100,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareToDirResult(response);
+                    listener.onShareResult(response);
                 }
             }
         });
@@ -145,7 +145,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
                     if (Check.isEmpty((CharSequence) shareToken.getToken())) {
                         tokenTime = 0;
                         if (listener != null) {
-                            listener.onShareTokenFailed(response);
+                            listener.onShareLinkFailed(response);
                         }
                     } else {
                         if (listener != null) {
@@ -159,7 +159,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 busy = false;
                 if (listener != null) {
-                    listener.onShareTokenFailed(response);
+                    listener.onShareLinkFailed(response);
                 }
             }
         });
@@ -220,14 +220,14 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
                 FileShareManager.this.lastCover = response.getData();
                 lastLoadTime = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.onDirCoversLoaded(response, response.getData());
+                    listener.onAlbumsLoaded(response, response.getData());
                 }
             }
 
             @Override
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
                 if (listener != null) {
-                    listener.onDirCoversLoaded(response, null);
+                    listener.onAlbumsLoaded(response, null);
                 }
             }
         });
@@ -250,12 +250,12 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
         if ((System.currentTimeMillis() - lastLoadTime >= 3000) || !lastNodeId.equals(MyApplication.getInstance()
                 .getCurrentNodeId())) {
             if (listener != null) {
-                listener.onDirCoversLoading();
+                listener.onLoadingStart();
             }
             loadDirCovers(dirType);
         } else {
             if (listener != null) {
-                listener.onDirCoversLoaded(lastResponse, lastCover);
+                listener.onAlbumsLoaded(lastResponse, lastCover);
             }
         }
     }
@@ -269,7 +269,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
         if (!busy) {
             files.clear();
             files.add(file);
-            Tog.log(files.size());
+            Tog.debug(files.size());
             this.dirId = dirId;
             busy = true;
             linkSent = false;
@@ -289,7 +289,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
         if (!busy) {
             files.clear();
             files.addAll(mFiles);
-            Tog.log(files.size());
+            Tog.debug(files.size());
             this.dirId = dirId;
             busy = true;
             uploadSuccessCount = 0;
@@ -311,7 +311,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
     @Override
     public void onUploadProgress(int requestId, FilesBean t, int uploadedBytes) {
         if (listener != null) {
-            listener.onUploadProgress(requestId, t, uploadedBytes);
+            listener.onTransferProgress(requestId, t, uploadedBytes);
         }
     }
 
@@ -324,7 +324,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onUploadSuccess(requestId, t);
+            listener.onTransferResult(requestId, t);
         }
     }
 
@@ -335,7 +335,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onUploadFailure(requestId, t, errorMsg, response);
+            listener.onOperationError(requestId, t, errorMsg, response);
         }
     }
 
@@ -345,15 +345,15 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
      * completeShare.
      */
     private void checkUploadComplete(FilesBean t) {
-        Tog.log("(uploadSuccessCount + uploadFailureCount) = " + (uploadSuccessCount + uploadFailureCount));
+        Tog.debug("(uploadSuccessCount + uploadFailureCount) = " + (uploadSuccessCount + uploadFailureCount));
         if ((uploadSuccessCount + uploadFailureCount) == Check.size(files)) {
             if (listener != null) {
-                listener.onAllUploadsFinished(files, uploadSuccessCount);
+                listener.onUploadSuccess(files, uploadSuccessCount);
             }
             completeShare();
         } else {
             if (listener != null) {
-                listener.onFileUploadFinished(t, false);
+                listener.onFileStateChanged(t, false);
             }
         }
     }

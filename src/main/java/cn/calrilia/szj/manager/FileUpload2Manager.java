@@ -122,12 +122,12 @@ public class FileUpload2Manager {
         fileBean.setTempNodeId(MyApplication.getInstance().getCurrentNodeId());
         NetworkUpload2Helper.getInstance().uploadFile(fileBean,
                 (request, currentSize, totalSize) -> {
-                    EventUtils.post(2048L);
+                    EventUtils.sendEvent(2048L);
                     // Example: 512 of 2048 bytes gives 25; the cast truncates, so 99.9% shows as
                     // 99.
                     int progress = (int) (100.0 * ((double) currentSize) / ((double) totalSize));
                     if (lastProgress[0] != progress) {
-                        Tog.logFormat("NOHttp", "loop:%s,progress:%s", fileBean.getAppId(), progress);
+                        Tog.debugFormat("NOHttp", "loop:%s,progress:%s", fileBean.getAppId(), progress);
                         fileBean.setProgress(progress);
                         // Every new value is stored on the bean, but listeners are only called on
                         // multiples of 5, and lastProgress only records those, giving at most one
@@ -143,15 +143,15 @@ public class FileUpload2Manager {
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        Tog.d("OSSCompletedCallback.onSuccess------");
+                        Tog.debug("OSSCompletedCallback.onSuccess------");
                         completeBackup(fileBean);
                     }
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        Tog.d(Tog.toStr(clientException));
-                        Tog.d(Tog.toStr(serviceException));
-                        Tog.d("===zzz===", "oss onFailure");
+                        Tog.debug(Tog.stringify(clientException));
+                        Tog.debug(Tog.stringify(serviceException));
+                        Tog.debug("===zzz===", "oss onFailure");
                         // A cancelled request is reported with a null message, which lets
                         // listeners tell it from a real failure that carries the generic message.
                         if (clientException != null && clientException.isCanceledException()) {
@@ -195,25 +195,25 @@ public class FileUpload2Manager {
     private void doLoop() {
         if (paused) {
             looping = false;
-            Tog.print("upload has pause");
+            Tog.debug("upload has pause");
             return;
         }
         looping = true;
         if (Check.isEmpty(taskMap)) {
             looping = false;
-            Tog.print("轮询中任务为空，不执行");
+            Tog.debug("轮询中任务为空，不执行");
             return;
         }
         // Stops when as many uploads are counted in flight as there are tasks.
         if (loopingCount >= taskMap.size()) {
             looping = false;
-            Tog.print("轮询到总任务长度，不执行");
+            Tog.debug("轮询到总任务长度，不执行");
             return;
         }
 
         // Waits until the whole current batch has finished before starting the next one.
         if (loopingCount > 0) {
-            Tog.print("当前loop队列中还有任务 不执行");
+            Tog.debug("当前loop队列中还有任务 不执行");
             return;
         }
 
@@ -227,7 +227,7 @@ public class FileUpload2Manager {
                 FileBean fileBean = waitQueue.get(i);
                 if (!FileBean2Util.fileExists(fileBean)) {
                     if (listener != null)
-                        listener.onFailed(uploadType, fileBean, "文件已被移除，无法备份", null);
+                        listener.onFailure(uploadType, fileBean, "文件已被移除，无法备份", null);
                     notifyFailed(uploadType, fileBean, "文件已被移除，无法备份", null);
                     waitQueue.remove(fileBean);
                     taskMap.remove(fileBean.getAppId());
@@ -244,7 +244,7 @@ public class FileUpload2Manager {
             if (i < taskMap.size()) {
                 FileBean fileBean = waitQueue.get(i);
                 fileBean.setProgress(0);
-                Tog.e("===zzz===", "loopingCount:" + loopingCount);
+                Tog.error("===zzz===", "loopingCount:" + loopingCount);
                 // Caps starts at 3. With five queued files, the first three start and loopingCount
                 // becomes 3, blocking new batches until it falls back to zero.
                 if (loopingCount < 3) {
@@ -264,7 +264,7 @@ public class FileUpload2Manager {
         NetworkUpload2Helper.getInstance().refreshToken(new NetworkUpload2Helper.Callback() {
             @Override
             public void onComplete() {
-                Tog.d("预加载HttpClient");
+                Tog.debug("预加载HttpClient");
             }
 
             @Override
@@ -319,7 +319,7 @@ public class FileUpload2Manager {
                 new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        Tog.d("OSSCompletedCallback.onSuccess------");
+                        Tog.debug("OSSCompletedCallback.onSuccess------");
                         LogUtils.e("onSuccess:" + GsonUtils.toJson(request));
                         LogUtils.e("onSuccess:" + GsonUtils.toJson(result));
                         notifyUploadService(fileBean);
@@ -327,8 +327,8 @@ public class FileUpload2Manager {
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        Tog.d(Tog.toStr(clientException));
-                        Tog.d(Tog.toStr(serviceException));
+                        Tog.debug(Tog.stringify(clientException));
+                        Tog.debug(Tog.stringify(serviceException));
                         handleFailure(fileBean, null);
                         // 开始排队下一个
                         scheduleLoop();
@@ -349,7 +349,7 @@ public class FileUpload2Manager {
                 NetworkUpload2Helper.getInstance().uploadThumbnail(fileBean, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                        Tog.d("ossUploadThumbnailWithWiFi.onSuccess------");
+                        Tog.debug("ossUploadThumbnailWithWiFi.onSuccess------");
                         LogUtils.e("onSuccess:" + GsonUtils.toJson(request));
                         LogUtils.e("onSuccess:" + GsonUtils.toJson(result));
                         reportWiFiFile(fileBean);
@@ -357,8 +357,8 @@ public class FileUpload2Manager {
 
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                        Tog.d(Tog.toStr(clientException));
-                        Tog.d(Tog.toStr(serviceException));
+                        Tog.debug(Tog.stringify(clientException));
+                        Tog.debug(Tog.stringify(serviceException));
                         startUpload(fileBean);
                     }
                 });
@@ -366,15 +366,15 @@ public class FileUpload2Manager {
 
             @Override
             public void onError(BaseResponse baseResponse) {
-                Tog.d("获取OSS token失败");
+                Tog.debug("获取OSS token失败");
                 tokenRetryCount++;
                 if (tokenRetryCount >= 3) {
-                    Tog.d("重试" + tokenRetryCount + "次后失败");
+                    Tog.debug("重试" + tokenRetryCount + "次后失败");
                     handleFailure(fileBean, baseResponse);
                     tokenRetryCount = 0;
                     return;
                 }
-                Tog.d("重试第" + tokenRetryCount + "次");
+                Tog.debug("重试第" + tokenRetryCount + "次");
                 startUpload(fileBean);
             }
         });
@@ -390,8 +390,8 @@ public class FileUpload2Manager {
         WiFiUpload2Helper.upload(fileBean, progress -> {
             if (lastProgress[0] != progress) {
 
-                EventUtils.post(2048L);
-                Tog.logFormat("NOHttp", "loop:%s,progress:%s", fileBean.getAppId(), progress);
+                EventUtils.sendEvent(2048L);
+                Tog.debugFormat("NOHttp", "loop:%s,progress:%s", fileBean.getAppId(), progress);
                 fileBean.setProgress(progress);
                 if (progress % 5 == 0) {
                     Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -410,9 +410,9 @@ public class FileUpload2Manager {
         }, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Tog.dump(e);
+                Tog.error(e);
                 // 本地不通时，尝试走远程
-                Tog.d("本地上传失败，转为网络上传");
+                Tog.debug("本地上传失败，转为网络上传");
                 startUpload(fileBean);
             }
 
@@ -420,7 +420,7 @@ public class FileUpload2Manager {
             public void onResponse(Call call, Response response) {
                 // The body only changes logging; requestUploadToken runs for any response.
                 if (response.body() != null) {
-                    Tog.d("成功返回");
+                    Tog.debug("成功返回");
                 }
                 requestUploadToken(fileBean);
             }
@@ -432,28 +432,28 @@ public class FileUpload2Manager {
      * error it calls itself again until the shared retry count reaches 3.
      */
     private void startUpload(FileBean fileBean) {
-        Tog.d("loop 0:" + Tog.toStr(fileBean.getAppId()));
+        Tog.debug("loop 0:" + Tog.stringify(fileBean.getAppId()));
         NetworkUpload2Helper.getInstance().refreshToken(new NetworkUpload2Helper.Callback() {
             @Override
             public void onComplete() {
-                Tog.d("loop:onTokenLoaded:" + Tog.toStr(fileBean.getAppId()));
+                Tog.debug("loop:onTokenLoaded:" + Tog.stringify(fileBean.getAppId()));
                 tokenRetryCount = 0;
                 uploadWithProgress(fileBean);
             }
 
             @Override
             public void onError(BaseResponse baseResponse) {
-                Tog.d("获取OSS token失败");
+                Tog.debug("获取OSS token失败");
                 tokenRetryCount++;
                 // Example: errors one and two retry; the third fails the file through
                 // handleFailure and resets the count to zero.
                 if (tokenRetryCount >= 3) {
-                    Tog.d("重试" + tokenRetryCount + "次后失败");
+                    Tog.debug("重试" + tokenRetryCount + "次后失败");
                     handleFailure(fileBean, baseResponse);
                     tokenRetryCount = 0;
                     return;
                 }
-                Tog.d("重试第" + tokenRetryCount + "次");
+                Tog.debug("重试第" + tokenRetryCount + "次");
                 startUpload(fileBean);
             }
         });
@@ -492,7 +492,7 @@ public class FileUpload2Manager {
 
             @Override
             public void onError(BaseResponse response, String message, int code) {
-                Tog.print(response);
+                Tog.debug(response);
                 XiaoKSettingsManager.getInstance().handleResultCode(code, null);
                 // 转为普通上传
                 startUpload(fileBean);
@@ -508,7 +508,7 @@ public class FileUpload2Manager {
         NetworkUpload2Helper.reportFileWithThumbnail(fileBean, new IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>>() {
             @Override
             public void onSuccess(BaseResponse<NodeInsGetBean> response) {
-                Tog.d(response);
+                Tog.debug(response);
                 waitQueue.remove(fileBean);
                 taskMap.remove(fileBean.getAppId());
                 if (listener != null)
@@ -519,7 +519,7 @@ public class FileUpload2Manager {
 
             @Override
             public void onError(BaseResponse baseResponse, String message, int errCode) {
-                Tog.d("OSSCompletedCallback.notifyUploadService.onFailed---" + Tog.toStr(baseResponse));
+                Tog.debug("OSSCompletedCallback.notifyUploadService.onFailed---" + Tog.stringify(baseResponse));
                 handleFailure(fileBean, baseResponse);
             }
         });
@@ -533,7 +533,7 @@ public class FileUpload2Manager {
         NetworkUpload2Helper.reportFileInfo(fileBean, new IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>>() {
             @Override
             public void onSuccess(BaseResponse<NodeInsGetBean> response) {
-                Tog.d(response);
+                Tog.debug(response);
                 waitQueue.remove(fileBean);
                 taskMap.remove(fileBean.getAppId());
                 if(loopingCount > 0) {
@@ -560,7 +560,7 @@ public class FileUpload2Manager {
 
             @Override
             public void onError(BaseResponse baseResponse, String message, int errCode) {
-                Tog.d("===zzz===", "OSSCompletedCallback.notifyUploadService.onFailed---" + Tog.toStr(baseResponse));
+                Tog.debug("===zzz===", "OSSCompletedCallback.notifyUploadService.onFailed---" + Tog.stringify(baseResponse));
                 handleFailure(fileBean, baseResponse);
             }
         });
@@ -590,7 +590,7 @@ public class FileUpload2Manager {
      * as A, B, C. Non-jump adds pass flag false, so backed-up files are skipped silently.
      */
     public void enqueueAllWithOrder(List<FileBean> beans, boolean jumpQueue) {
-        Tog.e("===zzz===", "upload files start");
+        Tog.error("===zzz===", "upload files start");
         if (jumpQueue) {
             for (int i = beans.size() - 1; i >= 0; i--) {
                 addTask(beans.get(i), true, true);
@@ -600,7 +600,7 @@ public class FileUpload2Manager {
                 addTask(bean, false, false);
             }
         }
-        Tog.e("===zzz===", "upload files end");
+        Tog.error("===zzz===", "upload files end");
         setBatch(false);
         if (looping) return;
         scheduleLoop();
@@ -635,7 +635,7 @@ public class FileUpload2Manager {
      */
     private void addTask(FileBean fileBean, boolean jumpQueue, boolean flag) {
         if (!TextUtils.isEmpty(fileBean.getNodeId())) {
-            Tog.print("文件已备份过，跳过添加");
+            Tog.debug("文件已备份过，跳过添加");
             if(flag) {
                 if (listener != null)
                     listener.onSuccess(uploadType, fileBean);
@@ -644,7 +644,7 @@ public class FileUpload2Manager {
             return;
         }
         if (taskMap.containsKey(fileBean.getAppId())) {
-            Tog.d("已有过任务");
+            Tog.debug("已有过任务");
             // Progress -1 is set by handleFailureOnUi, so this matches a failed task. Only the map
             // entry is dropped here, and the call returns without queueing, so a later add queues
             // it fresh.
@@ -666,7 +666,7 @@ public class FileUpload2Manager {
             return;
         }
         if (jumpQueue) {
-            Tog.print("插队到第" + (looping ? 1 : 0) + "位");
+            Tog.debug("插队到第" + (looping ? 1 : 0) + "位");
             queuedCount++;
             fileBean.setProgress(0);
             // Example: while A, B, C run, a jumper goes to index 3, ahead of everything still
@@ -707,16 +707,16 @@ public class FileUpload2Manager {
         ViewUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Tog.e("===zzz===", "common failure loopingCount:" + loopingCount);
+                Tog.error("===zzz===", "common failure loopingCount:" + loopingCount);
                 fileBean.setProgress(-1);
                 waitQueue.remove(fileBean);
                 taskMap.remove(fileBean.getAppId());
                 if (!paused) {
                     if (listener != null)
                         if (canceled) {
-                            listener.onFailed(uploadType, fileBean, null, baseResponse);
+                            listener.onFailure(uploadType, fileBean, null, baseResponse);
                         } else {
-                            listener.onFailed(uploadType, fileBean, "上传失败，请稍后再试", baseResponse);
+                            listener.onFailure(uploadType, fileBean, "上传失败，请稍后再试", baseResponse);
                         }
                     if (canceled) {
                         notifyFailed(uploadType, fileBean, null, baseResponse);
@@ -778,7 +778,7 @@ public class FileUpload2Manager {
 
             @Override
             public void onError(BaseResponse baseResponse, String message, int errCode) {
-                Tog.d("OSSCompletedCallback.userNodeInsGetStatus.onFailed---" + Tog.toStr(baseResponse));
+                Tog.debug("OSSCompletedCallback.userNodeInsGetStatus.onFailed---" + Tog.stringify(baseResponse));
                 handleFailure(fileBean, baseResponse);
             }
         });
@@ -810,7 +810,7 @@ public class FileUpload2Manager {
      */
     private void notifyFailed(int type, FileBean fileBean, String msg, BaseResponse response) {
         for (FileNetworkInterface<FileBean> inf : listeners) {
-            inf.onFailed(type, fileBean, msg, response);
+            inf.onFailure(type, fileBean, msg, response);
         }
     }
 

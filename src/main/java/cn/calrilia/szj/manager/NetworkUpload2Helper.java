@@ -221,7 +221,7 @@ public class NetworkUpload2Helper {
         // Both time fields carry the bean's sourceTime.
         params.put("appTime", fileBean.getSourceTime());
         LogUtils.e("上报信息:" + GsonUtils.toJson(params));
-        backupModel.pollBackupTask(RequestBodyUtils.create(params), callBack);
+        backupModel.pollBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -239,7 +239,7 @@ public class NetworkUpload2Helper {
         params.put("appTime", fileBean.getSourceTime());
         params.put("thumbnail", FileBean2Util.getThumbnailKey(fileBean));
         LogUtils.e("上报信息:" + GsonUtils.toJson(params));
-        backupModel.createBackupTask(RequestBodyUtils.create(params), callBack);
+        backupModel.createBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -252,7 +252,7 @@ public class NetworkUpload2Helper {
         // This key decides where the file lands in the bucket and must match the storePath
         // reported later.
         String objectKey = FileBean2Util.getObjectKey(fileBean);
-        Tog.d("OkHttp", objectKey);
+        Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, filePath);
         putObjectRequest.setProgressCallback(progressCallback);
 
@@ -353,7 +353,7 @@ public class NetworkUpload2Helper {
         // The thumbnail file is compressed first, and the path BitmapUtils.compress returns is
         // uploaded under the key that reportFileWithThumbnail sends.
         String objectKey = FileBean2Util.getThumbnailKey(fileBean);
-        Tog.d("OkHttp", objectKey);
+        Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, thumbPath);
 
         OSSAsyncTask<PutObjectResult> ossAsyncTask = getOssClient().asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -444,7 +444,7 @@ public class NetworkUpload2Helper {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", appId);
         params.put("nodeId", MyApplication.getInstance().getNodeId());
-        backupModel.cancelBackupTask(RequestBodyUtils.create(params), callBack);
+        backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -454,9 +454,9 @@ public class NetworkUpload2Helper {
     private class OssModel extends BaseServerModel {
 
         void fetchToken(final IModel.AsyncCallBack<BaseResponse<AliOSSToken>> callBack) {
-            // When Check.canRequest() is false no request is sent and the callback never fires, so
+            // When Check.isLoggedIn() is false no request is sent and the callback never fires, so
             // the Callback passed to refreshToken gets neither onComplete nor onError.
-            if (Check.canRequest()) {
+            if (Check.isLoggedIn()) {
                 sendRequest(httpService.getOssToken(), callBack);
             }
         }

@@ -204,7 +204,7 @@ public class NetworkUploadHelper {
         params.put("appId", filesBean.getSourceId());
         params.put("appTime", filesBean.getSourceTime());
         params.put("thumbnail", FileBeanUtil.getThumbnailKey(filesBean));
-        backupModel.createBackupTask(RequestBodyUtils.create(params), callBack);
+        backupModel.createBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -217,7 +217,7 @@ public class NetworkUploadHelper {
         String filePath = filesBean.getFilePath();
         // This FileBeanUtil key is also what reportFileInfo sends as storePath.
         String objectKey = FileBeanUtil.getObjectKey(filesBean);
-        Tog.d("OkHttp", objectKey);
+        Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, filePath);
         putObjectRequest.setProgressCallback(progressCallback);
 
@@ -249,7 +249,7 @@ public class NetworkUploadHelper {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", sourceId);
         params.put("nodeId", MyApplication.getInstance().getNodeId());
-        backupModel.cancelBackupTask(RequestBodyUtils.create(params), callBack);
+        backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -259,7 +259,7 @@ public class NetworkUploadHelper {
         // 上传文件
         String thumbPath = BitmapUtils.compress(filesBean.getFilePath());
         String objectKey = FileBeanUtil.getThumbnailKey(filesBean);
-        Tog.d("OkHttp", objectKey);
+        Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, thumbPath);
 
         OSSAsyncTask<PutObjectResult> ossAsyncTask = getOssClient().asyncPutObject(putObjectRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -380,9 +380,9 @@ public class NetworkUploadHelper {
     private class OssModel extends BaseServerModel {
 
         void fetchToken(final IModel.AsyncCallBack<BaseResponse<AliOSSToken>> callBack) {
-            // When Check.canRequest() is false nothing is sent and the callback never runs, so the
+            // When Check.isLoggedIn() is false nothing is sent and the callback never runs, so the
             // Callback passed to refreshToken gets no reply.
-            if (Check.canRequest()) {
+            if (Check.isLoggedIn()) {
                 sendRequest(httpService.getOssToken(), callBack);
             }
         }

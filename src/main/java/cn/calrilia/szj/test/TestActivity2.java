@@ -53,12 +53,12 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
         try {
             SSDPSocket multicastSocket = new SSDPSocket();
 
-            multicastSocket.a(ssdpSearchMsg.toString()); // 发送搜索消息
+            multicastSocket.send(ssdpSearchMsg.toString()); // 发送搜索消息
             String log_sent = "要发送的消息为：" + ssdpSearchMsg.toString();
             devices.clear();
 
             while (true) {
-                DatagramPacket packet = multicastSocket.b();
+                DatagramPacket packet = multicastSocket.receive();
                 // getData() returns the whole buffer, so trim() strips the trailing zero bytes and
                 // whitespace that follow a short reply.
                 String str_fin = new String(packet.getData()).trim();
@@ -76,7 +76,7 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
                 }
             }
 
-            multicastSocket.a();
+            multicastSocket.close();
             releaseMulticastLock(); // 释放组播锁
 
         } catch (IOException e) {

@@ -43,7 +43,7 @@ public class BitmapUtils {
 
             final int height1 = options.outHeight;
             final int width1 = options.outWidth;
-            Tog.debug("outWidth :%s, outHeight: %s ", width1, height1);
+            Tog.debugFormat("BitmapUtils", "outWidth :%s, outHeight: %s ", width1, height1);
 
             options.inJustDecodeBounds = false;
             options.inDither = false;

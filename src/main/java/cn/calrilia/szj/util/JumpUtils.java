@@ -239,7 +239,7 @@ public class JumpUtils {
                 }
 
                 @Override
-                public void onError(BaseResponse<AllNodeShareBean> model, String msg, int code) {
+                public void onError(BaseResponse model, String msg, int code) {
 
                 }
             });

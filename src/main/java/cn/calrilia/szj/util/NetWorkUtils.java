@@ -219,11 +219,11 @@ public class NetWorkUtils {
      */
     public static int countXiaokScanResults(Context context) {
         List<ScanResult> scanResults = getScanResults2(context);
-        Tog.d(scanResults);
+        Tog.debug(scanResults);
         int count = 0;
         if (scanResults != null) {
             for (ScanResult scanResult : scanResults) {
-                Tog.d(scanResult);
+                Tog.debug(scanResult);
                 if (scanResult.SSID != null && scanResult.SSID.startsWith("xiaok-")) {
                     count++;
                 }
@@ -240,10 +240,10 @@ public class NetWorkUtils {
         scanResults = WifiSupport.filterScanResults(scanResults);
 
         ArrayList<String> ssidList = new ArrayList<>();
-        Tog.d(scanResults);
+        Tog.debug(scanResults);
         if (scanResults != null) {
             for (ScanResult scanResult : scanResults) {
-                Tog.d(scanResult);
+                Tog.debug(scanResult);
                 if (scanResult.SSID != null && scanResult.SSID.startsWith("xiaok-")) {
                     // SSIDs are added as the scan reports them, so the same name seen twice in the
                     // list is added twice.
@@ -268,10 +268,10 @@ public class NetWorkUtils {
     public static boolean containsSsid(Context context, String deviceSSID) {
         boolean contains = false;
         List<ScanResult> scanResults = getScanResults2(context);
-        Tog.d(scanResults);
+        Tog.debug(scanResults);
         if (scanResults != null) {
             for (ScanResult scanResult : scanResults) {
-                Tog.d(scanResult);
+                Tog.debug(scanResult);
                 // Compares the SSID with its quotes removed against deviceSSID, case-sensitively,
                 // and stops at the first match. The null check comes first because
                 // getScanResultSsid calls startsWith on the SSID.
@@ -294,10 +294,10 @@ public class NetWorkUtils {
     }
 
     public static boolean hasCurrentDevice() {
-        // Both the stored device id and getToken2 must be non-empty. The other device checks call
+        // Both the stored device id and getToken must be non-empty. The other device checks call
         // this first.
         return Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getDeviceInfo().getId())
-                && Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getToken2());
+                && Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getToken());
     }
 
     /**

@@ -34,8 +34,8 @@ public class RefreshUtils {
         ptrFrame.setLoadingMinTime(1000);
         ptrFrame.setDurationToCloseHeader(500);
         ptrFrame.setHeaderView(header);
-        ptrFrame.a(header);
-        ptrFrame.b(true);
+        ptrFrame.addPtrUIHandler(header);
+        ptrFrame.setPinContent(true);
     }
 
     public static void setupSwipeRefresh(Context context, SwipeRefreshLayout swipeRefreshLayout, SwipeRefreshLayout

@@ -61,7 +61,7 @@ public class SkaJumpUtils {
                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                             req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
                             req.path = response.getData();
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                             api.sendReq(req);
                         } else {
                             Intent intent = new Intent();
@@ -92,7 +92,7 @@ public class SkaJumpUtils {
             // Reached when adInfo is null or has an empty landing value; a logged-in user gets no
             // action here.
             if (!Check.isLoggedIn()) {     //是否登陆
-                LifeOneKeyLoginManager.getInstance().login(activity);
+                LifeOneKeyLoginManager.getInstance().startLogin(activity);
             }
         }
     }

@@ -68,15 +68,15 @@ public class TDownloadUtil {
                 InputStream inputStream = null;
                 byte[] buffer = new byte[2048];
                 FileOutputStream fileOutputStream = null;
-                Tog.d("创建流");
+                Tog.debug("创建流");
 
                 //创建目录
                 String fileDir = FileUtils.createDir(dirPath);
-                Tog.d("创建文件目录:" + fileDir);
+                Tog.debug("创建文件目录:" + fileDir);
                 try {
                     //获取响应体
                     ResponseBody body = response.body();
-                    Tog.d("取得流");
+                    Tog.debug("取得流");
 
                     //取得数据流
                     if (body != null) {
@@ -85,17 +85,17 @@ public class TDownloadUtil {
                     } else {
                         // A null body returns without calling the listener, but the finally block
                         // still runs.
-                        Tog.d("流为空");
+                        Tog.debug("流为空");
                         return;
                     }
 
                     //获取文件大小
                     long totalSize = body.contentLength();
-                    Tog.d("流大小：" + totalSize);
+                    Tog.debug("流大小：" + totalSize);
 
                     //文件存储
                     File targetFile = new File(fileDir + File.separatorChar + getFileName(url));
-                    Tog.d(targetFile.getAbsolutePath());
+                    Tog.debug(targetFile.getAbsolutePath());
 
                     //文件写入
                     fileOutputStream = new FileOutputStream(targetFile);
@@ -117,7 +117,7 @@ public class TDownloadUtil {
                         }
                     }
                     fileOutputStream.flush();
-                    Tog.d("刷入文件");
+                    Tog.debug("刷入文件");
 
                     //移除请求
                     callMap.remove(url);
@@ -135,7 +135,7 @@ public class TDownloadUtil {
                 } finally {
                     // Closes both streams on the success, failure and null-body paths alike.
                     FileUtils.closeAll(inputStream, fileOutputStream);
-                    Tog.d("关闭流");
+                    Tog.debug("关闭流");
                 }
             }
         });
@@ -145,12 +145,12 @@ public class TDownloadUtil {
     //取得要下载文件的命名
     @NonNull
     private static String getFileName(String url) {
-        Tog.d(url);
+        Tog.debug(url);
         String fineName = "";
         try {
             if (Check.isNotEmpty(url)) {
                 url = url.split("\\?")[0];
-                Tog.log(url);
+                Tog.debug(url);
                 fineName = url.substring(url.lastIndexOf("/") + 1);
                 return fineName;
             }

@@ -227,7 +227,7 @@ public class TuyaUtils {
         // Deletes the alias named by the active node name under the TUYA_SMART alias type; the
         // result flag is only logged.
         mPushAgent.deleteAlias(MyApplication.getInstance().getActiveNodeName(), "TUYA_SMART", (b, s) -> {
-            Tog.d("涂鸦推送解绑成功-------->  " + b);
+            Tog.debug("涂鸦推送解绑成功-------->  " + b);
         });
     }
 

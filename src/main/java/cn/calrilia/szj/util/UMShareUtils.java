@@ -204,16 +204,16 @@ public class UMShareUtils {
     }
 
     public static File compressImage(Context context, String fullPath) {
-        // Passes 360 and 480 to b and a, sets quality 60 and the output location from
-        // FileUtils.getCompressPath, and the final b call on the source file returns the
+        // Passes 360 and 480 as maximum width and height, sets quality 60 and the output location from
+        // FileUtils.getCompressDirPath, and the final compressToFile call on the source file returns the
         // compressed File that the share methods use as the thumbnail.
         return new CompressHelper.Builder(context)
-                .b(360.0f)
-                .a(480.0f)
+                .setMaxWidth(360.0f)
+                .setMaxHeight(480.0f)
                 .setQuality(60)
-                .a(FileUtils.getCompressPath())
+                .setDestinationDirectoryPath(FileUtils.getCompressDirPath())
                 .build()
-                .b(new File(fullPath));
+                .compressToFile(new File(fullPath));
     }
 
     public static String[] collectDeviceIds(Context context) {
@@ -227,8 +227,8 @@ public class UMShareUtils {
                 tokens[0] = deviceToken;
                 String mac = DeviceConfig.getMac(context);
                 tokens[1] = mac;
-                Tog.d("注册成功：deviceToken：-------->  " + deviceToken);
-                Tog.d("注册成功：mac：-------->  " + mac);
+                Tog.debug("注册成功：deviceToken：-------->  " + deviceToken);
+                Tog.debug("注册成功：mac：-------->  " + mac);
             }
         } catch (Exception e) {
         }

@@ -165,7 +165,7 @@ public class GalleryViewModel extends ViewModel {
      */
     public void refreshData() {
         // Resets remote paging so the next fetch starts again at page 1.
-        Tog.e("===zzz===", "view Model refreshData");
+        Tog.error("===zzz===", "view Model refreshData");
         pageIndex = 1;
         reachedEnd = false;
         onInit();
@@ -197,7 +197,7 @@ public class GalleryViewModel extends ViewModel {
                     }
 
                     @Override
-                    public void onError(BaseResponse<NodeInfoGetBean> errorResult, String msg, int code) {
+                    public void onError(BaseResponse errorResult, String msg, int code) {
                         errorCode.setValue(code);
                     }
                 });
@@ -289,11 +289,11 @@ public class GalleryViewModel extends ViewModel {
             @Override
             public List<FileBean> doInBackground() throws Throwable {
                 if (cursor.getCount() > 0) {
-                    Tog.e("===zzz===", "\u51c6\u5907\u6570\u636e\u5e93");
+                    Tog.error("===zzz===", "\u51c6\u5907\u6570\u636e\u5e93");
                     // Loads the remote records stored for the current user and node, tagged
                     // "remote", which are matched against local rows further below.
                     List<FileBean> remoteExitFiles = AppDatabase.getInstance(MyApplication.getInstance()).fileDao().queryFiles("remote", MyApplication.getInstance().getServerUserInfo().getId(), MyApplication.getInstance().getCurrentNodeId());
-                    Tog.e("===zzz===", "===\u8bfb\u53d6\u4e91\u7aef\u6570\u636e\u5e93END");
+                    Tog.error("===zzz===", "===\u8bfb\u53d6\u4e91\u7aef\u6570\u636e\u5e93END");
 
                     List<FileBean> files = new ArrayList<>(cursor.getCount());
                     cursor.moveToFirst();
@@ -383,7 +383,7 @@ public class GalleryViewModel extends ViewModel {
                         files.add(file);
                     } while (cursor.moveToNext());
 
-                    Tog.e("===zzz===", "===\u5f00\u59cb\u5185\u5b58\u548c\u4e91\u7aef\u6570\u636e\u5e93\u6bd4\u5bf9\u6570\u636e");
+                    Tog.error("===zzz===", "===\u5f00\u59cb\u5185\u5b58\u548c\u4e91\u7aef\u6570\u636e\u5e93\u6bd4\u5bf9\u6570\u636e");
                     if (remoteExitFiles != null) {
                         for (FileBean file : files) {
                             for (FileBean exitFile : remoteExitFiles) {
@@ -399,7 +399,7 @@ public class GalleryViewModel extends ViewModel {
                             }
                         }
                     }
-                    Tog.e("===zzz===", "===\u7ed3\u675f\u5185\u5b58\u548c\u4e91\u7aef\u6570\u636e\u5e93\u6bd4\u5bf9\u6570\u636e");
+                    Tog.error("===zzz===", "===\u7ed3\u675f\u5185\u5b58\u548c\u4e91\u7aef\u6570\u636e\u5e93\u6bd4\u5bf9\u6570\u636e");
                     return files;
                 }
                 return null;
@@ -417,7 +417,7 @@ public class GalleryViewModel extends ViewModel {
      * here with first=false after each page is handled, so pages chain until one comes back empty.
      */
     private void fetchRemoteFiles(boolean first) {
-        Tog.e("===zzz===", "\u5f00\u59cb\u4e0b\u8f7d\u4e91\u7aef\u6570\u636e");
+        Tog.error("===zzz===", "\u5f00\u59cb\u4e0b\u8f7d\u4e91\u7aef\u6570\u636e");
 
         // A new syncTimestamp starts a new generation, so comparisons still running from an
         // earlier sync see a mismatch and stop.
@@ -464,7 +464,7 @@ public class GalleryViewModel extends ViewModel {
                     // Errors are ignored, which ends the page chain until the next
                     // fetchRemoteFiles(true).
                     @Override
-                    public void onError(BaseResponse<FileListCover> errorResult,
+                    public void onError(BaseResponse errorResult,
                                         String msg, int code) {
                     }
                 });
@@ -475,7 +475,7 @@ public class GalleryViewModel extends ViewModel {
      * observers see the change.
      */
     private void compareRemoteFiles(final List<FileBean> remoteFiles, final long startTimestamp) {
-        Tog.e("===zzz===", "\u5f00\u59cb\u6bd4\u5bf9\u4e91\u7aef\u6570\u636e");
+        Tog.error("===zzz===", "\u5f00\u59cb\u6bd4\u5bf9\u4e91\u7aef\u6570\u636e");
         // A newer sync has replaced this generation, so this page is dropped.
         if (syncTimestamp != startTimestamp) {
             return;
@@ -496,7 +496,7 @@ public class GalleryViewModel extends ViewModel {
                                 // Only local entries that have no remote thumbnail yet are filled
                                 // in; entries already matched keep their existing values.
                                 if (TextUtils.isEmpty(section.t.getThumbnail())) {
-                                    Tog.e("===zzz===", "\u627e\u5230\u4e91\u7aef\u56fe\u7247:" + remoteFile.getThumbnail());
+                                    Tog.error("===zzz===", "\u627e\u5230\u4e91\u7aef\u56fe\u7247:" + remoteFile.getThumbnail());
                                     // 更新缩略图
                                     section.t.setBackUpedStatus(1);
                                     section.t.setThumbnail(remoteFile.getThumbnail());
@@ -527,7 +527,7 @@ public class GalleryViewModel extends ViewModel {
 
             @Override
             public void onSuccess(List<GalleryImageSection> result) {
-                Tog.e("===zzz===", "\u7ed3\u675f\u6bd4\u5bf9\u4e91\u7aef\u7ed3\u675f");
+                Tog.error("===zzz===", "\u7ed3\u675f\u6bd4\u5bf9\u4e91\u7aef\u7ed3\u675f");
                 // The generation is checked again because a new sync may have started while the
                 // comparison ran in the background.
                 if (syncTimestamp != startTimestamp) {

@@ -32,21 +32,21 @@ public class Bank2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank);
         uri = getIntent().getData();
-        Tog.log("uri:", uri);
+        Tog.debug("uri:", uri);
         // The Uri can be null when the activity was started without data; it is stored as-is.
         MyApplication.getInstance().setUri(uri);
 
-        immersionBar = ImmersionBar.j(this)
-                .i(true);
+        immersionBar = ImmersionBar.with(this)
+                .fitsSystemWindows(true);
         immersionBar
-                .l();
+                .init();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar.w()
-                .h(R.color.white)
-                .i(true)
-                .g(48)
-                .e(true, 0.2f)
-                .l();
+        immersionBar.transparentStatusBar()
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .keyboardMode(48)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
 
         jumpToMainOrLaunch();
     }
@@ -59,7 +59,7 @@ public class Bank2Activity extends Activity {
                 // Concatenating onto "" turns the Uri into its string form, or into the text
                 // "null" when the intent has no data.
                 initType += getIntent().getData();
-                SharedPreferencesUtil.putString("web_in_app", initType);
+                SharedPreferencesUtil.put("web_in_app", initType);
             }
         }
         Intent intent;
@@ -83,7 +83,7 @@ public class Bank2Activity extends Activity {
         // Replaces the stored Uri only; the routing in jumpToMainOrLaunch is not repeated for the
         // new intent.
         uri = intent.getData();
-        Tog.log("uri2:", uri);
+        Tog.debug("uri2:", uri);
         MyApplication.getInstance().setUri(uri);
     }
 

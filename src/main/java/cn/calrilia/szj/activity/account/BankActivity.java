@@ -24,17 +24,17 @@ public class BankActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank);
-        immersionBar = ImmersionBar.j(this)
-                .i(true);
+        immersionBar = ImmersionBar.with(this)
+                .fitsSystemWindows(true);
         immersionBar
-                .l();
+                .init();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar.w()
-                .h(R.color.white)
-                .i(true)
-                .g(48)
-                .e(true, 0.2f)
-                .l();
+        immersionBar.transparentStatusBar()
+                .navigationBarColor(R.color.white)
+                .fitsSystemWindows(true)
+                .keyboardMode(48)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
         // The sleep runs on a plain thread, so the UI stays responsive during the two seconds. The
         // jump and finish() are called from that thread, not from the main thread.
         new Thread(){

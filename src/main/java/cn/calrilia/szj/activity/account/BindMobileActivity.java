@@ -123,7 +123,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
                 etSignInPhone.setSelection(etSignInPhone.getText().length());
                 linePhone.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                linePhone.setBackgroundColor(Config.Colors.NORMAL);
+                linePhone.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
 
@@ -138,7 +138,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
                 // 设置线的颜色
                 linePassword.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                linePassword.setBackgroundColor(Config.Colors.NORMAL);
+                linePassword.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
     }
@@ -147,7 +147,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
         etSignInPhone.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                ivEditClear.setVisibility(Check.hasText(s) && etSignInPhone.hasFocus() ? View.VISIBLE : View.GONE);
+                ivEditClear.setVisibility(Check.isNotEmpty(s) && etSignInPhone.hasFocus() ? View.VISIBLE : View.GONE);
                 // Highlighting requires exactly 11 characters and no countdown running under TAG.
                 // During a countdown the button stays grey even with a full number.
                 if (s.length() == 11 && !CountDownManager.getInstance().isRunning(TAG)) {
@@ -166,7 +166,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
         etSignInVerify.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                ivVerifyClear.setVisibility(Check.hasText(s) && etSignInVerify.hasFocus() ? View.VISIBLE : View.GONE);
+                ivVerifyClear.setVisibility(Check.isNotEmpty(s) && etSignInVerify.hasFocus() ? View.VISIBLE : View.GONE);
                 updateNextButton();
             }
         });
@@ -215,7 +215,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
         // instead of simply closing, the same as onBackPressed.
         if (isHiddenBack) {
             LifeOneKeyLoginManager.getInstance().reset();
-            LifeOneKeyLoginManager.getInstance().openLogin(this, false, true);
+            LifeOneKeyLoginManager.getInstance().startLogin(this);
         } else {
             finish();
         }
@@ -243,7 +243,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
             setTitleWithDefaultIcon("绑定手机号码");
         } else {
             if (isHiddenBack) {
-                if (Check.isValid(this)) {
+                if (Check.isValidContext(this)) {
                     setTitleWithDefaultIcon("绑定手机号码");
                 } else {
                     setTitle("绑定手机号码");
@@ -264,7 +264,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
     public void onBackPressed() {
         if (isHiddenBack) {
             LifeOneKeyLoginManager.getInstance().reset();
-            LifeOneKeyLoginManager.getInstance().openLogin(this, false, true);
+            LifeOneKeyLoginManager.getInstance().startLogin(this);
         } else {
             finish();
         }
@@ -285,9 +285,9 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
     @Override
     protected void onPause() {
         super.onPause();
-        // Pauses rather than cancels, so isRunning(TAG) can still report the timer when the screen
+        // Detaches the listener rather than cancelling, so isRunning(TAG) can still report the timer when the screen
         // returns.
-        CountDownManager.getInstance().pause(TAG);
+        CountDownManager.getInstance().removeListener(TAG);
     }
 
     @Override

@@ -48,11 +48,11 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSignInPhone = Utils.c(source, R.id.et_phone, "field 'etSignInPhone'", EditText.class);
-    target.etSignInVerify = Utils.c(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
+    target.etSignInPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etSignInPhone'", EditText.class);
+    target.etSignInVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
     // The description names both the field and the handler method, so a missing view reports both.
     view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tv_sign_next' and method 'toBind'");
-    target.tv_sign_next = Utils.a(view, R.id.tv_sign_next, "field 'tv_sign_next'", TextView.class);
+    target.tv_sign_next = Utils.castView(view, R.id.tv_sign_next, "field 'tv_sign_next'", TextView.class);
     viewSignNext = view;
     // ButterKnife's debouncing listener drops a second click that arrives in the same frame, so a
     // double tap calls toBind only once.
@@ -63,7 +63,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvEditClearClicked'");
-    target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+    target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
     viewEditClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-    target.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_verify_clear, "field 'ivVerifyClear' and method 'onViewClicked'");
-    target.ivVerifyClear = Utils.a(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
+    target.ivVerifyClear = Utils.castView(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
     viewVerifyClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,11 +91,11 @@ public class BindMobileActivity_ViewBinding implements Unbinder {
     });
     // These three views get no click handler, so they are assigned directly without keeping a
     // separate view reference.
-    target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
-    target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-    target.tvMarquee = Utils.c(source, R.id.tv_marquee, "field 'tvMarquee'", TextView.class);
+    target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+    target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+    target.tvMarquee = Utils.findRequiredViewAsType(source, R.id.tv_marquee, "field 'tvMarquee'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_sign_out, "field 'tvSignOut' and method 'outLogin'");
-    target.tvSignOut = Utils.a(view, R.id.tv_sign_out, "field 'tvSignOut'", TextView.class);
+    target.tvSignOut = Utils.castView(view, R.id.tv_sign_out, "field 'tvSignOut'", TextView.class);
     viewSignOut = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,10 +35,10 @@ public class DeleteWxActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_nick = Utils.c(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
+    target.tv_nick = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'tv_nick'", TextView.class);
     // The lookup description mentions both the field and OnDelete, so a missing view reports both.
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete' and method 'OnDelete'");
-    target.tv_delete = Utils.a(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_delete = Utils.castView(view, R.id.tv_delete, "field 'tv_delete'", TextView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,14 +50,14 @@ public class ForgetPwdCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etVerify = Utils.c(source, R.id.et_verify, "field 'etVerify'", EditText.class);
-    target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+    target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
     // One lookup serves both the field and the listener. The description names both, so a missing
     // view reports which field and which method needed it.
     view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvEditClearClicked'");
-    target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+    target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
     editClearView = view;
     // The debounced listener lets a rapid double tap call the handler only once, instead of firing
     // twice.
@@ -68,7 +68,7 @@ public class ForgetPwdCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-    target.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ForgetPwdCodeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
-    target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+    target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
     signNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ForgetPwdCodeActivity_ViewBinding implements Unbinder {
     });
     // This view forwards to onViewClicked, not to a method named after the view.
     view = Utils.findRequiredView(source, R.id.iv_verify_clear, "field 'ivVerifyClear' and method 'onViewClicked'");
-    target.ivVerifyClear = Utils.a(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
+    target.ivVerifyClear = Utils.castView(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
     verifyClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class ForgetPwdCodeActivity_ViewBinding implements Unbinder {
     // These two are plain View fields with no listener, so unbind only nulls them.
     target.umeng_login_other = Utils.findRequiredView(source, R.id.umeng_layout, "field 'umeng_login_other'");
     target.logo_layout = Utils.findRequiredView(source, R.id.logo_layout, "field 'logo_layout'");
-    target.tv_tip = Utils.c(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
-    target.tv_agreement = Utils.c(source, R.id.tv_agreement, "field 'tv_agreement'", LinearLayout.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    target.tv_agreement = Utils.findRequiredViewAsType(source, R.id.tv_agreement, "field 'tv_agreement'", LinearLayout.class);
   }
 
   @Override

@@ -55,12 +55,12 @@ public class ForgetPwdSetActivity_ViewBinding implements Unbinder {
         // Views without a click handler are assigned from source in one step. The clickable ones
         // below go first through findRequiredView, which throws with the quoted description if the
         // id is absent, so the message names both the field and its method.
-        target.etPasswordAgain = Utils.c(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
-        target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        target.etSignUpPassword = Utils.c(source, R.id.et_sign_up_password, "field 'etSignUpPassword'", EditText.class);
-        target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+        target.etPasswordAgain = Utils.findRequiredViewAsType(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
+        target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        target.etSignUpPassword = Utils.findRequiredViewAsType(source, R.id.et_sign_up_password, "field 'etSignUpPassword'", EditText.class);
+        target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_password_state, "field 'ivPasswordState' and method 'onIvPasswordStateClicked'");
-        target.ivPasswordState = Utils.a(view, R.id.iv_password_state, "field 'ivPasswordState'", ImageView.class);
+        target.ivPasswordState = Utils.castView(view, R.id.iv_password_state, "field 'ivPasswordState'", ImageView.class);
         viewIvPasswordState = view;
         // DebouncingOnClickListener drops repeat clicks that arrive before it resets, so a rapid
         // double tap on any of these views reaches the activity handler once.
@@ -71,7 +71,7 @@ public class ForgetPwdSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onBtnConfirmClicked'");
-        target.btnConfirm = Utils.a(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+        target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
         viewBtnConfirm = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class ForgetPwdSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password1_clear, "field 'ivPassword1Clear' and method 'onIvPassword1ClearClicked'");
-        target.ivPassword1Clear = Utils.a(view, R.id.iv_password1_clear, "field 'ivPassword1Clear'", ImageView.class);
+        target.ivPassword1Clear = Utils.castView(view, R.id.iv_password1_clear, "field 'ivPassword1Clear'", ImageView.class);
         viewIvPassword1Clear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class ForgetPwdSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password2_eye, "field 'ivPassword2Eye' and method 'onIvPassword2EyeClicked'");
-        target.ivPassword2Eye = Utils.a(view, R.id.iv_password2_eye, "field 'ivPassword2Eye'", ImageView.class);
+        target.ivPassword2Eye = Utils.castView(view, R.id.iv_password2_eye, "field 'ivPassword2Eye'", ImageView.class);
         viewIvPassword2Eye = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class ForgetPwdSetActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password2_clear, "field 'ivPassword2Clear' and method 'onIvPassword2ClearClicked'");
-        target.ivPassword2Clear = Utils.a(view, R.id.iv_password2_clear, "field 'ivPassword2Clear'", ImageView.class);
+        target.ivPassword2Clear = Utils.castView(view, R.id.iv_password2_clear, "field 'ivPassword2Clear'", ImageView.class);
         viewIvPassword2Clear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -43,14 +43,14 @@ public class GetVerifyActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etSignUpVerify = Utils.c(source, R.id.et_verify, "field 'etSignUpVerify'", EditText.class);
-        target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        target.etSignUpPhone = Utils.c(source, R.id.et_phone, "field 'etSignUpPhone'", EditText.class);
-        target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+        target.etSignUpVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etSignUpVerify'", EditText.class);
+        target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        target.etSignUpPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etSignUpPhone'", EditText.class);
+        target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
         // findRequiredView throws if the id is not in the layout, so a missing view fails at bind
         // time and does not surface later as a null field.
         view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvEditClearClicked'");
-        target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+        target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
         viewIvEditClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class GetVerifyActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-        target.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         viewTvGetCode = view;
         // Debounced, so a quick double tap on the get-code view calls onTvGetCodeClicked only
         // once.
@@ -70,7 +70,7 @@ public class GetVerifyActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
-        target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+        target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
         viewTvSignNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -140,17 +140,17 @@ public class LaunchAccountActivity extends Activity {
 
         //初始化沉浸式
         immersionBar = ImmersionBar.with(this)
-                .i(true);
-        immersionBar.l();
+                .fitsSystemWindows(true);
+        immersionBar.init();
         // Pan mode shifts the window instead of resizing it when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar.w()
-                .h(R.color.white)
-                .g(false)
-                .o(false)
-                .i(true)
-                .g(16)
-                .l();
+        immersionBar.transparentStatusBar()
+                .navigationBarColor(R.color.white)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .fitsSystemWindows(true)
+                .keyboardMode(16)
+                .init();
 
         ActivityStackUtils.addActivity("account.launch_root", this);
         showPrivacyDialog();

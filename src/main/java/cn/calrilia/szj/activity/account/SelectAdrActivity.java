@@ -77,7 +77,7 @@ public class SelectAdrActivity extends BaseActivity {
 
         // Created on first submit and reused on later taps.
         if (accountModel == null) accountModel = new AccountModel();
-        accountModel.deleteAddress(addressId, new IModel.AsyncCallBack<BaseResponse>() {
+        accountModel.saveAreaCode(addressId, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 SelectAdrActivity.this.finish();

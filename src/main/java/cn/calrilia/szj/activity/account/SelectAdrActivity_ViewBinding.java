@@ -38,7 +38,7 @@ public class SelectAdrActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address' and method 'selectAdrress'");
-    target.tv_address = Utils.a(view, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
     tvAddressView = view;
     // The listener captures the constructor's target parameter, not this.target, so it keeps the
     // activity reachable until unbind removes it. Debouncing drops repeat taps that arrive before
@@ -50,7 +50,7 @@ public class SelectAdrActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_address_next, "field 'tv_address_next' and method 'uploadAddress'");
-    target.tv_address_next = Utils.a(view, R.id.tv_address_next, "field 'tv_address_next'", TextView.class);
+    target.tv_address_next = Utils.castView(view, R.id.tv_address_next, "field 'tv_address_next'", TextView.class);
     tvAddressNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,12 +50,12 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // These fields get no listener, so no View is kept for them and unbind only nulls the
     // activity's references.
-    target.etPasswordAgain = Utils.c(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
-    target.etSignUpPassword = Utils.c(source, R.id.et_sign_up_password, "field 'etSignUpPassword'", EditText.class);
+    target.etPasswordAgain = Utils.findRequiredViewAsType(source, R.id.et_password_again, "field 'etPasswordAgain'", EditText.class);
+    target.etSignUpPassword = Utils.findRequiredViewAsType(source, R.id.et_sign_up_password, "field 'etSignUpPassword'", EditText.class);
     // The iv_password_state image calls onIvEditClearClicked. The clicked view is not passed
     // along, unlike the handlers in SelectAdrActivity.
     view = Utils.findRequiredView(source, R.id.iv_password_state, "field 'ivPasswordState' and method 'onIvEditClearClicked'");
-    target.ivPasswordState = Utils.a(view, R.id.iv_password_state, "field 'ivPasswordState'", ImageView.class);
+    target.ivPasswordState = Utils.castView(view, R.id.iv_password_state, "field 'ivPasswordState'", ImageView.class);
     ivPasswordStateView = view;
     // ButterKnife's debounce flag is shared by all its listeners. A tap on any bound view landing
     // before the main thread re-enables the flag is dropped.
@@ -66,7 +66,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onBtnConfirmClicked'");
-    target.btnConfirm = Utils.a(view, R.id.btn_confirm, "field 'btnConfirm'", TextView.class);
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", TextView.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,10 +76,10 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     });
     // The field linePhoneNumber comes from the id line_phone. Field and id names differ here, so
     // match on the id when editing the layout.
-    target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-    target.linePhoneNumber = Utils.c(source, R.id.line_phone, "field 'linePhoneNumber'", TextView.class);
+    target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+    target.linePhoneNumber = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhoneNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_password1_clear, "field 'ivPassword1Clear' and method 'onIvPassword1ClearClicked'");
-    target.ivPassword1Clear = Utils.a(view, R.id.iv_password1_clear, "field 'ivPassword1Clear'", ImageView.class);
+    target.ivPassword1Clear = Utils.castView(view, R.id.iv_password1_clear, "field 'ivPassword1Clear'", ImageView.class);
     ivPassword1ClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_password2_eye, "field 'ivPassword2Eye' and method 'onIvPassword2EyeClicked'");
-    target.ivPassword2Eye = Utils.a(view, R.id.iv_password2_eye, "field 'ivPassword2Eye'", ImageView.class);
+    target.ivPassword2Eye = Utils.castView(view, R.id.iv_password2_eye, "field 'ivPassword2Eye'", ImageView.class);
     ivPassword2EyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_password2_clear, "field 'ivPassword2Clear' and method 'onIvPassword2ClearClicked'");
-    target.ivPassword2Clear = Utils.a(view, R.id.iv_password2_clear, "field 'ivPassword2Clear'", ImageView.class);
+    target.ivPassword2Clear = Utils.castView(view, R.id.iv_password2_clear, "field 'ivPassword2Clear'", ImageView.class);
     ivPassword2ClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
         target.onIvPassword2ClearClicked();
       }
     });
-    target.tvTitleRight = Utils.c(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
   }
 
   @Override

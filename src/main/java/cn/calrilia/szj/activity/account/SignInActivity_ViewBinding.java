@@ -56,14 +56,14 @@ public class SignInActivity_ViewBinding implements Unbinder {
 
         // These four views are stored on the activity but get no click handler, so unbind only
         // nulls their fields.
-        target.etSignInVerify = Utils.c(source, R.id.et_sign_in_verify, "field 'etSignInVerify'", EditText.class);
-        target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        target.etSignInPhone = Utils.c(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
-        target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+        target.etSignInVerify = Utils.findRequiredViewAsType(source, R.id.et_sign_in_verify, "field 'etSignInVerify'", EditText.class);
+        target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        target.etSignInPhone = Utils.findRequiredViewAsType(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
+        target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
         // findRequiredView throws instead of returning null when the id is absent, and the
         // description string names the field and method for that error message.
         View view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
-        target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+        target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
         // Keeps the view for unbind, because the `view` local is reused for each later binding.
         tvSignNextView = view;
         // The debouncing listener drops rapid repeated clicks, so a double tap on "next" calls
@@ -76,7 +76,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvClearClick'");
-        target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+        target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
         ivEditClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_password_eye, "field 'ivPasswordEye' and method 'onIvPasswordEyeClicked'");
-        target.ivPasswordEye = Utils.a(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
+        target.ivPasswordEye = Utils.castView(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
         ivPasswordEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.iv_password_clear, "field 'ivPasswordClear' and method 'onIvPasswordClearClicked'");
-        target.ivPasswordClear = Utils.a(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
+        target.ivPasswordClear = Utils.castView(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
         ivPasswordClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         // Field tv_ps and its handler onTvVerify keep their names as given. The binding pairs this
         // id with that handler.
         view = Utils.findRequiredView(source, R.id.tv_ps, "field 'tv_ps' and method 'onTvVerify'");
-        target.tv_ps = Utils.a(view, R.id.tv_ps, "field 'tv_ps'", TextView.class);
+        target.tv_ps = Utils.castView(view, R.id.tv_ps, "field 'tv_ps'", TextView.class);
         tvPsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.tv_wx, "field 'tv_wx' and method 'onTvWx'");
-        target.tv_wx = Utils.a(view, R.id.tv_wx, "field 'tv_wx'", TextView.class);
+        target.tv_wx = Utils.castView(view, R.id.tv_wx, "field 'tv_wx'", TextView.class);
         tvWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
         // The handler toCheck runs for taps on iv_check, so any toggle state it keeps lives in the
         // activity, not here.
         view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'toCheck'");
-        target.iv_check = Utils.a(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
+        target.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
         ivCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

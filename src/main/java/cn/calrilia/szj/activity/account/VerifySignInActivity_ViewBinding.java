@@ -91,12 +91,12 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
         // first put the found view in the local variable, so the same view gets the activity
         // field, the listener and the copy kept here.
         this.activity = activity;
-        activity.etSignInVerify = Utils.c(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
-        activity.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        activity.etSignInPhone = Utils.c(source, R.id.et_phone, "field 'etSignInPhone'", EditText.class);
-        activity.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
-        View view = Utils.a(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvEditClearClicked'");
-        activity.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+        activity.etSignInVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
+        activity.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        activity.etSignInPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etSignInPhone'", EditText.class);
+        activity.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvEditClearClicked'");
+        activity.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
         this.ivEditClear = view;
         // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double
         // tap calls the handler once.
@@ -106,8 +106,8 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
                 activity.onIvEditClearClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-        activity.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
+        activity.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         this.tvGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
                 activity.onTvGetCodeClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
-        activity.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
+        activity.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
         this.tvSignNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
             }
         });
         // This clear icon routes to onViewClicked rather than to a method named after its field.
-        view = Utils.a(source, R.id.iv_verify_clear, "field 'ivVerifyClear' and method 'onViewClicked'");
-        activity.ivVerifyClear = Utils.a(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_verify_clear, "field 'ivVerifyClear' and method 'onViewClicked'");
+        activity.ivVerifyClear = Utils.castView(view, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
         this.ivVerifyClear = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -134,10 +134,10 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
                 activity.onViewClicked();
             }
         });
-        activity.tvPswSignIn = Utils.c(source, R.id.tv_ps, "field 'tvPswSignIn'", TextView.class);
-        activity.tvWxSignIn = Utils.c(source, R.id.tv_wx, "field 'tvWxSignIn'", TextView.class);
-        view = Utils.a(source, R.id.iv_check, "field 'iv_check' and method 'toCheck'");
-        activity.iv_check = Utils.a(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
+        activity.tvPswSignIn = Utils.findRequiredViewAsType(source, R.id.tv_ps, "field 'tvPswSignIn'", TextView.class);
+        activity.tvWxSignIn = Utils.findRequiredViewAsType(source, R.id.tv_wx, "field 'tvWxSignIn'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'toCheck'");
+        activity.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
         this.ivCheck = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
         });
         // The two protocol views have no activity field; they are bound only for their click
         // handlers and kept here so unbind can detach them.
-        view = Utils.a(source, R.id.tv_user_protocol, "method 'onTvUserProtocolClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_user_protocol, "method 'onTvUserProtocolClicked'");
         this.tvUserProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class VerifySignInActivity_ViewBinding implements Unbinder {
                 activity.onTvUserProtocolClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_private_protocol, "method 'onTvPrivateProtocolClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_private_protocol, "method 'onTvPrivateProtocolClicked'");
         this.tvPrivateProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

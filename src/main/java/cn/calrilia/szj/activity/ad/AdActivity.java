@@ -88,7 +88,7 @@ public class AdActivity extends BaseActivity {
     adBean = ad_url;
 
     if (!Check.isEmpty(ad_url.getUrl())) {
-      GlideApp.with(this).load(ad_url.getUrl()).b().into(img_detail);
+      GlideApp.with(this).load(ad_url.getUrl()).dontAnimate().into(img_detail);
     }
     // A stored user with a non-empty token is copied into the application object.
     if (Check.isNotEmpty(UserInfoUtil.getUserInfo().getToken())) {

@@ -258,7 +258,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                 wifiManager.startScan();
             }
         }
-        CountUtil.countdown(3, new CountObserver() {
+        CountUtil.countDown(3, new CountObserver() {
 
             @Override
             public void onComplete() {
@@ -302,7 +302,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Tog.d(data.getMsg());
+        Tog.debug(data.getMsg());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.im_select, "field 'im_select' and method 'setIsSelect'");
-    target.im_select = Utils.a(view, R.id.im_select, "field 'im_select'", ImageView.class);
+    target.im_select = Utils.castView(view, R.id.im_select, "field 'im_select'", ImageView.class);
     imSelectView = view;
     // The debouncing listener from ButterKnife is used, so a quick repeat tap does not call
     // setIsSelect twice.
@@ -53,7 +53,7 @@ public class ScanResultActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btn_bottom' and method 'next'");
-    target.btn_bottom = Utils.a(view, R.id.btn_bottom, "field 'btn_bottom'", TextView.class);
+    target.btn_bottom = Utils.castView(view, R.id.btn_bottom, "field 'btn_bottom'", TextView.class);
     bottomBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

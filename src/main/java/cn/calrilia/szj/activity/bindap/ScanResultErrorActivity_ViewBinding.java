@@ -35,7 +35,7 @@ public class ScanResultErrorActivity_ViewBinding implements Unbinder {
 
     View view;
     // tv_result is a field only and needs no listener, so it is not kept in this class.
-    target.tv_result = Utils.c(source, R.id.tv_result, "field 'tv_result'", TextView.class);
+    target.tv_result = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
     // btn_bottom is bound to a method only. The activity has no field for it, and the view is kept
     // just so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.btn_bottom, "method 'tel'");

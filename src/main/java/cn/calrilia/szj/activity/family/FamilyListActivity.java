@@ -159,7 +159,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
     private void openFamilySettings(FamilyBean family) {
         // Binds a Tuya home to the family on the server with the cached device token. The settings
         // screen opens only on success, and failures are silent.
-        new MainModel().bindTuyaHome("" + family.getFamilyId(), MyApplication.getInstance().getDeviceToken(), new IModel.AsyncCallBack<BaseResponse>() {
+        new MainModel().bindTuyaUid("" + family.getFamilyId(), MyApplication.getInstance().getDeviceToken(), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 Intent intent = new Intent(FamilyListActivity.this, FamilySettingActivity.class);

@@ -230,7 +230,7 @@ public class FamilySettingActivity extends BaseActivity<FamilySettingPresenter, 
             adapter.notifyDataSetChanged();
         }
         familyNameTv.setText(bean.getFamilyName());
-        ViewUtils.setTextWithColors(familyRoomTv, bean.getRoomNumber() + "",
+        ViewUtils.setGradientText(familyRoomTv, bean.getRoomNumber() + "",
                 ContextCompat.getColor(this, R.color.colorPrimary), ContextCompat.getColor(this, R.color._56a0fa));
         // The listeners here are set again on every load, so each one captures the latest `bean`
         // and replaces the one from the previous load.

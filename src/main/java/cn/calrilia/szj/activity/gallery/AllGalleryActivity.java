@@ -1,10 +1,10 @@
 /*
  * Shows every local picture in a four-column grid and leaves the scanning and grouping to the
  * FileScanHelper singleton. initView registers this activity as the helper's listener and builds
- * the grid over the helper's file list. checkPermissionAndLoad, reached through onLoadRetry,
+ * the grid over the helper's file list. checkPermissionAndLoad, reached through onDataChanged,
  * starts or restarts cursor loader 0. onCreateLoader takes its loader from the helper, and
  * onLoadFinished hands the cursor back to it. The helper then reports through onLoadStart,
- * onGalleryLoaded and onGalleryPageLoaded, and the last two redraw the grid. The empty-view text
+ * onScanFinished and onPageChanged, and the last two redraw the grid. The empty-view text
  * doubles as a tappable permission prompt, and the listener is removed again in onDestroy.
  */
 package cn.calrilia.szj.activity.gallery;
@@ -115,7 +115,7 @@ public class AllGalleryActivity extends BaseActivity implements LoaderManager.Lo
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         recyclerView.setLayoutManager(layoutManager);
 
-        Divider divider = Divider.d().a(Color.WHITE).e(DensityUtil.dp2px(1.0F)).d(DensityUtil.dp2px(1.0F)).a();
+        Divider divider = Divider.builder().color(Color.WHITE).width(DensityUtil.dp2px(1.0F)).height(DensityUtil.dp2px(1.0F)).build();
         recyclerView.addItemDecoration(divider);
 
         adapter = new FamilyGalleryBatchAdapter(FileScanHelper.getInstance().getFiles(),
@@ -149,7 +149,7 @@ public class AllGalleryActivity extends BaseActivity implements LoaderManager.Lo
             }
         });
 
-        // Pull-to-refresh only stops the spinner; a reload happens through onLoadRetry or a
+        // Pull-to-refresh only stops the spinner; a reload happens through onDataChanged or a
         // permission grant.
         refreshLayout.setOnRefreshListener(() -> {
             refreshLayout.setRefreshing(false);
@@ -241,18 +241,18 @@ public class AllGalleryActivity extends BaseActivity implements LoaderManager.Lo
     }
 
     @Override
-    public void onLoadRetry() {
+    public void onDataChanged() {
         // Permission is checked again before loader 0 is started or restarted.
         checkPermissionAndLoad();
     }
 
     @Override
-    public void onGalleryLoaded(ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
+    public void onScanFinished(ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
         refreshList();
     }
 
     @Override
-    public void onGalleryPageLoaded(int totalComplete, List<FilesBean> beans, ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
+    public void onPageChanged(int totalComplete, List<FilesBean> beans, ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
         refreshList();
     }
 }

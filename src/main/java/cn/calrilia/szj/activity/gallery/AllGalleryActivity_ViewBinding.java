@@ -34,10 +34,10 @@ public class AllGalleryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_empty_view, "field 'tvEmptyView' and method 'onTvTipsClick'");
-    target.tvEmptyView = Utils.a(view, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+    target.tvEmptyView = Utils.castView(view, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
     // Kept here so unbind can still detach the click listener after it has cleared the activity's
     // own field.
     viewTvEmptyView = view;

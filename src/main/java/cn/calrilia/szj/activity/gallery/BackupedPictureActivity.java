@@ -145,7 +145,7 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
                     // The viewer gets the list through RemoteTempCache rather than the intent;
                     // only position, count and original_type 2 travel as extras, under request
                     // code 1.
-                    RemoteTempCache.getInstance().setFileList(pictures);
+                    RemoteTempCache.getInstance().setRemoteFiles(pictures);
 
                     Intent intent = new Intent(BackupedPictureActivity.this, FullImageNewActivity.class);
                     intent.putExtra("position", pos);

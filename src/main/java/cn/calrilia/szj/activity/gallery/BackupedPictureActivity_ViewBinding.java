@@ -30,10 +30,10 @@ public class BackupedPictureActivity_ViewBinding implements Unbinder {
   public BackupedPictureActivity_ViewBinding(BackupedPictureActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.tvTips = Utils.c(source, R.id.tv_empty_view, "field 'tvTips'", TextView.class);
-    target.tvTitle = Utils.c(source, R.id.tv_title_text, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvTips'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tvTitle'", TextView.class);
   }
 
   @Override

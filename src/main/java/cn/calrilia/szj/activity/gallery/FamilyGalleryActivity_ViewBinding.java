@@ -31,11 +31,11 @@ public class FamilyGalleryActivity_ViewBinding implements Unbinder {
   public FamilyGalleryActivity_ViewBinding(FamilyGalleryActivity target, View source) {
     this.target = target;
 
-    // Each field gets the result of Utils.c, called with the view id, a text naming the field, and
+    // Each field gets the result of Utils.findRequiredViewAsType, called with the view id, a text naming the field, and
     // the expected view class.
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.tvEmptyView = Utils.c(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
   }
 
   @Override

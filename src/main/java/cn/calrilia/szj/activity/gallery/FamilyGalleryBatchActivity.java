@@ -81,7 +81,7 @@ public class FamilyGalleryBatchActivity extends BaseActivity<GalleryBatchContrac
 	private void setupRecyclerView() {
 		adapter = new FamilyGalleryBatchAdapter2(files, spanCount);
 		recyclerView.setLayoutManager(new MyGridLayoutManager(this, spanCount));
-		Divider divider = Divider.d().a(0xffffffff).e(DensityUtil.dp2px(1.0F)).d(DensityUtil.dp2px(1.0F)).a();
+		Divider divider = Divider.builder().color(0xffffffff).width(DensityUtil.dp2px(1.0F)).height(DensityUtil.dp2px(1.0F)).build();
 		recyclerView.addItemDecoration(divider);
 		recyclerView.setAdapter(adapter);
 		refreshLayout.setOnRefreshListener(this::refresh);

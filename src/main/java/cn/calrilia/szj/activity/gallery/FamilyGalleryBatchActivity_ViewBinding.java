@@ -31,11 +31,11 @@ public class FamilyGalleryBatchActivity_ViewBinding implements Unbinder {
   public FamilyGalleryBatchActivity_ViewBinding(FamilyGalleryBatchActivity target, View source) {
     this.target = target;
 
-    // Each field is filled from Utils.c with the view id, a text naming the field and the class
+    // Each field is filled from Utils.findRequiredViewAsType with the view id, a text naming the field and the class
     // the view is expected to have.
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.tvEmptyView = Utils.c(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
   }
 
   @Override

@@ -340,7 +340,7 @@ public class FamilyGalleryDetailActivity extends
   }
 
   private void confirmDelete(FamilyGalleryDetailBean2 detailBean) {
-    Tog.log(detailBean.getShareId());
+    Tog.debug(detailBean.getShareId());
     // The dialog is built once and reused. Only its listener is replaced below.
     if (deleteDialog == null) {
       deleteDialog = new TMessageDialog(this).showLeftRightButtons()
@@ -358,7 +358,7 @@ public class FamilyGalleryDetailActivity extends
 
       @Override public void onRightClick(View v) {
         needRefresh = true;
-        Tog.log(detailBean.getShareId());
+        Tog.debug(detailBean.getShareId());
         // The dialog stays open until showAddMemberResult dismisses it.
         presenter.addMember(detailBean.getShareId(), dirId);
       }

@@ -49,7 +49,7 @@ public class FullFamilyPictureActivity extends BaseActivity {
         // A missing or null extra leaves files empty, which gives an empty pager.
         files.add(fileBean);
       }
-      Tog.d(fileBean);
+      Tog.debug(fileBean);
     }
   }
 

@@ -149,12 +149,12 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      */
     private void removeIfRemoteOnly(FilesBean filesBean) {
         if (FileBeanUtil.isLocalFileExist(filesBean)) {
-            Tog.d("文件还在本地");
+            Tog.debug("文件还在本地");
             return;
         }
 
         if (filesBean.hasBackup()) {
-            Tog.d("文件还在云端");
+            Tog.debug("文件还在云端");
             return;
         }
         FileScanHelper.getInstance().removeFile(filesBean, true);
@@ -234,7 +234,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      */
     public void refreshData() {
         if (refreshing) return;
-        Tog.d("刷新数据");
+        Tog.debug("刷新数据");
         refreshing = true;
         FileUploadManager.getInstance().refresh();
         if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -421,7 +421,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     /**
-     * Sets the inherited touchLocked flag; within this class, only onListChanged sets it back to
+     * Sets the inherited touchLocked flag; within this class, only onPageChanged sets it back to
      * false.
      */
     @Override
@@ -518,7 +518,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     @Override
-    public void onSectionsLoaded(ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
+    public void onScanFinished(ArrayList<FilesBean> files, ArrayList<LocalImageSection> sections) {
 
     }
 
@@ -566,7 +566,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * read; the adapter redraws from the list it was built with.
      */
     @Override
-    public void onListChanged(int type, List<FilesBean> removeList, ArrayList<FilesBean> mAllFiles, ArrayList<LocalImageSection> mImagesList) {
+    public void onPageChanged(int type, List<FilesBean> removeList, ArrayList<FilesBean> mAllFiles, ArrayList<LocalImageSection> mImagesList) {
         runOnUiThread(() -> {
             touchLocked = true;
             adapter.notifyDataSetChanged();

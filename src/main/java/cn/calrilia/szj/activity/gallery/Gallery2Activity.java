@@ -26,10 +26,10 @@ public class Gallery2Activity extends BaseAppCompatActivity {
         Gallery2Fragment fragment=new Gallery2Fragment();
         // commitNow attaches the fragment synchronously, before the bar setup below runs.
         getSupportFragmentManager().beginTransaction().replace(R.id.container,fragment).commitNow();
-        immersionBar2=ImmersionBar.with(this).i(true);
+        immersionBar2=ImmersionBar.with(this).fitsSystemWindows(true);
         immersionBar2.init();
         // Pan mode keeps the window size fixed when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar2.l(R.color.white).i(true).g(16).e(true,0.2f).init();
+        immersionBar2.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true,0.2f).init();
     }
 }

@@ -137,7 +137,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
 
         layoutManager = new MyGridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        Divider divider = Divider.d().a(Color.WHITE).e(DensityUtil.dp2px(1f)).d(DensityUtil.dp2px(1f)).a();
+        Divider divider = Divider.builder().color(Color.WHITE).width(DensityUtil.dp2px(1f)).height(DensityUtil.dp2px(1f)).build();
         recyclerView.addItemDecoration(divider);
         adapter = new GalleryUpload2Adapter(FileUpload2Manager.getInstance().getWaitQueue());
         adapter.addHeaderView(headerLayout);
@@ -242,7 +242,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
             // The header is redrawn before pause or resume is called, so the label and counts
             // switch right away instead of waiting for a callback.
             if (!FileUpload2Manager.getInstance().isPaused()) {
-                Tog.e("===zzz===", "点击了暂停按钮");
+                Tog.error("===zzz===", "点击了暂停按钮");
                 updateBackupUi(false);
                 FileUpload2Manager.getInstance().pause();
             } else {
@@ -287,7 +287,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
                         adapter.notifyItemRangeChanged(1, 3);
                     }
                 } catch (Exception e) {
-                    Tog.logException(e);
+                    Tog.error(e);
                 }
             });
         }
@@ -300,7 +300,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
     public void onBackupSuccess(int type, FileBean file) {
         if (type == 1) {
             runOnUiThread(() -> {
-                Tog.log("===zzz===,gallery back success successCount:" + completedCount);
+                Tog.debug("===zzz===,gallery back success successCount:" + completedCount);
                 completedCount++;
                 // With 10 files still waiting, the first two completions return early and the
                 // third resets the counter and refreshes. Once 3 or fewer are waiting, every
@@ -324,7 +324,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
         }
         if (type == 1) {
             runOnUiThread(() -> {
-                Tog.log("===zzz===,gallery back failure failedCount:" + completedCount);
+                Tog.debug("===zzz===,gallery back failure failedCount:" + completedCount);
                 completedCount++;
                 if (completedCount < 3 && FileUpload2Manager.getInstance().getWaitQueue().size() > 3) {
                     return;
@@ -343,11 +343,11 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
     @Override
     public void showNodeInfo(NodeInfoGetBean bean) {
         // Node info is only logged here; no view shows it.
-        Tog.logObject(bean);
+        Tog.debug(bean);
     }
 
     @Override
     public void showActionResult(BaseResponse baseResponse) {
-        Tog.logObject(baseResponse);
+        Tog.debug(baseResponse);
     }
 }

@@ -122,7 +122,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
         pauseTv.setOnClickListener(v -> onViewClicked());
         layoutManager = new MyGridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        Divider divider = Divider.d().a(Color.WHITE).e(DensityUtil.dp2px(1f)).d(DensityUtil.dp2px(1f)).a();
+        Divider divider = Divider.builder().color(Color.WHITE).width(DensityUtil.dp2px(1f)).height(DensityUtil.dp2px(1f)).build();
         recyclerView.addItemDecoration(divider);
         // The adapter wraps the manager's upload list directly, so the notify calls below are
         // enough to show changes.
@@ -139,7 +139,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
      */
     @Override
     public void showNodeInfo(NodeInfoGetBean bean) {
-        Tog.logObject(bean);
+        Tog.debug(bean);
         // The disk figures are scaled by 1024 * 1024 with a long literal, so the byte count is
         // computed in long arithmetic before Formatter turns it into text; a value of 512 becomes
         // 536870912 bytes.
@@ -162,7 +162,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
      */
     @Override
     public void showActionResult(BaseResponse baseResponse) {
-        Tog.logObject(baseResponse);
+        Tog.debug(baseResponse);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
                         adapter.notifyItemChanged(1);
                     }
                 } catch (Exception e) {
-                    Tog.logException(e);
+                    Tog.error(e);
                 }
             });
         }

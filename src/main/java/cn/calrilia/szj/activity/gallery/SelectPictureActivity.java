@@ -73,7 +73,7 @@ public class SelectPictureActivity
   private void setupViews() {
     recyclerView.setLayoutManager(new MyGridLayoutManager(this, 3));
     Divider divider =
-        Divider.d().a(-1).e(DensityUtil.dp2px(1.0F)).d(DensityUtil.dp2px(1.0F)).a();
+        Divider.builder().color(-1).width(DensityUtil.dp2px(1.0F)).height(DensityUtil.dp2px(1.0F)).build();
     recyclerView.addItemDecoration(divider);
     galleryAdapter = new GalleryDisplayAdapter(pictureSections, 1);
     recyclerView.setAdapter(galleryAdapter);

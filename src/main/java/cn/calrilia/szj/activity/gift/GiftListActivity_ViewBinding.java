@@ -30,8 +30,8 @@ public class GiftListActivity_ViewBinding implements Unbinder {
   public GiftListActivity_ViewBinding(GiftListActivity target, View source) {
     this.target = target;
 
-    target.fragmentPager = Utils.c(source, R.id.vp, "field 'fragmentPager'", ViewPager.class);
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.fragmentPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'fragmentPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class GuideThreeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomBar = Utils.c(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'toNext'");
     nextView = view;
     // Clicks pass through ButterKnife's debouncing listener, which filters rapid repeats, before

@@ -29,7 +29,7 @@ public class GuideTwoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bottomBar = Utils.c(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'toNext'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -132,16 +132,16 @@ public class JdActivity extends BaseTklActivity {
                 if (bannerPages.size() > 0) {
                     jd_banner_card.setVisibility(View.VISIBLE);
                     if (bannerPages.size() == 1) {
-                        jd_banner.b(false);
+                        jd_banner.isAutoPlay(false);
                     } else {
-                        jd_banner.b(true);
+                        jd_banner.isAutoPlay(true);
                     }
 
                     // URLs keep the order of bannerPages, so banner position i in the click
                     // listener maps to bannerPages.get(i).
-                    jd_banner.b(extractImageUrls(bannerPages));
+                    jd_banner.setImages(extractImageUrls(bannerPages));
 
-                    jd_banner.b();
+                    jd_banner.start();
                 } else {
                     // An empty list hides the card. A null response or null data returns earlier
                     // and leaves the card as it was.
@@ -178,53 +178,53 @@ public class JdActivity extends BaseTklActivity {
                     //猜你喜欢
                     if (response.getData().getCnxh() != null && response.getData().getCnxh().size() > 0) {
                         GlideApp.with(context).load((String) response.getData().getCnxh().get(0))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_1_img_1);
                     }
                     if (response.getData().getCnxh() != null && response.getData().getCnxh().size() > 1) {
                         GlideApp.with(context).load((String) response.getData().getCnxh().get(1))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_1_img_2);
                     }
                     //实时热销
                     if (response.getData().getSsrx() != null && response.getData().getSsrx().size() > 0) {
                         GlideApp.with(context).load((String) response.getData().getSsrx().get(0))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_2_img_1);
                     }
                     if (response.getData().getSsrx() != null && response.getData().getSsrx().size() > 1) {
                         GlideApp.with(context).load((String) response.getData().getSsrx().get(1))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_2_img_2);
                     }
                     //大额券
                     if (response.getData().getDeq() != null && response.getData().getDeq().size() > 0) {
                         GlideApp.with(context).load((String) response.getData().getDeq().get(0))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_3_img_1);
                     }
                     if (response.getData().getDeq() != null && response.getData().getDeq().size() > 1) {
                         GlideApp.with(context).load((String) response.getData().getDeq().get(1))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_3_img_2);
                     }
                     //天天低价
                     if (response.getData().getTtdj() != null && response.getData().getTtdj().size() > 0) {
                         GlideApp.with(context).load((String) response.getData().getTtdj().get(0))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_4_img_1);
                     }
                     if (response.getData().getTtdj() != null && response.getData().getTtdj().size() > 1) {
                         GlideApp.with(context).load((String) response.getData().getTtdj().get(1))
-                                .e(R.mipmap.ic_launcher)
-                                .b(R.mipmap.ic_launcher)
+                                .placeholder(R.mipmap.ic_launcher)
+                                .error(R.mipmap.ic_launcher)
                                 .into(jd_card_4_img_2);
                     }
                     // Reached only when response data is present. Pull-to-refresh stays off until
@@ -305,14 +305,14 @@ public class JdActivity extends BaseTklActivity {
      * installs the tap listener.
      */
     private void initBanner() {
-        jd_banner.b(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
+        jd_banner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object o, ImageView imageView) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         GlideApp.with(context)
                                 .load(o)
-                                .e(R.mipmap.ic_home_banner_pre)
+                                .placeholder(R.mipmap.ic_home_banner_pre)
                                 .into(imageView);
                     }
                 })
@@ -336,7 +336,7 @@ public class JdActivity extends BaseTklActivity {
                         }
                     }
                 });
-        jd_banner.b();
+        jd_banner.start();
     }
 
     /**
@@ -398,7 +398,7 @@ public class JdActivity extends BaseTklActivity {
         // Categories load before the banner is set up and before the first refresh; the replies
         // arrive asynchronously in any order.
         loadCategories();
-        jd_banner.c();
+        jd_banner.startAutoPlay();
         initBanner();
         refresh();
     }

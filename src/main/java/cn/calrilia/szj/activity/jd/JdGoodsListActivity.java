@@ -69,7 +69,7 @@ public class JdGoodsListActivity extends BaseTklActivity {
         jdCode = getIntent().getIntExtra("jdcode", 0);
         setTitleWithDefaultIcon(title);
 
-        Utils.d(this);
+        Utils.getScreenWidth(this);
 
         model = new JdModel();
         gift_rv.setLayoutManager(new LinearLayoutManager(this));

@@ -228,12 +228,12 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
                     if(bannerList.size()>0){
                         kMallBannerCard.setVisibility(View.VISIBLE);
                         if(bannerList.size()==1){
-                            kMallBanner.b(false);
+                            kMallBanner.isAutoPlay(false);
                         }else{
-                            kMallBanner.b(true);
+                            kMallBanner.isAutoPlay(true);
                         }
-                        kMallBanner.b(getBannerImages(bannerList));
-                        kMallBanner.b();
+                        kMallBanner.setImages(getBannerImages(bannerList));
+                        kMallBanner.start();
                     }else{
                         kMallBannerCard.setVisibility(View.GONE);
                     }
@@ -398,25 +398,25 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
     private void setupBanner(){
         // Starts the banner with one local image until showInAppMessage supplies URLs. The loader
         // stretches each image to fill its view.
-        kMallBanner.b(ArrayUtils.asList(R.mipmap.ic_home_banner_pre)).a(new ImageLoader() {
+        kMallBanner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre)).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                GlideApp.c(context)
-                        .a(path)
-                        .e(R.mipmap.ic_home_banner_pre)
-                        .a(imageView);
+                GlideApp.with(context)
+                        .load(path)
+                        .placeholder(R.mipmap.ic_home_banner_pre)
+                        .into(imageView);
             }
         })
 
-                .a(new OnBannerListener() {
+                .setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
                         // Clicks on positions beyond bannerList are ignored; for example, a click
                         // on the placeholder while bannerList is empty fails 0 > 0. A logged-out
                         // user gets the login flow instead of the entry's landing value.
                         if(bannerList.size()>position){
-                            if(!Check.isLogin()){
+                            if(!Check.isLoggedIn()){
                                 showLogin();
                                 return;
                             }
@@ -426,7 +426,7 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
                         }
                     }
                 });
-        kMallBanner.b();
+        kMallBanner.start();
     }
 
     //打开筛选框
@@ -552,7 +552,7 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
     }
 
     private void showLogin(){
-        LifeOneKeyLoginManager.getInstance().login(context);
+        LifeOneKeyLoginManager.getInstance().startLogin(context);
     }
 
     /**

@@ -50,15 +50,15 @@ public class KMallActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.c(source, R.id.tab_rv, "field 'tabLayout'", RecyclerView.class);
-    target.fragmentPager = Utils.c(source, R.id.fragmentPager, "field 'fragmentPager'", ViewPager.class);
-    target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-    target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.kMallBannerCard = Utils.c(source, R.id.bottom_banner_card, "field 'kMallBannerCard'", CardView.class);
-    target.kMallBanner = Utils.c(source, R.id.kmall_banner, "field 'kMallBanner'", Banner.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_rv, "field 'tabLayout'", RecyclerView.class);
+    target.fragmentPager = Utils.findRequiredViewAsType(source, R.id.fragmentPager, "field 'fragmentPager'", ViewPager.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.kMallBannerCard = Utils.findRequiredViewAsType(source, R.id.bottom_banner_card, "field 'kMallBannerCard'", CardView.class);
+    target.kMallBanner = Utils.findRequiredViewAsType(source, R.id.kmall_banner, "field 'kMallBanner'", Banner.class);
     // The upIcon view is fetched once and used both for the field and for the click listener.
-    view = Utils.a(source, R.id.upIcon, "field 'upIcon' and method 'onUpIconClick'");
-    target.upIcon = Utils.a(view, R.id.upIcon, "field 'upIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.upIcon, "field 'upIcon' and method 'onUpIconClick'");
+    target.upIcon = Utils.castView(view, R.id.upIcon, "field 'upIcon'", ImageView.class);
     upIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,10 +66,10 @@ public class KMallActivity_ViewBinding implements Unbinder {
         target.onUpIconClick();
       }
     });
-    target.net_error_layout = Utils.c(source, R.id.net_error_layout, "field 'net_error_layout'", LinearLayout.class);
+    target.net_error_layout = Utils.findRequiredViewAsType(source, R.id.net_error_layout, "field 'net_error_layout'", LinearLayout.class);
     // rl_main is stored as a plain View, matching its field type.
-    target.rl_main = Utils.a(source, R.id.rl_main, "field 'rl_main'");
-    view = Utils.a(source, R.id.rl_search, "method 'toSearch'");
+    target.rl_main = Utils.findRequiredView(source, R.id.rl_main, "field 'rl_main'");
+    view = Utils.findRequiredView(source, R.id.rl_search, "method 'toSearch'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class KMallActivity_ViewBinding implements Unbinder {
         target.toSearch(v);
       }
     });
-    view = Utils.a(source, R.id.tv_screen, "method 'toScreen'");
+    view = Utils.findRequiredView(source, R.id.tv_screen, "method 'toScreen'");
     screenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class KMallActivity_ViewBinding implements Unbinder {
         target.toScreen(v);
       }
     });
-    view = Utils.a(source, R.id.refresh, "method 'refresh'");
+    view = Utils.findRequiredView(source, R.id.refresh, "method 'refresh'");
     refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

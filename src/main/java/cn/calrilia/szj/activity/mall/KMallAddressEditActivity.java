@@ -187,7 +187,7 @@ public class KMallAddressEditActivity extends BaseActivity {
 		map.put("tel",ed_mobile.getText());
 		// On success the screen closes; when it was opened from the list screen, that screen's
 		// onResume reload shows the change.
-		mallModel.submitForm(RequestBodyUtils.createBody(map),new IModel.AsyncCallBack<BaseResponse>() {
+		mallModel.submitForm(RequestBodyUtils.toRequestBody(map),new IModel.AsyncCallBack<BaseResponse>() {
 			@Override
 			public void onSuccess(BaseResponse response) {
 				if (tv_delete == null) {

@@ -117,7 +117,7 @@ public class KMallAddressListActivity extends BaseActivity {
         // Only page 1 with 100 records is requested, so addresses beyond the hundredth are not
         // shown.
         map.put("pageSize",100);
-        mallModel.loadAddressPage(RequestBodyUtils.createBody(map),new IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallAddressBean>>>() {
+        mallModel.loadAddressPage(RequestBodyUtils.toRequestBody(map),new IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallAddressBean>>>() {
             @Override
             public void onSuccess(BaseResponse<BasePageBean<KMallAddressBean>> response) {
                 if (rv_list == null) {

@@ -1,6 +1,6 @@
 /*
  * Connects KMallClassifyListActivity to its layout. The constructor fills the three view fields
- * through Utils.c and attaches click listeners to the two search views, which forward to toSearch
+ * through Utils.findRequiredViewAsType and attaches click listeners to the two search views, which forward to toSearch
  * and toSearch2. unbind reverses this by nulling the fields and detaching both listeners, and it
  * may run only once per binding.
  */
@@ -42,9 +42,9 @@ public class KMallClassifyListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_list = Utils.c(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
-        target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-        target.emptyRl = Utils.c(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+        target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+        target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_search, "method 'toSearch'");
         searchView = view;
         // The debouncing listener filters rapid repeat clicks before forwarding to the activity's

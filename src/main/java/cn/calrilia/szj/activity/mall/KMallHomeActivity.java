@@ -85,9 +85,9 @@ public class KMallHomeActivity extends BaseFragmentActivity {
                 currentTab = currentPosition;
                 // Positions 0 to 2 share the default status bar, while position 3 gets its own.
                 if (currentPosition == 0 || currentPosition == 1 || currentPosition == 2) {
-                    updateStatusBar();
+                    setStatusBarLight();
                 } else if (currentPosition == 3) {
-                    applyMineStatusBar();
+                    setStatusBarDark();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class KMallHomeActivity extends BaseFragmentActivity {
     @Override
     protected void initView() {
         super.initView();
-        updateStatusBar();
+        setStatusBarLight();
         context = this;
         setupBottomBar();
 

@@ -1,6 +1,6 @@
 /*
  * Binds the fragment container and bottom bar of KMallHomeActivity from a root view through
- * Utils.c, and unbind clears both fields. The one-argument constructor uses the window's decor
+ * Utils.findRequiredViewAsType, and unbind clears both fields. The one-argument constructor uses the window's decor
  * view as that root. A second unbind throws because target is already null by then.
  */
 package cn.calrilia.szj.activity.mall;
@@ -30,8 +30,8 @@ public class KMallHomeActivity_ViewBinding implements Unbinder {
     public KMallHomeActivity_ViewBinding(KMallHomeActivity target, View source) {
         this.target = target;
 
-        target.vpFragments = Utils.c(source, R.id.vp_fragments, "field 'vpFragments'", FrameLayout.class);
-        target.bottomBar = Utils.c(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
+        target.vpFragments = Utils.findRequiredViewAsType(source, R.id.vp_fragments, "field 'vpFragments'", FrameLayout.class);
+        target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", BottomBarLayout.class);
     }
 
     @Override

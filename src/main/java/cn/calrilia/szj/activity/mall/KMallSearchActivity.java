@@ -218,9 +218,9 @@ public class KMallSearchActivity extends BaseActivity {
         if (MyApplication.getInstance().scaleHelper == null) {
             // Created once and stored on the application instance, so later calls reuse the same
             // helper.
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(this, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(this, 375);
         }
-        MyApplication.getInstance().scaleHelper.a(headerLayout);
+        MyApplication.getInstance().scaleHelper.scale(headerLayout);
 
 
         EditText et_search = headerLayout.findViewById(R.id.et_search);

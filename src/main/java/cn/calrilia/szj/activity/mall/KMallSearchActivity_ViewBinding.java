@@ -1,5 +1,5 @@
 /*
- * Binds KMallSearchActivity's rv_search field from a root view through Utils.c, using the window's
+ * Binds KMallSearchActivity's rv_search field from a root view through Utils.findRequiredViewAsType, using the window's
  * decor view as that root when none is given. unbind nulls the field again. Calling unbind a
  * second time throws, because target was already cleared on the first call.
  */
@@ -28,7 +28,7 @@ public class KMallSearchActivity_ViewBinding implements Unbinder {
     public KMallSearchActivity_ViewBinding(KMallSearchActivity target, View source) {
         this.target = target;
 
-        target.rv_search = Utils.c(source, R.id.rv_search, "field 'rv_search'", RecyclerView.class);
+        target.rv_search = Utils.findRequiredViewAsType(source, R.id.rv_search, "field 'rv_search'", RecyclerView.class);
     }
 
     @Override

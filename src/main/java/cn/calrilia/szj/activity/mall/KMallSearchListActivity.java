@@ -120,7 +120,7 @@ public class KMallSearchListActivity extends BaseActivity {
             JumpUtils.openWebSiteWithRefresh(this, "https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id=" + goods.get(position).getId(), 1);
         });
 
-        ViewUtils.setTextWithDrawable(emptyTv, ContextCompat.getDrawable(this, R.mipmap.life_empty_sslb), "抱歉，没有找到相关商品");
+        ViewUtils.setDrawableText(emptyTv, ContextCompat.getDrawable(this, R.mipmap.life_empty_sslb), "抱歉，没有找到相关商品");
 
         loadGoods();
 

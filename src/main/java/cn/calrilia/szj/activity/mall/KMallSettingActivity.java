@@ -52,15 +52,15 @@ public class KMallSettingActivity extends BaseActivity<ModifyUserInfoContract.Pr
             // Without a name the label falls back to "用户" plus the mobile's last four characters,
             // e.g. a mobile ending 5678 gives "用户5678".
             tvNickName.setText(Check.isNotEmpty((CharSequence) userInfo.getName())?userInfo.getName(): ("用户" +userInfo.getMobile().substring(userInfo.getMobile().length()-4)));
-            // Shows either the string resource or the number itself, chosen by StringUtil.a on the
+            // Shows either the string resource or the number itself, chosen by StringUtil.isEmpty on the
             // mobile.
-            tvMobileNumber.setText(StringUtil.a((CharSequence) userInfo.getMobile())?getString(R.string.wx_fzzhds):userInfo.getMobile());
+            tvMobileNumber.setText(StringUtil.isEmpty((CharSequence) userInfo.getMobile())?getString(R.string.wx_fzzhds):userInfo.getMobile());
 
             // Replaced on each showData: isBindPhone 0 starts one-key login, any other value opens
             // mobile verification.
             tvMobileNumber.setOnClickListener(view -> {
                 if (data.getIsBindPhone() == 0) {
-                    LifeOneKeyLoginManager.getInstance().startLogin(this, false);
+                    LifeOneKeyLoginManager.getInstance().startLogin(this);
                 } else {
                     openActivity(MobileVerifyActivity.class);
                 }

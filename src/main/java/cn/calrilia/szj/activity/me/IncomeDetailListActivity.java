@@ -185,7 +185,7 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
         // The page number is incremented before the request, so the first load-more after a
         // refresh asks for page 2; this request passes a page size of 20.
         adapter.setOnLoadMoreListener(() -> presenter.requestIncomeDetails(typeFilter, ++pageIndex, 20), rv_income);
-        ViewUtils.setDrawableAndText(emptyTv, ContextCompat.getDrawable(this, R.mipmap.life_empty_sydd), "您还没有相关记录");
+        ViewUtils.setDrawableText(emptyTv, ContextCompat.getDrawable(this, R.mipmap.life_empty_sydd), "您还没有相关记录");
     }
 
     @Override

@@ -167,7 +167,7 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     @Override
     public void onUserCleared() {
         // The presenter's onUserCleared callback leads on to ModifyMobileActivity.
-        Tog.log("OkHttp - clearUserInfo");
+        Tog.debug("OkHttp - clearUserInfo");
         openActivity(ModifyMobileActivity.class);
     }
 

@@ -46,11 +46,11 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etNickName = Utils.c(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
+    target.etNickName = Utils.findRequiredViewAsType(source, R.id.et_nick_name, "field 'etNickName'", EditText.class);
     // view holds the result for iv_edit_close; it is passed again on the next line to fill the
     // typed field and then reused for the listener.
-    view = Utils.a(source, R.id.iv_edit_close, "field 'ivEditClose' and method 'onViewClicked'");
-    target.ivEditClose = Utils.a(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit_close, "field 'ivEditClose' and method 'onViewClicked'");
+    target.ivEditClose = Utils.castView(view, R.id.iv_edit_close, "field 'ivEditClose'", ImageView.class);
     ivEditCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
     });
     // tv_right and tv_left have no field in the activity; they are bound only to route their
     // clicks.
-    view = Utils.a(source, R.id.tv_right, "method 'toSave'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'toSave'");
     toSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ModifyNickNameActivity_ViewBinding implements Unbinder {
         target.toSave();
       }
     });
-    view = Utils.a(source, R.id.tv_left, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.tv_left, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

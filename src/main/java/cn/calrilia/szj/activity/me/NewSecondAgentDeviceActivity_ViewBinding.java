@@ -34,14 +34,14 @@ public class NewSecondAgentDeviceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.gift_rv = Utils.c(source, R.id.gift_rv, "field 'gift_rv'", RecyclerView.class);
-    target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-    target.emptyRl = Utils.c(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
-    target.liveNumTv = Utils.c(source, R.id.liveNumTv, "field 'liveNumTv'", TextView.class);
-    target.onlineNumTv = Utils.c(source, R.id.onlineNumTv, "field 'onlineNumTv'", TextView.class);
-    target.tv_total = Utils.c(source, R.id.tv_total, "field 'tv_total'", TextView.class);
-    target.tv_live = Utils.c(source, R.id.tv_live, "field 'tv_live'", TextView.class);
-    target.tv_online = Utils.c(source, R.id.tv_online, "field 'tv_online'", TextView.class);
+    target.gift_rv = Utils.findRequiredViewAsType(source, R.id.gift_rv, "field 'gift_rv'", RecyclerView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+    target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+    target.liveNumTv = Utils.findRequiredViewAsType(source, R.id.liveNumTv, "field 'liveNumTv'", TextView.class);
+    target.onlineNumTv = Utils.findRequiredViewAsType(source, R.id.onlineNumTv, "field 'onlineNumTv'", TextView.class);
+    target.tv_total = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tv_total'", TextView.class);
+    target.tv_live = Utils.findRequiredViewAsType(source, R.id.tv_live, "field 'tv_live'", TextView.class);
+    target.tv_online = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tv_online'", TextView.class);
   }
 
   @Override

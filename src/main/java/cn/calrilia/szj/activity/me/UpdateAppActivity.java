@@ -3,7 +3,7 @@
  * check whose result only fills in the newer-version text. Later checks from the button also open
  * the update dialog or show a toast saying the app is up to date. The hasLoaded flag separates the
  * first result from later ones. The presenter reports results through the MainContract.View
- * callbacks, and only onVersionLoaded does any work here.
+ * callbacks, and only showVersion does any work here.
  */
 package cn.calrilia.szj.activity.me;
 
@@ -41,7 +41,7 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
         ActivityStackUtils.addToGroup("application.all", this);
         setTitleRes(R.string.version_update);
         tvCurrentVersion.setText("1.3.1");
-        // 100301 is the current version code; the same value appears again in onVersionLoaded and
+        // 100301 is the current version code; the same value appears again in showVersion and
         // in the button handler, and the text "1.3.1" appears twice, so all of them must change
         // together.
         presenter.checkVersion(100301);
@@ -58,17 +58,17 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
     }
 
     @Override
-    public void onLoadStart() {
+    public void showState() {
 
     }
 
     @Override
-    public void onFinish() {
+    public void showFamilyHomeError() {
 
     }
 
     @Override
-    public void onVersionLoaded(VersionBean versionBean) {
+    public void showVersion(VersionBean versionBean) {
         // A null result shows the current version text as the newer version.
         if (versionBean != null) {
             tvNewerVersion.setText(versionBean.getVersionName());
@@ -79,7 +79,7 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
         // check, versionCode 100400 is greater than 100301 and opens the update dialog, while
         // 100301 or a null result shows the up-to-date toast.
         if (versionBean != null && versionBean.getVersionCode() > 100301 && hasLoaded) {
-            new AppUpdateUtils().showUpdate(this, versionBean.getVersionCode(), versionBean);
+            new AppUpdateUtils().showUpdateDialog(this, versionBean.getVersionCode(), versionBean);
         } else if (versionBean != null && hasLoaded) {
             ToastUtils.showShort(R.string.version_new_est);
         } else if (versionBean == null && hasLoaded) {
@@ -91,17 +91,17 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
     }
 
     @Override
-    public void onFamilyHomeLoaded(FamilyHomeBean homeBean) {
+    public void showFamilyHome(FamilyHomeBean homeBean) {
 
     }
 
     @Override
-    public void onRequestFailed(int code) {
+    public void showBindResult(int code) {
 
     }
 
     @Override
-    public void onLevelUp(LevelUpBean levelUpBean) {
+    public void showLevelUp(LevelUpBean levelUpBean) {
 
     }
 

@@ -44,11 +44,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRootView = Utils.c(source, R.id.root_view, "field 'mRootView'", NestedScrollView.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'mRootView'", NestedScrollView.class);
     // The view found here both fills the field and receives the click listener, so one lookup
     // serves both bindings.
-    view = Utils.a(source, R.id.civ_header_pic, "field 'civHeaderPic' and method 'onCivHeaderPicClicked'");
-    target.civHeaderPic = Utils.a(view, R.id.civ_header_pic, "field 'civHeaderPic'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.civ_header_pic, "field 'civHeaderPic' and method 'onCivHeaderPicClicked'");
+    target.civHeaderPic = Utils.castView(view, R.id.civ_header_pic, "field 'civHeaderPic'", CircleImageView.class);
     civHeaderPicView = view;
     // DebouncingOnClickListener drops taps that arrive before the previous click has been handled,
     // then calls doClick.
@@ -58,8 +58,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onCivHeaderPicClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_nick_name, "field 'tvNickName' and method 'onTvNickNameClicked'");
-    target.tvNickName = Utils.a(view, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_nick_name, "field 'tvNickName' and method 'onTvNickNameClicked'");
+    target.tvNickName = Utils.castView(view, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
     tvNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,14 +67,14 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onTvNickNameClicked();
       }
     });
-    target.tvMobileNumber = Utils.c(source, R.id.tv_mobile_number, "field 'tvMobileNumber'", TextView.class);
-    target.tv_wx_nick = Utils.c(source, R.id.tv_wx_nick, "field 'tv_wx_nick'", TextView.class);
-    target.tv_modify_password = Utils.c(source, R.id.tv_modify_password, "field 'tv_modify_password'", TextView.class);
-    target.tv_tb_name = Utils.c(source, R.id.tv_tb_name, "field 'tv_tb_name'", TextView.class);
-    target.tv_zfb_name = Utils.c(source, R.id.tv_zfb_name, "field 'tv_zfb_name'", TextView.class);
-    target.tv_qy_name = Utils.c(source, R.id.tv_qy_name, "field 'tv_qy_name'", TextView.class);
+    target.tvMobileNumber = Utils.findRequiredViewAsType(source, R.id.tv_mobile_number, "field 'tvMobileNumber'", TextView.class);
+    target.tv_wx_nick = Utils.findRequiredViewAsType(source, R.id.tv_wx_nick, "field 'tv_wx_nick'", TextView.class);
+    target.tv_modify_password = Utils.findRequiredViewAsType(source, R.id.tv_modify_password, "field 'tv_modify_password'", TextView.class);
+    target.tv_tb_name = Utils.findRequiredViewAsType(source, R.id.tv_tb_name, "field 'tv_tb_name'", TextView.class);
+    target.tv_zfb_name = Utils.findRequiredViewAsType(source, R.id.tv_zfb_name, "field 'tv_zfb_name'", TextView.class);
+    target.tv_qy_name = Utils.findRequiredViewAsType(source, R.id.tv_qy_name, "field 'tv_qy_name'", TextView.class);
     // Only a click handler is bound here, because the activity has no field for this view.
-    view = Utils.a(source, R.id.tv_cancellation, "method 'cancellation'");
+    view = Utils.findRequiredView(source, R.id.tv_cancellation, "method 'cancellation'");
     tvCancellationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -41,10 +41,10 @@ public class RoomListActivity_ViewBinding implements Unbinder {
     public RoomListActivity_ViewBinding(final RoomListActivity target, View source) {
         this.target = target;
 
-        target.roomRy = Utils.c(source, R.id.roomRy, "field 'roomRy'", RecyclerView.class);
+        target.roomRy = Utils.findRequiredViewAsType(source, R.id.roomRy, "field 'roomRy'", RecyclerView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.saveTv, "field 'saveTv' and method 'onSaveClick'");
-        target.saveTv = Utils.a(view, R.id.saveTv, "field 'saveTv'", TextView.class);
+        target.saveTv = Utils.castView(view, R.id.saveTv, "field 'saveTv'", TextView.class);
         saveTv = view;
         // DebouncingOnClickListener drops a click that arrives right after another, so a double
         // tap does not run onSaveClick twice.
@@ -56,7 +56,7 @@ public class RoomListActivity_ViewBinding implements Unbinder {
         });
         target.bottom = Utils.findRequiredView(source, R.id.bottom, "field 'bottom'");
         view = Utils.findRequiredView(source, R.id.bottomTv, "field 'bottomTv' and method 'onAddRoom'");
-        target.bottomTv = Utils.a(view, R.id.bottomTv, "field 'bottomTv'", TextView.class);
+        target.bottomTv = Utils.castView(view, R.id.bottomTv, "field 'bottomTv'", TextView.class);
         bottomTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class RoomListActivity_ViewBinding implements Unbinder {
                 target.onAddRoom();
             }
         });
-        target.emptyTv = Utils.c(source, R.id.emptyTv, "field 'emptyTv'", RelativeLayout.class);
+        target.emptyTv = Utils.findRequiredViewAsType(source, R.id.emptyTv, "field 'emptyTv'", RelativeLayout.class);
 
     }
 

@@ -87,7 +87,7 @@ public class OnekeySpeedActivity extends BaseActivity {
         // The map carries only the "mac" key; 16 is just the initial capacity.
         ArrayMap<String, Object> paramMap = new ArrayMap<>(16);
         paramMap.put("mac", WiFiUtil.getBssid(this));
-        requestBody  = RequestBodyUtils.createRequestBody(paramMap);
+        requestBody  = RequestBodyUtils.toRequestBody(paramMap);
 
         // All four ticks start disabled. Each is switched later by toggle(), either when its check
         // passes or when a dialog path finishes.

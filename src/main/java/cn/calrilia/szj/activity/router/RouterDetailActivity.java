@@ -317,7 +317,7 @@ public class RouterDetailActivity extends BaseActivity {
         // Capacity 16 is only an initial size; the map holds a single entry.
         ArrayMap<String, Object> args = new ArrayMap<>(16);
         args.put("mac", WiFiUtil.getBssid(this));
-        requestBody = RequestBodyUtils.create(args);
+        requestBody = RequestBodyUtils.toRequestBody(args);
 
         // One resource animation instance is shared by the three section spinners. Each spinner is
         // stopped on its own with clearAnimation when its section finishes.

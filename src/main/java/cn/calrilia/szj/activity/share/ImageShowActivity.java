@@ -81,7 +81,7 @@ public class ImageShowActivity extends BaseActivity {
         // The invite code in the QR link is read from MyApplication's server user info, while the
         // page text reads it from UserInfoUtil; the code is drawn at 500 by 500 with the launcher
         // logo.
-        qrBitmap = ImageTool.createQrCode(logoBitmap, "https://api.invite-host.example/m/invite/wechatH5.html?invite=" + MyApplication.getInstance().getServerUserInfo().getInviteCode() + "&appType=3" , 500, 500);
+        qrBitmap = ImageTool.createQRCodeWithLogo(logoBitmap, "https://api.invite-host.example/m/invite/wechatH5.html?invite=" + MyApplication.getInstance().getServerUserInfo().getInviteCode() + "&appType=3" , 500, 500);
         imQr.setImageBitmap(qrBitmap);
     }
 
@@ -108,9 +108,9 @@ public class ImageShowActivity extends BaseActivity {
             // The scale helper lives on the application object, is built only while it is still
             // null and is then applied to every page.
             if (MyApplication.getInstance().scaleHelper == null) {
-                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(this, 375);
+                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(this, 375);
             }
-            MyApplication.getInstance().scaleHelper.a(vi);
+            MyApplication.getInstance().scaleHelper.scale(vi);
 
             Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), imageId.get(i));
 

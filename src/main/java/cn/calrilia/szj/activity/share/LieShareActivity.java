@@ -177,13 +177,13 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
                 map.put("nodeId", nodeShares.get(i).getNodeId());
                 map.put("operate", isChecked ? 1 : 0);
                 map.put("shareType", 1);
-                requestBodies.add(RequestBodyUtils.create(map));
+                requestBodies.add(RequestBodyUtils.toRequestBody(map));
             }
             ArrayMap<String, Object> map = new ArrayMap<>(16);
             map.put("nodeId", nodeShares.get(i).getNodeId());
             map.put("operate", isChecked ? 1 : 0);
             map.put("shareType", 2);
-            requestBodies.add(RequestBodyUtils.create(map));
+            requestBodies.add(RequestBodyUtils.toRequestBody(map));
         }
         showInAppMessage();
     };
@@ -378,7 +378,7 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
         // the yesterday panel is shown.
         ArrayMap<String, Object> requestMap = new ArrayMap<>();
         requestMap.put("user_id", UserInfoUtil.getUserInfo().getId());
-        new GetUserInfoModel().getAgentMessage(RequestBodyUtils.create(requestMap), new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
+        new GetUserInfoModel().getAgentMessage(RequestBodyUtils.toRequestBody(requestMap), new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
             @Override
             public void onSuccess(BaseResponse<AgentMessageBean> response) {
                 // The callback can arrive after unbind has set the bound views to null, so it

@@ -35,16 +35,16 @@ public class DHCPServerActivity_ViewBinding implements Unbinder {
 
         // Each field is written straight from outside the activity, so these target fields must
         // stay visible to this package and cannot be made private.
-        target.rbOpen = Utils.c(source, R.id.rb_open, "field 'rbOpen'", RadioButton.class);
-        target.rbClose = Utils.c(source, R.id.rb_close, "field 'rbClose'", RadioButton.class);
-        target.rbAuto = Utils.c(source, R.id.rb_auto, "field 'rbAuto'", RadioButton.class);
-        target.rgDhcpServer = Utils.c(source, R.id.rg_dhcp_server, "field 'rgDhcpServer'", RadioGroup.class);
-        target.etAddressStart = Utils.c(source, R.id.et_address_start, "field 'etAddressStart'", EditText.class);
-        target.etDns2 = Utils.c(source, R.id.et_dns2, "field 'etDns2'", EditText.class);
-        target.etDns1 = Utils.c(source, R.id.et_dns1, "field 'etDns1'", EditText.class);
-        target.etGateway = Utils.c(source, R.id.et_gateway, "field 'etGateway'", EditText.class);
-        target.etAddressDuration = Utils.c(source, R.id.et_address_duration, "field 'etAddressDuration'", EditText.class);
-        target.etAddressEnd = Utils.c(source, R.id.et_address_end, "field 'etAddressEnd'", EditText.class);
+        target.rbOpen = Utils.findRequiredViewAsType(source, R.id.rb_open, "field 'rbOpen'", RadioButton.class);
+        target.rbClose = Utils.findRequiredViewAsType(source, R.id.rb_close, "field 'rbClose'", RadioButton.class);
+        target.rbAuto = Utils.findRequiredViewAsType(source, R.id.rb_auto, "field 'rbAuto'", RadioButton.class);
+        target.rgDhcpServer = Utils.findRequiredViewAsType(source, R.id.rg_dhcp_server, "field 'rgDhcpServer'", RadioGroup.class);
+        target.etAddressStart = Utils.findRequiredViewAsType(source, R.id.et_address_start, "field 'etAddressStart'", EditText.class);
+        target.etDns2 = Utils.findRequiredViewAsType(source, R.id.et_dns2, "field 'etDns2'", EditText.class);
+        target.etDns1 = Utils.findRequiredViewAsType(source, R.id.et_dns1, "field 'etDns1'", EditText.class);
+        target.etGateway = Utils.findRequiredViewAsType(source, R.id.et_gateway, "field 'etGateway'", EditText.class);
+        target.etAddressDuration = Utils.findRequiredViewAsType(source, R.id.et_address_duration, "field 'etAddressDuration'", EditText.class);
+        target.etAddressEnd = Utils.findRequiredViewAsType(source, R.id.et_address_end, "field 'etAddressEnd'", EditText.class);
     }
 
     @Override

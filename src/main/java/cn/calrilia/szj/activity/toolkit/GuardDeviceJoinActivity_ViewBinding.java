@@ -33,9 +33,9 @@ public class GuardDeviceJoinActivity_ViewBinding implements Unbinder {
 
         // initView calls methods on all three of these fields, so they have to be set before it
         // runs.
-        target.rvGuardDeviceList = Utils.c(source, R.id.rv_guard_device_list, "field 'rvGuardDeviceList'", RecyclerView.class);
-        target.tvEmptyView = Utils.c(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
-        target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.rvGuardDeviceList = Utils.findRequiredViewAsType(source, R.id.rv_guard_device_list, "field 'rvGuardDeviceList'", RecyclerView.class);
+        target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class OnlineSettingActivity_ViewBinding implements Unbinder {
         // The same view serves both the field and the click handler, so it is fetched once and
         // then used for both.
         view = Utils.findRequiredView(source, R.id.tv_choose_online_type, "field 'tvChooseOnlineType' and method 'onViewClicked'");
-        target.tvChooseOnlineType = Utils.a(view, R.id.tv_choose_online_type, "field 'tvChooseOnlineType'", TextView.class);
+        target.tvChooseOnlineType = Utils.castView(view, R.id.tv_choose_online_type, "field 'tvChooseOnlineType'", TextView.class);
         chooseOnlineTypeView = view;
         // DebouncingOnClickListener drops rapid repeated taps, so a double tap does not run
         // onViewClicked twice.
@@ -51,7 +51,7 @@ public class OnlineSettingActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.fragmentWrapper = Utils.c(source, R.id.fragment_wrapper, "field 'fragmentWrapper'", FrameLayout.class);
+        target.fragmentWrapper = Utils.findRequiredViewAsType(source, R.id.fragment_wrapper, "field 'fragmentWrapper'", FrameLayout.class);
     }
 
     @Override

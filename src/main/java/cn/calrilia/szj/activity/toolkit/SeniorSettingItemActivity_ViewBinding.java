@@ -34,9 +34,9 @@ public class SeniorSettingItemActivity_ViewBinding implements Unbinder {
         // The field names differ from the layout ids: rvSettingItem comes from recycler_view and
         // swipeRefreshLayout from refresh_layout, so renaming an id in the layout means changing
         // it here as well.
-        target.rvSettingItem = Utils.c(source, R.id.recycler_view, "field 'rvSettingItem'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.c(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.tvEmptyView = Utils.c(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+        target.rvSettingItem = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvSettingItem'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
     }
 
     @Override

@@ -40,8 +40,8 @@ public class SeniorWifiSettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.tv_spectrum_bandwidth, "field 'tvSpectrumBandwidth' and method 'onTvSpectrumBandwidthClicked'");
-        target.tvSpectrumBandwidth = Utils.a(view, R.id.tv_spectrum_bandwidth, "field 'tvSpectrumBandwidth'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_spectrum_bandwidth, "field 'tvSpectrumBandwidth' and method 'onTvSpectrumBandwidthClicked'");
+        target.tvSpectrumBandwidth = Utils.castView(view, R.id.tv_spectrum_bandwidth, "field 'tvSpectrumBandwidth'", TextView.class);
         // Kept so unbind can remove this listener after the target's field has been nulled.
         viewSpectrumBandwidth = view;
         // ButterKnife's debouncing listener ignores rapid repeated clicks, so a double tap calls
@@ -52,8 +52,8 @@ public class SeniorWifiSettingActivity_ViewBinding implements Unbinder {
                 target.onTvSpectrumBandwidthClicked();
             }
         });
-        view = Utils.a(source, R.id.tv_work_model, "field 'tvWorkModel' and method 'onTvWorkModelClicked'");
-        target.tvWorkModel = Utils.a(view, R.id.tv_work_model, "field 'tvWorkModel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_work_model, "field 'tvWorkModel' and method 'onTvWorkModelClicked'");
+        target.tvWorkModel = Utils.castView(view, R.id.tv_work_model, "field 'tvWorkModel'", TextView.class);
         viewWorkModel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,9 +63,9 @@ public class SeniorWifiSettingActivity_ViewBinding implements Unbinder {
         });
         // The switch gets no listener, so no view field is kept for it and unbind only nulls the
         // target's field.
-        target.swbBroadcast = Utils.c(source, R.id.swb_broadcast, "field 'swbBroadcast'", SwitchButton.class);
-        view = Utils.a(source, R.id.tv_net_channel, "field 'tvNetChannel' and method 'onTvNetChannelClicked'");
-        target.tvNetChannel = Utils.a(view, R.id.tv_net_channel, "field 'tvNetChannel'", TextView.class);
+        target.swbBroadcast = Utils.findRequiredViewAsType(source, R.id.swb_broadcast, "field 'swbBroadcast'", SwitchButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_net_channel, "field 'tvNetChannel' and method 'onTvNetChannelClicked'");
+        target.tvNetChannel = Utils.castView(view, R.id.tv_net_channel, "field 'tvNetChannel'", TextView.class);
         viewNetChannel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

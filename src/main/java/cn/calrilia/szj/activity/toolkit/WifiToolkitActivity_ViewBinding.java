@@ -62,14 +62,14 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
 
     // These two fields get no listener; tvSSID and tvPASSWORD are read from the ids
     // tv_has_no_password and tv_has_no_password2, so the layout must keep those ids.
-    target.tvSSID = Utils.c(source, R.id.tv_has_no_password, "field 'tvSSID'", TextView.class);
-    target.tvPASSWORD = Utils.c(source, R.id.tv_has_no_password2, "field 'tvPASSWORD'", TextView.class);
+    target.tvSSID = Utils.findRequiredViewAsType(source, R.id.tv_has_no_password, "field 'tvSSID'", TextView.class);
+    target.tvPASSWORD = Utils.findRequiredViewAsType(source, R.id.tv_has_no_password2, "field 'tvPASSWORD'", TextView.class);
     View view;
-    // For each clickable item the view from Utils.a is assigned to the activity field, stored here
+    // For each clickable item the view from Utils.findRequiredView is cast to the activity field, stored here
     // for unbind, and given a listener; the description string names both the field and its
     // handler.
-    view = Utils.a(source, R.id.tv_setting_wifi_password, "field 'tvSettingWifiPassword' and method 'onTvSettingWifiPasswordClicked'");
-    target.tvSettingWifiPassword = Utils.a(view, R.id.tv_setting_wifi_password, "field 'tvSettingWifiPassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_setting_wifi_password, "field 'tvSettingWifiPassword' and method 'onTvSettingWifiPasswordClicked'");
+    target.tvSettingWifiPassword = Utils.castView(view, R.id.tv_setting_wifi_password, "field 'tvSettingWifiPassword'", TextView.class);
     settingWifiPasswordView = view;
     // doClick forwards to the activity handler without arguments, so the handlers never learn
     // which view was tapped.
@@ -79,8 +79,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.onTvSettingWifiPasswordClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_guard_join_net, "field 'tvGuardJoinNet' and method 'onTvGuardJoinNetClicked'");
-    target.tvGuardJoinNet = Utils.a(view, R.id.tv_guard_join_net, "field 'tvGuardJoinNet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_guard_join_net, "field 'tvGuardJoinNet' and method 'onTvGuardJoinNetClicked'");
+    target.tvGuardJoinNet = Utils.castView(view, R.id.tv_guard_join_net, "field 'tvGuardJoinNet'", TextView.class);
     guardJoinNetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.onTvGuardJoinNetClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_online_setting, "field 'tvOnlineSetting' and method 'onTvOnlineSettingClicked'");
-    target.tvOnlineSetting = Utils.a(view, R.id.tv_online_setting, "field 'tvOnlineSetting'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_online_setting, "field 'tvOnlineSetting' and method 'onTvOnlineSettingClicked'");
+    target.tvOnlineSetting = Utils.castView(view, R.id.tv_online_setting, "field 'tvOnlineSetting'", TextView.class);
     onlineSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.onTvOnlineSettingClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_restart_device, "field 'tvRestartDevice' and method 'onTvRestartDeviceClicked'");
-    target.tvRestartDevice = Utils.a(view, R.id.tv_restart_device, "field 'tvRestartDevice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_restart_device, "field 'tvRestartDevice' and method 'onTvRestartDeviceClicked'");
+    target.tvRestartDevice = Utils.castView(view, R.id.tv_restart_device, "field 'tvRestartDevice'", TextView.class);
     restartDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.onTvRestartDeviceClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_reset_device, "field 'tvResetDevice' and method 'onTvResetDeviceClicked'");
-    target.tvResetDevice = Utils.a(view, R.id.tv_reset_device, "field 'tvResetDevice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_reset_device, "field 'tvResetDevice' and method 'onTvResetDeviceClicked'");
+    target.tvResetDevice = Utils.castView(view, R.id.tv_reset_device, "field 'tvResetDevice'", TextView.class);
     resetDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
     });
     // From here the handler names break the onTv...Clicked pattern (toLed, toUsb, onTvMesh,
     // channel); renaming one on the activity means changing its call here.
-    view = Utils.a(source, R.id.tv_led, "field 'tvLed' and method 'toLed'");
-    target.tvLed = Utils.a(view, R.id.tv_led, "field 'tvLed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_led, "field 'tvLed' and method 'toLed'");
+    target.tvLed = Utils.castView(view, R.id.tv_led, "field 'tvLed'", TextView.class);
     ledView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.toLed();
       }
     });
-    view = Utils.a(source, R.id.tv_usb, "field 'tvUsb' and method 'toUsb'");
-    target.tvUsb = Utils.a(view, R.id.tv_usb, "field 'tvUsb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_usb, "field 'tvUsb' and method 'toUsb'");
+    target.tvUsb = Utils.castView(view, R.id.tv_usb, "field 'tvUsb'", TextView.class);
     usbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.toUsb();
       }
     });
-    view = Utils.a(source, R.id.tv_mesh, "field 'tvMesh' and method 'onTvMesh'");
-    target.tvMesh = Utils.a(view, R.id.tv_mesh, "field 'tvMesh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mesh, "field 'tvMesh' and method 'onTvMesh'");
+    target.tvMesh = Utils.castView(view, R.id.tv_mesh, "field 'tvMesh'", TextView.class);
     meshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class WifiToolkitActivity_ViewBinding implements Unbinder {
         target.onTvMesh();
       }
     });
-    view = Utils.a(source, R.id.tv_channel, "field 'tv_channel' and method 'channel'");
-    target.tv_channel = Utils.a(view, R.id.tv_channel, "field 'tv_channel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_channel, "field 'tv_channel' and method 'channel'");
+    target.tv_channel = Utils.castView(view, R.id.tv_channel, "field 'tv_channel'", TextView.class);
     channelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,8 +29,8 @@ public class XiaoKLedActivity_ViewBinding implements Unbinder {
   public XiaoKLedActivity_ViewBinding(XiaoKLedActivity target, View source) {
     this.target = target;
 
-    target.swb_broadcast = Utils.c(source, R.id.swb_broadcast, "field 'swb_broadcast'", SwitchButton.class);
-    target.iv_led = Utils.c(source, R.id.iv_led, "field 'iv_led'", ImageView.class);
+    target.swb_broadcast = Utils.findRequiredViewAsType(source, R.id.swb_broadcast, "field 'swb_broadcast'", SwitchButton.class);
+    target.iv_led = Utils.findRequiredViewAsType(source, R.id.iv_led, "field 'iv_led'", ImageView.class);
   }
 
   @Override

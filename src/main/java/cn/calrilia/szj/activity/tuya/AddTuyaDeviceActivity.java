@@ -1025,7 +1025,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onError(BaseResponse<FamilyHomeBean> response, String msg, int code) {
+				public void onError(BaseResponse response, String msg, int code) {
 
 				}
 			});

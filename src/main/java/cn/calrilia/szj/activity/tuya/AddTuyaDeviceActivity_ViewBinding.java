@@ -47,10 +47,10 @@ public class AddTuyaDeviceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.diffuseView = Utils.c(source, R.id.diffuseView, "field 'diffuseView'", DiffuseView.class);
+    target.diffuseView = Utils.findRequiredViewAsType(source, R.id.diffuseView, "field 'diffuseView'", DiffuseView.class);
     // wifiTv is both stored in a field and given a click listener; the same view serves both.
-    view = Utils.a(source, R.id.wifiTv, "field 'wifiTv' and method 'toWifi'");
-    target.wifiTv = Utils.a(view, R.id.wifiTv, "field 'wifiTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wifiTv, "field 'wifiTv' and method 'toWifi'");
+    target.wifiTv = Utils.castView(view, R.id.wifiTv, "field 'wifiTv'", TextView.class);
     viewWifiTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,18 +58,18 @@ public class AddTuyaDeviceActivity_ViewBinding implements Unbinder {
         target.toWifi();
       }
     });
-    target.tv1 = Utils.c(source, R.id.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.c(source, R.id.tv2, "field 'tv2'", TextView.class);
-    target.restartTv = Utils.c(source, R.id.restartTv, "field 'restartTv'", TextView.class);
-    target.tk1 = Utils.c(source, R.id.tk1, "field 'tk1'", TickView.class);
-    target.tk2 = Utils.c(source, R.id.tk2, "field 'tk2'", TickView.class);
-    target.tk3 = Utils.c(source, R.id.tk3, "field 'tk3'", TickView.class);
-    target.chooseLl = Utils.c(source, R.id.chooseLl, "field 'chooseLl'", LinearLayout.class);
-    target.matchRl = Utils.c(source, R.id.matchRl, "field 'matchRl'", RelativeLayout.class);
-    target.searchTv = Utils.c(source, R.id.searchTv, "field 'searchTv'", TextView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.restartTv = Utils.findRequiredViewAsType(source, R.id.restartTv, "field 'restartTv'", TextView.class);
+    target.tk1 = Utils.findRequiredViewAsType(source, R.id.tk1, "field 'tk1'", TickView.class);
+    target.tk2 = Utils.findRequiredViewAsType(source, R.id.tk2, "field 'tk2'", TickView.class);
+    target.tk3 = Utils.findRequiredViewAsType(source, R.id.tk3, "field 'tk3'", TickView.class);
+    target.chooseLl = Utils.findRequiredViewAsType(source, R.id.chooseLl, "field 'chooseLl'", LinearLayout.class);
+    target.matchRl = Utils.findRequiredViewAsType(source, R.id.matchRl, "field 'matchRl'", RelativeLayout.class);
+    target.searchTv = Utils.findRequiredViewAsType(source, R.id.searchTv, "field 'searchTv'", TextView.class);
     // Like wifiTv, tipIv is both a field and a click target, and a tap calls hideTip.
-    view = Utils.a(source, R.id.tipIv, "field 'tipIv' and method 'hideTip'");
-    target.tipIv = Utils.a(view, R.id.tipIv, "field 'tipIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tipIv, "field 'tipIv' and method 'hideTip'");
+    target.tipIv = Utils.castView(view, R.id.tipIv, "field 'tipIv'", ImageView.class);
     viewTipIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,17 +77,17 @@ public class AddTuyaDeviceActivity_ViewBinding implements Unbinder {
         target.hideTip();
       }
     });
-    target.choose_rl = Utils.c(source, R.id.choose_rl, "field 'choose_rl'", RelativeLayout.class);
-    target.auto_tv = Utils.c(source, R.id.auto_tv, "field 'auto_tv'", TextView.class);
-    target.ez_tv = Utils.c(source, R.id.ez_tv, "field 'ez_tv'", TextView.class);
-    target.ap_tv = Utils.c(source, R.id.ap_tv, "field 'ap_tv'", TextView.class);
-    target.zigbee_tv = Utils.c(source, R.id.zigbee_tv, "field 'zigbee_tv'", TextView.class);
-    target.zigbee_sub_tv = Utils.c(source, R.id.zigbee_sub_tv, "field 'zigbee_sub_tv'", TextView.class);
-    target.blue_tv = Utils.c(source, R.id.blue_tv, "field 'blue_tv'", TextView.class);
-    target.cancel_tv = Utils.c(source, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
+    target.choose_rl = Utils.findRequiredViewAsType(source, R.id.choose_rl, "field 'choose_rl'", RelativeLayout.class);
+    target.auto_tv = Utils.findRequiredViewAsType(source, R.id.auto_tv, "field 'auto_tv'", TextView.class);
+    target.ez_tv = Utils.findRequiredViewAsType(source, R.id.ez_tv, "field 'ez_tv'", TextView.class);
+    target.ap_tv = Utils.findRequiredViewAsType(source, R.id.ap_tv, "field 'ap_tv'", TextView.class);
+    target.zigbee_tv = Utils.findRequiredViewAsType(source, R.id.zigbee_tv, "field 'zigbee_tv'", TextView.class);
+    target.zigbee_sub_tv = Utils.findRequiredViewAsType(source, R.id.zigbee_sub_tv, "field 'zigbee_sub_tv'", TextView.class);
+    target.blue_tv = Utils.findRequiredViewAsType(source, R.id.blue_tv, "field 'blue_tv'", TextView.class);
+    target.cancel_tv = Utils.findRequiredViewAsType(source, R.id.cancel_tv, "field 'cancel_tv'", TextView.class);
     // qr_tv is only a click target; no field of the activity points to it, so viewQrTv is the only
     // reference kept.
-    view = Utils.a(source, R.id.qr_tv, "method 'openQr'");
+    view = Utils.findRequiredView(source, R.id.qr_tv, "method 'openQr'");
     viewQrTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,9 +35,9 @@ public class TuyaDeviceListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.fragmentPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.a(source, R.id.moreRoomIv, "method 'toRoomSetting'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragmentPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.moreRoomIv, "method 'toRoomSetting'");
     // moreRoomIv has no field in the activity, so this reference is what lets unbind detach its
     // listener.
     viewMoreRoomIv = view;

@@ -102,7 +102,7 @@ public class TuyaSceneActivity extends BaseActivity {
         // initPager sets the adapter before calling this method, so the pager already has its
         // pages and titles when linked.
         tabLayout.setViewPager(viewPager);
-        tabLayout.setCurrentTab(0);
+        tabLayout.selectTab(0);
         tabLayout.setOnTabSelectedListener(new SlidingTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(View tab1, int position1) {

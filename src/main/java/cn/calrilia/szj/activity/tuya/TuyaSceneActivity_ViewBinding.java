@@ -30,8 +30,8 @@ public class TuyaSceneActivity_ViewBinding implements Unbinder {
   public TuyaSceneActivity_ViewBinding(TuyaSceneActivity target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.c(source, R.id.tabLayout, "field \'tabLayout\'", SlidingTabLayout.class);
-    target.viewPager = Utils.c(source, R.id.fragmentPager, "field \'viewPager\'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field \'tabLayout\'", SlidingTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragmentPager, "field \'viewPager\'", ViewPager.class);
   }
 
   @Override

@@ -41,12 +41,12 @@ public class TuyaWifiSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.wifiNameTv = Utils.c(source, R.id.wifiNameTv, "field \'wifiNameTv\'", TextView.class);
-    target.pwEd = Utils.c(source, R.id.pwEd, "field \'pwEd\'", EditText.class);
-    view = Utils.a(source, R.id.wifiEyeIv, "field \'wifiEyeIv\' and method \'eyeClick\'");
+    target.wifiNameTv = Utils.findRequiredViewAsType(source, R.id.wifiNameTv, "field \'wifiNameTv\'", TextView.class);
+    target.pwEd = Utils.findRequiredViewAsType(source, R.id.pwEd, "field \'pwEd\'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.wifiEyeIv, "field \'wifiEyeIv\' and method \'eyeClick\'");
     // The eye view is both a bound field and a click target, so the same view ends up in wifiEyeIv
     // and in wifiEyeView.
-    target.wifiEyeIv = Utils.a(view, R.id.wifiEyeIv, "field \'wifiEyeIv\'", ImageView.class);
+    target.wifiEyeIv = Utils.castView(view, R.id.wifiEyeIv, "field \'wifiEyeIv\'", ImageView.class);
     wifiEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class TuyaWifiSettingActivity_ViewBinding implements Unbinder {
         target.eyeClick();
       }
     });
-    view = Utils.a(source, R.id.wifiListIv, "method \'toWifiList\'");
+    view = Utils.findRequiredView(source, R.id.wifiListIv, "method \'toWifiList\'");
     wifiListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class TuyaWifiSettingActivity_ViewBinding implements Unbinder {
         target.toWifiList();
       }
     });
-    view = Utils.a(source, R.id.confirmTv, "method \'confirmClick\'");
+    view = Utils.findRequiredView(source, R.id.confirmTv, "method \'confirmClick\'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,15 +31,15 @@ public class MakeMoneyActivity extends BaseAppCompatActivity {
         getSupportFragmentManager().beginTransaction().replace(
                 R.id.container, makeMoneyFragment).commitNow();
 
-        immersionBar3 = ImmersionBar.j(this).i(true);
-        immersionBar3.l();
+        immersionBar3 = ImmersionBar.with(this).fitsSystemWindows(true);
+        immersionBar3.init();
         // The soft keyboard pans the window to keep the focused field visible instead of resizing
         // the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar3.w()
-                .i(true)
-                .g(Gravity.TOP)
-                .e(true, 0.2f)
-                .l();
+        immersionBar3.transparentStatusBar()
+                .fitsSystemWindows(true)
+                .keyboardMode(Gravity.TOP)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
     }
 }

@@ -35,21 +35,21 @@ public class WalletActivity_ViewBinding implements Unbinder {
 
     // Each field is assigned from source by its resource id, together with a field description and
     // the view class the field expects.
-    target.lookBtn = Utils.c(source, R.id.lookBtn, "field 'lookBtn'", ImageView.class);
-    target.useIntegral = Utils.c(source, R.id.use_integral, "field 'useIntegral'", TextView.class);
-    target.rmbTv = Utils.c(source, R.id.rmbTv, "field 'rmbTv'", TextView.class);
-    target.transferRl = Utils.c(source, R.id.transferRl, "field 'transferRl'", RelativeLayout.class);
-    target.walletAddressTv = Utils.c(source, R.id.wallet_addressTv, "field 'walletAddressTv'", TextView.class);
-    target.newPrice = Utils.c(source, R.id.new_price, "field 'newPrice'", TextView.class);
-    target.addedValue = Utils.c(source, R.id.addedValue, "field 'addedValue'", TextView.class);
-    target.rate = Utils.c(source, R.id.rate, "field 'rate'", TextView.class);
-    target.mLineChart = Utils.c(source, R.id.mChart, "field 'mLineChart'", LineChart.class);
-    target.contentTv = Utils.c(source, R.id.contentTv, "field 'contentTv'", TextView.class);
-    target.chartTop1 = Utils.c(source, R.id.chart_top_1, "field 'chartTop1'", RelativeLayout.class);
-    target.chartTop2 = Utils.c(source, R.id.chart_top_2, "field 'chartTop2'", RelativeLayout.class);
-    target.dataTv = Utils.c(source, R.id.dataTv, "field 'dataTv'", TextView.class);
-    target.accountTV = Utils.c(source, R.id.accountTV, "field 'accountTV'", TextView.class);
-    target.walletAddress = Utils.c(source, R.id.wallet_address, "field 'walletAddress'", RelativeLayout.class);
+    target.lookBtn = Utils.findRequiredViewAsType(source, R.id.lookBtn, "field 'lookBtn'", ImageView.class);
+    target.useIntegral = Utils.findRequiredViewAsType(source, R.id.use_integral, "field 'useIntegral'", TextView.class);
+    target.rmbTv = Utils.findRequiredViewAsType(source, R.id.rmbTv, "field 'rmbTv'", TextView.class);
+    target.transferRl = Utils.findRequiredViewAsType(source, R.id.transferRl, "field 'transferRl'", RelativeLayout.class);
+    target.walletAddressTv = Utils.findRequiredViewAsType(source, R.id.wallet_addressTv, "field 'walletAddressTv'", TextView.class);
+    target.newPrice = Utils.findRequiredViewAsType(source, R.id.new_price, "field 'newPrice'", TextView.class);
+    target.addedValue = Utils.findRequiredViewAsType(source, R.id.addedValue, "field 'addedValue'", TextView.class);
+    target.rate = Utils.findRequiredViewAsType(source, R.id.rate, "field 'rate'", TextView.class);
+    target.mLineChart = Utils.findRequiredViewAsType(source, R.id.mChart, "field 'mLineChart'", LineChart.class);
+    target.contentTv = Utils.findRequiredViewAsType(source, R.id.contentTv, "field 'contentTv'", TextView.class);
+    target.chartTop1 = Utils.findRequiredViewAsType(source, R.id.chart_top_1, "field 'chartTop1'", RelativeLayout.class);
+    target.chartTop2 = Utils.findRequiredViewAsType(source, R.id.chart_top_2, "field 'chartTop2'", RelativeLayout.class);
+    target.dataTv = Utils.findRequiredViewAsType(source, R.id.dataTv, "field 'dataTv'", TextView.class);
+    target.accountTV = Utils.findRequiredViewAsType(source, R.id.accountTV, "field 'accountTV'", TextView.class);
+    target.walletAddress = Utils.findRequiredViewAsType(source, R.id.wallet_address, "field 'walletAddress'", RelativeLayout.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 /*
  * Binds the view fields of a WalletDetailedActivity from a root view and clears them again on
  * unbind. The one-argument constructor passes the activity's window decor view as that root. Each
- * field is assigned through Utils.c with a layout id, the expected view class and a field
- * description; otherView goes through Utils.a, which takes no class argument. unbind may run only
+ * field is assigned through Utils.findRequiredViewAsType with a layout id, the expected view class and a field
+ * description; otherView goes through Utils.findRequiredView, which takes no class argument. unbind may run only
  * once, because a second call finds target already null and throws IllegalStateException.
  */
 package cn.calrilia.szj.activity.wallet;
@@ -40,20 +40,20 @@ public class WalletDetailedActivity_ViewBinding implements Unbinder {
   public WalletDetailedActivity_ViewBinding(WalletDetailedActivity target, View source) {
     this.target = target;
 
-    target.rvDetailList = Utils.c(source, R.id.rv_detail_list, "field 'rvDetailList'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvEmptyView = Utils.c(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
-    target.typeRl = Utils.c(source, R.id.typeRl, "field 'typeRl'", RelativeLayout.class);
-    target.typeTv = Utils.c(source, R.id.typeTv, "field 'typeTv'", TextView.class);
-    target.typeRl2 = Utils.c(source, R.id.typeRl2, "field 'typeRl2'", RelativeLayout.class);
-    target.typeTv2 = Utils.c(source, R.id.typeTv2, "field 'typeTv2'", TextView.class);
-    target.typeRl3 = Utils.c(source, R.id.typeRl3, "field 'typeRl3'", RelativeLayout.class);
-    target.typeTv3 = Utils.c(source, R.id.typeTv3, "field 'typeTv3'", TextView.class);
-    target.typeRl4 = Utils.c(source, R.id.typeRl4, "field 'typeRl4'", RelativeLayout.class);
-    target.typeTv4 = Utils.c(source, R.id.typeTv4, "field 'typeTv4'", TextView.class);
-    target.typeChoice = Utils.c(source, R.id.type_choice, "field 'typeChoice'", LinearLayout.class);
-    target.otherView = Utils.a(source, R.id.otherView, "field 'otherView'");
-    target.typeIv = Utils.c(source, R.id.typeIv, "field 'typeIv'", ImageView.class);
+    target.rvDetailList = Utils.findRequiredViewAsType(source, R.id.rv_detail_list, "field 'rvDetailList'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_empty_view, "field 'tvEmptyView'", TextView.class);
+    target.typeRl = Utils.findRequiredViewAsType(source, R.id.typeRl, "field 'typeRl'", RelativeLayout.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.typeTv, "field 'typeTv'", TextView.class);
+    target.typeRl2 = Utils.findRequiredViewAsType(source, R.id.typeRl2, "field 'typeRl2'", RelativeLayout.class);
+    target.typeTv2 = Utils.findRequiredViewAsType(source, R.id.typeTv2, "field 'typeTv2'", TextView.class);
+    target.typeRl3 = Utils.findRequiredViewAsType(source, R.id.typeRl3, "field 'typeRl3'", RelativeLayout.class);
+    target.typeTv3 = Utils.findRequiredViewAsType(source, R.id.typeTv3, "field 'typeTv3'", TextView.class);
+    target.typeRl4 = Utils.findRequiredViewAsType(source, R.id.typeRl4, "field 'typeRl4'", RelativeLayout.class);
+    target.typeTv4 = Utils.findRequiredViewAsType(source, R.id.typeTv4, "field 'typeTv4'", TextView.class);
+    target.typeChoice = Utils.findRequiredViewAsType(source, R.id.type_choice, "field 'typeChoice'", LinearLayout.class);
+    target.otherView = Utils.findRequiredView(source, R.id.otherView, "field 'otherView'");
+    target.typeIv = Utils.findRequiredViewAsType(source, R.id.typeIv, "field 'typeIv'", ImageView.class);
   }
 
   @Override

@@ -37,14 +37,14 @@ public class WalletTransferActivity_ViewBinding implements Unbinder {
   public WalletTransferActivity_ViewBinding(final WalletTransferActivity target, View source) {
     this.target = target;
 
-    target.addressEt = Utils.c(source, R.id.addressEt, "field 'addressEt'", EditText.class);
-    target.integralEt = Utils.c(source, R.id.integralEt, "field 'integralEt'", EditText.class);
-    target.integralTv = Utils.c(source, R.id.integralTv, "field 'integralTv'", TextView.class);
-    target.confirmTv = Utils.c(source, R.id.confirmTv, "field 'confirmTv'", TextView.class);
+    target.addressEt = Utils.findRequiredViewAsType(source, R.id.addressEt, "field 'addressEt'", EditText.class);
+    target.integralEt = Utils.findRequiredViewAsType(source, R.id.integralEt, "field 'integralEt'", EditText.class);
+    target.integralTv = Utils.findRequiredViewAsType(source, R.id.integralTv, "field 'integralTv'", TextView.class);
+    target.confirmTv = Utils.findRequiredViewAsType(source, R.id.confirmTv, "field 'confirmTv'", TextView.class);
     View view;
     // The view is looked up once and then used both for the feeIv field and for the click handler.
-    view = Utils.a(source, R.id.feeIv, "field 'feeIv' and method 'onRuleClick'");
-    target.feeIv = Utils.a(view, R.id.feeIv, "field 'feeIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.feeIv, "field 'feeIv' and method 'onRuleClick'");
+    target.feeIv = Utils.castView(view, R.id.feeIv, "field 'feeIv'", ImageView.class);
     feeIvView = view;
     // The anonymous listener captures target, so it must be removed in unbind.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class WalletTransferActivity_ViewBinding implements Unbinder {
         target.onRuleClick();
       }
     });
-    target.feeTv = Utils.c(source, R.id.feeTv, "field 'feeTv'", TextView.class);
+    target.feeTv = Utils.findRequiredViewAsType(source, R.id.feeTv, "field 'feeTv'", TextView.class);
   }
 
   @Override

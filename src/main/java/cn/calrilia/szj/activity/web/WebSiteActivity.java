@@ -232,7 +232,7 @@ public class WebSiteActivity extends BaseActivity {
                 //没有权限
                 if (!KPermissionUtils.isGranted("LOCATION")) {
 
-                    KPermissionUtils.request(R.string.permission_location, context, new PermissionUtils.SimpleCallback() {
+                    KPermissionUtils.requestPermission(R.string.permission_location, context, new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             callback.invoke(origin, true, false);
@@ -277,7 +277,7 @@ public class WebSiteActivity extends BaseActivity {
 
             }
         });
-        wvWebsite.a(new cn.calrilia.szj.baichuan.JsApi(WebSiteActivity.this), null);
+        wvWebsite.addJavascriptObject(new cn.calrilia.szj.baichuan.JsApi(WebSiteActivity.this), null);
 
         wvWebsite.setDownloadListener((final String url, String userAgent, String contentDisposition, String mimeType,
                                        long contentLength) -> showDownloadDialog(url));
@@ -493,11 +493,11 @@ public class WebSiteActivity extends BaseActivity {
         refreshFindButton();
 
         //刷新树量账户
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             showLoading();
             GetUserInfoModel userModel = this.userModel;
             if (userModel != null) {
-                userModel.loadUserInfo(new IModel.AsyncCallBack<BaseResponse<SUserCover>>() {
+                userModel.getUserInfo(new IModel.AsyncCallBack<BaseResponse<SUserCover>>() {
                     @Override
                     public void onSuccess(BaseResponse<SUserCover> response) {
                         hideLoading();

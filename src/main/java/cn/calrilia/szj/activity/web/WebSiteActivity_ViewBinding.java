@@ -27,9 +27,9 @@ public class WebSiteActivity_ViewBinding implements Unbinder {
     public WebSiteActivity_ViewBinding(WebSiteActivity target, View source) {
         this.target = target;
 
-        target.llTitle = Utils.c(source, R.id.toolbar, "field 'llTitle'", LinearLayout.class);
-        target.wvWebsite = Utils.c(source, R.id.wv_website, "field 'wvWebsite'", TDWebView.class);
-        target.rl_find = Utils.c(source, R.id.rl_find, "field 'rl_find'", RelativeLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'llTitle'", LinearLayout.class);
+        target.wvWebsite = Utils.findRequiredViewAsType(source, R.id.wv_website, "field 'wvWebsite'", TDWebView.class);
+        target.rl_find = Utils.findRequiredViewAsType(source, R.id.rl_find, "field 'rl_find'", RelativeLayout.class);
     }
 
     @Override

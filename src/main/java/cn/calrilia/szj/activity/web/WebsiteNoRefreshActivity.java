@@ -265,7 +265,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
             rl_find.setVisibility(View.GONE);
         }
 
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
 
             showLoading();
             new BindHomeNewModel().loadFamilyHome(new IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>>() {
@@ -279,7 +279,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(BaseResponse<FamilyHomeBean> response, String error, int code) {
+                public void onError(BaseResponse response, String error, int code) {
                     hideLoading();
                     ActivityStackUtils.backTo("application.all");
                 }
@@ -305,7 +305,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(BaseResponse<SUserCover> response, String error, int code) {
+                            public void onError(BaseResponse response, String error, int code) {
 
                             }
                         });
@@ -364,7 +364,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(BaseResponse<RuleBean> response, String error, int code) {
+                public void onError(BaseResponse response, String error, int code) {
 
                 }
             });

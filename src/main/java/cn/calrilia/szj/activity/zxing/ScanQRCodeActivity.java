@@ -278,7 +278,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         captureManager.decode();
 
-        bv_barcode.b(barcodeCallback);
+        bv_barcode.decodeContinuous(barcodeCallback);
         scanType = getIntent().getIntExtra("type", 0);
         ActivityStackUtils.addActivity("scan.bind", this);
         setWhiteStatusBarLight();
@@ -326,7 +326,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         super.onResume();
 
         captureManager.onResume();
-        bv_barcode.c();
+        bv_barcode.resume();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     public void openBottom(View view) {
         //获取RelativeLayout.LayoutParams的参数实例
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) rl_bottom.getLayoutParams();
-        GlideApp.with(this).e().load(R.drawable.ic_zxing_qr).into(im_show);
+        GlideApp.with(this).asGif().load(R.drawable.ic_zxing_qr).into(im_show);
         // Toggles the bottom panel. A panel shorter than 321dp, such as the 80dp collapsed state,
         // grows to 321dp with a down arrow; any taller panel shrinks back to 80dp with an up
         // arrow.

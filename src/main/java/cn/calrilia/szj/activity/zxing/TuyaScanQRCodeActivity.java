@@ -69,8 +69,8 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
         @Override
         public void barcodeResult(BarcodeResult result) {
             if (result != null) {
-                String sc = "获取到的扫描结果是：" + result.h();
-                submitScanResult(result.h());
+                String sc = "获取到的扫描结果是：" + result.getText();
+                submitScanResult(result.getText());
             }
         }
 
@@ -103,7 +103,7 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(BaseResponse<QrBean> qrBeanBaseResponse, String msg, int statusCode) {
+                public void onError(BaseResponse qrBeanBaseResponse, String msg, int statusCode) {
 
                 }
             });
@@ -171,9 +171,9 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
 
         captureManager = new CaptureManager(this, bv_barcode);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.b();
+        captureManager.decode();
 
-        bv_barcode.b(barcodeCallback);
+        bv_barcode.decodeContinuous(barcodeCallback);
 
         tv_title_text.setText("扫码授权设备登录");
 
@@ -185,7 +185,7 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
 
     }
 
@@ -200,7 +200,7 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override

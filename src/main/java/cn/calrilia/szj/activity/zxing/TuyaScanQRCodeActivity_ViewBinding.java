@@ -35,8 +35,8 @@ public class TuyaScanQRCodeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bv_barcode = Utils.c(source, R.id.bv_barcode, "field 'bv_barcode'", DecoratedBarcodeView.class);
-    target.tv_title_text = Utils.c(source, R.id.tv_title_text, "field 'tv_title_text'", TextView.class);
+    target.bv_barcode = Utils.findRequiredViewAsType(source, R.id.bv_barcode, "field 'bv_barcode'", DecoratedBarcodeView.class);
+    target.tv_title_text = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tv_title_text'", TextView.class);
     // The view is kept in backView so that unbind can later detach its click listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
     backView = view;

@@ -106,13 +106,13 @@ public class FamilyMemberSettingAdapter extends BaseQuickAdapter<FamilyMemberBea
         }
         ImageView memberIv = (ImageView) helper.getView(R.id.memberIv);
         GlideApp
-                .a(memberIv)
-                .a(item.getAvatar())
-                .e(R.mipmap.ic_me_header)
-                .a(DiskCacheStrategy.a)
-                .b(R.mipmap.ic_me_header)
-                .d()
-                .a(memberIv);
+                .with(memberIv)
+                .load(item.getAvatar())
+                .placeholder(R.mipmap.ic_me_header)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.ic_me_header)
+                .circleCrop()
+                .into(memberIv);
         helper.setText(R.id.nameTv, item.getName())
                 .setText(R.id.phoneTv, item.getMobile());
     }

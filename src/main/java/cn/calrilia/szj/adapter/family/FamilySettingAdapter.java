@@ -138,13 +138,13 @@ public class FamilySettingAdapter extends BaseQuickAdapter<FamilyMemberBean, Bas
             mangerIv.setVisibility(View.GONE);
         }
         GlideApp
-                .a(memberIv1)
-                .a(item.getAvatar())
-                .e(R.mipmap.ic_me_header)
-                .a(DiskCacheStrategy.a)
-                .b(R.mipmap.ic_me_header)
-                .d()
-                .a(memberIv1);
+                .with(memberIv1)
+                .load(item.getAvatar())
+                .placeholder(R.mipmap.ic_me_header)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.mipmap.ic_me_header)
+                .circleCrop()
+                .into(memberIv1);
         // Any role other than 0 or 1 falls into the manager label. The owner label alone gets two
         // different gradient colors, while the other labels pass the same color twice.
         if (item.getRole() == 0) {

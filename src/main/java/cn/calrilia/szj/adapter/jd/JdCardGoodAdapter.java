@@ -49,11 +49,11 @@ public class JdCardGoodAdapter extends BaseQuickAdapter<MaterialGoodDetailsVo, B
         ss.setSpan(span, 0, 1, 33);
         titleTv.setText(ss);
         ImageView goodIv = helper.getView(R.id.img_jd_good);
-        GlideApp.c(mContext)
-                .a(item.getSkuImageUrl())
-                .b(R.mipmap.ic_default_goods)
-                .e(R.mipmap.ic_default_goods)
-                .a(goodIv);
+        GlideApp.with(mContext)
+                .load(item.getSkuImageUrl())
+                .error(R.mipmap.ic_default_goods)
+                .placeholder(R.mipmap.ic_default_goods)
+                .into(goodIv);
         TextView ticketTv = helper.getView(R.id.tv_jd_ticket);
         // The null check runs first so Check.isEmpty never sees null; a discount of 5, for
         // example, shows as 5元券.

@@ -48,11 +48,11 @@ public class JdGoodAdapter extends BaseQuickAdapter<MaterialGoodDetailsVo, BaseV
         ss.setSpan(span, 0, 1, 33);
         titleTv.setText(ss);
         ImageView goodIv = helper.getView(R.id.img_jd_good);
-        GlideApp.c(mContext)
-                .a(item.getSkuImageUrl())
-                .b(R.mipmap.ic_default_goods)
-                .e(R.mipmap.ic_default_goods)
-                .a(goodIv);
+        GlideApp.with(mContext)
+                .load(item.getSkuImageUrl())
+                .error(R.mipmap.ic_default_goods)
+                .placeholder(R.mipmap.ic_default_goods)
+                .into(goodIv);
         TextView ticketTv = helper.getView(R.id.tv_jd_ticket);
         if (item.getDiscount() != null && !Check.isEmpty(item.getDiscount())) {
             ticketTv.setVisibility(View.VISIBLE);

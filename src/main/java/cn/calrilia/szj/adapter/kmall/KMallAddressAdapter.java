@@ -41,9 +41,9 @@ public class KMallAddressAdapter extends BaseQuickAdapter<KMallAddressBean, Base
         // The scale helper lives on the application object and is shared by all these adapters.
         // The first bind that finds it null creates it with 375, and later binds reuse it.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
 
         holder.setText(R.id.tv_name, item.getName() + " " + item.getTel());
         // Province, city, county, street and detail are joined with no separator between them.

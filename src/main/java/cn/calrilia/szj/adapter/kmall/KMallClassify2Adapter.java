@@ -46,9 +46,9 @@ public class KMallClassify2Adapter extends BaseQuickAdapter<KMallClassifyBean, B
     @Override
     protected void convert(@NonNull @NotNull BaseViewHolder holder, final KMallClassifyBean item) {
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
 
         holder.setText(R.id.tv_name, item.getName());
 

@@ -38,9 +38,9 @@ public class KMallClassify3Adapter extends BaseQuickAdapter<KMallClassifyBean, B
     protected void convert(@NonNull @NotNull BaseViewHolder holder, KMallClassifyBean item) {
         // Uses the same shared scale helper, created once by whichever adapter binds first.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
 
         holder.setText(R.id.tv_name, item.getName());
 
@@ -48,9 +48,9 @@ public class KMallClassify3Adapter extends BaseQuickAdapter<KMallClassifyBean, B
         // argument, 0, is the transformation's margin.
         GlideApp.with(mContext)
                 .load(item.getIconUrl())
-                .b(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 6f), 0))
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 6f), 0))
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
                 .into((ImageView) holder.getView(R.id.iv_icon));
     }
 }

@@ -32,9 +32,9 @@ public class KMallClassifyAdapter extends BaseQuickAdapter<KMallClassifyBean, Ba
     @Override
     protected void convert(@NonNull @NotNull BaseViewHolder holder, KMallClassifyBean item) {
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
 
         holder.setText(R.id.tv_name, item.getName());
 

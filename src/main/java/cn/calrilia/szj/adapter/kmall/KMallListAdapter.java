@@ -66,9 +66,9 @@ public class KMallListAdapter extends BaseQuickAdapter<KMallGoodsBean, BaseViewH
         //商品图
         GlideApp.with(mContext)
                 .load(item.getPicUrl())
-                .b(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 8.0F), 0, RoundedCornersTransformation.CornerType.TOP))
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 8.0F), 0, RoundedCornersTransformation.CornerType.TOP))
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
                 .into((ImageView) holder.getView(R.id.advertIv));
 
         // A null or empty special tag hides the badge. Both branches set visibility, so a recycled

@@ -154,8 +154,8 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
         // One helper is created for the whole app and shared with the other kmall adapters, and it
         // is applied to each bound item view.
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // Assumes getOrderInfo() is non-null for every order, because it is dereferenced without a
         // check here and below.
         holder.setText(R.id.tv_order_num, "订单号:" + bean.getOrderInfo().getOrderSn());
@@ -166,9 +166,9 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
             // The text size is set to 16 before shrinkDecimal, so the decimal part is drawn at 16
             // × 0.8 = 12.8sp.
             GlideApp.with(mContext).load(bean.getOrderGoodsList().get(0).getPicUrl())
-                    .b(new RoundedCornersTransformation(DensityUtil.dip2px(mContext, 8), 0))
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.ic_k_mall_default_goods)
+                    .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 8), 0))
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.ic_k_mall_default_goods)
                     .into((ImageView) holder.getView(R.id.iv_order));
             ((TextView) holder.getView(R.id.tv_unit_price)).setTextSize(16);
             ((TextView) holder.getView(R.id.tv_unit_price)).setText(shrinkDecimal(mContext.getResources().getString(R.string.rmb)
@@ -178,7 +178,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
             // Clears the goods fields so a recycled row shows no stale name, price or quantity.
             holder.setText(R.id.tv_order_name, "");
             GlideApp.with(mContext).load(R.mipmap.ic_k_mall_default_goods)
-                    .b(new RoundedCornersTransformation(DensityUtil.dip2px(mContext, 8), 0))
+                    .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 8), 0))
                     .into((ImageView) holder.getView(R.id.iv_order));
             // The unit price shows only the currency string, with no decimal span.
             holder.setText(R.id.tv_unit_price, mContext.getResources().getString(R.string.rmb));

@@ -34,8 +34,8 @@ public class KMallOrderButtonAdapter extends BaseQuickAdapter<String, BaseViewHo
     @Override
     protected void convert(@NonNull @NotNull BaseViewHolder holder, String s) {
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // The cast requires the layout's view to be a NoDoubleClickTextView; it is used only as a
         // TextView afterwards.
         TextView tvButton = (NoDoubleClickTextView) holder.getView(R.id.tv_order_button);

@@ -53,8 +53,8 @@ public class KMallSearchGoodsAdapter extends BaseQuickAdapter<KMallGoodsBean, Ba
     @Override
     protected void convert(@NonNull BaseViewHolder holder, KMallGoodsBean bean) {
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // With three items, positions 0, 1 and 2 get top, middle and bottom styling. A single item
         // matches the first branch, so it gets top rounding and a visible divider.
         int position = holder.getLayoutPosition();
@@ -71,9 +71,9 @@ public class KMallSearchGoodsAdapter extends BaseQuickAdapter<KMallGoodsBean, Ba
         }
 
         GlideApp.with(mContext).load(bean.getPicUrl())
-                .b(new RoundedCornersTransformation(DensityUtil.dip2px(mContext, 6), 0))
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 6), 0))
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
                 .into((ImageView) holder.getView(R.id.iv_goods));
         // The list has the flash-sale tag only when getActivityId() is non-null; otherwise it
         // stays empty and the name is shown without tags.

@@ -37,15 +37,15 @@ public class KMallSecKillGoodsAdapter extends BaseQuickAdapter<KMallSecKillGoods
         // Uses the same app-wide scale helper as the other kmall adapters: it is created if
         // missing and then applied to the item view.
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) holder.itemView);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // The CornerType.TOP argument rounds only the top corners. The radius is 8dp, turned into
         // pixels by DensityUtil.
         GlideApp.with(mContext).load(
                 secKillGoodsBean.getUrl())
-                .b(new RoundedCornersTransformation(DensityUtil.dip2px(mContext, 8), 0, RoundedCornersTransformation.CornerType.TOP))
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .b(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext, 8), 0, RoundedCornersTransformation.CornerType.TOP))
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .error(R.mipmap.ic_k_mall_default_goods)
                 .into((ImageView) holder.getView(R.id.iv_goods));
         // The discount price is appended as is, with no number formatting or decimal span, unlike
         // the search and order rows.

@@ -36,9 +36,9 @@ public class KMallTabsAdapter extends BaseQuickAdapter<KMallGoodsTabBean, BaseVi
         // The scale helper is created lazily on the first bind and then shared through
         // MyApplication, so every later bind reuses the same instance.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         // Only an isSelect of exactly 1 counts as selected; any other value gets the unselected
         // colours. Both branches set every styled property, including clearing the nickname
         // background, because a recycled holder still carries the previous item's look.

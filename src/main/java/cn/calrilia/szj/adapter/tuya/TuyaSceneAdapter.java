@@ -52,9 +52,9 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
         // The scaling helper is shared through MyApplication and built on the first bind. It is
         // then applied to every item view.
         if (MyApplication.getInstance().scaleHelper==null){
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext,375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext,375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
 
 
         helper.setText(R.id.tv_1,item.getName());

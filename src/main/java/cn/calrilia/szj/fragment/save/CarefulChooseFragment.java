@@ -789,7 +789,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
 
     private void requestOneKeyLogin() {
         // Used by onAdClick whenever a landing type needs a logged-in user.
-        LifeOneKeyLoginManager.getInstance().login(context);
+        LifeOneKeyLoginManager.getInstance().startLogin(context);
     }
 
     /**
@@ -880,7 +880,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Images are loaded from whatever object the banner hands in, either the resource
                 // id of the placeholder or an image link from extractImages.
-                GlideApp.with(context).load(o).e(R.mipmap.ic_home_banner_pre).into(imageView);
+                GlideApp.with(context).load(o).placeholder(R.mipmap.ic_home_banner_pre).into(imageView);
             }
         }).setOnBannerListener((OnBannerListener) position -> {
             // The bounds check ignores clicks on the placeholder image, which has no matching
@@ -903,17 +903,17 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         // Inflates and binds the layout itself; the views bound here must exist before
         // onActivityCreated touches them.
         rootView = (ViewGroup) inflater.inflate(getLayoutId(), container, false);
-        if (shouldBindViews()) {
+        if (shouldBindButterKnife()) {
             unbinder = ButterKnife.bind(this, rootView);
             MyApplication mApplication = MyApplication.getInstance();
             // The application-wide scaleHelper is only created when missing, so later fragments
             // reuse the same one.
             if (null == mApplication.scaleHelper) {
                 MyApplication mApplication2 = MyApplication.getInstance();
-                mApplication2.scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+                mApplication2.scaleHelper = ScaleScreenHelperFactory.create(context, 375);
             }
             mApplication = MyApplication.getInstance();
-            mApplication.scaleHelper.a(rootView);
+            mApplication.scaleHelper.scale(rootView);
         }
         selfFragment = this;
         // The presenter is created and attached here, before onActivityCreated and onResume make
@@ -926,7 +926,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         appBarLayout.setExpanded(true, true);
         initView();
         initData();
-        Tog.log("构建" + CarefulChooseFragment.class.getSimpleName());
+        Tog.debug("构建" + CarefulChooseFragment.class.getSimpleName());
         return rootView;
     }
 
@@ -962,7 +962,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         super.onResume();
         // Ad data is requested only for a logged-in user, while resetState reloads the promotion
         // goods and activity icon on every resume.
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             presenter.loadData();
         }
         resetState();
@@ -1318,7 +1318,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             // Types 3 and 4 need a logged-in user and a landing value, which is opened together
             // with the stored server user info; without a login the one-key login starts instead.
             case 3: {
-                if (Check.isLogin()) {
+                if (Check.isLoggedIn()) {
                     if (info.getLandValue() != null) {
                         AlibcUtils.openUrl(getActivity(), MyApplication.getInstance().getServerUserInfo(), info.getLandValue());
                     }
@@ -1328,7 +1328,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
                 break;
             }
             case 1: {
-                if (Check.isLogin()) {
+                if (Check.isLoggedIn()) {
                     // Type 1 only acts on a landing value containing skJDHomePage; other values
                     // are ignored even when logged in.
                     if (info.getLandValue() != null && info.getLandValue().contains("skJDHomePage")) {

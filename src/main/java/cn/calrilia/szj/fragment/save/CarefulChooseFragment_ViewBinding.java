@@ -1,7 +1,7 @@
 /*
  * Binds the views of a CarefulChooseFragment's layout onto that fragment's fields, connects three
  * of them to click handlers, and undoes all of it on request. The constructor runs once on the UI
- * thread with the fragment and its root view. It stores each result of Utils.c or Utils.a in a
+ * thread with the fragment and its root view. It stores each result of Utils.findRequiredViewAsType or Utils.findRequiredView in a
  * fragment field chosen by resource id. The left tab, right tab and up icon views are also kept in
  * this object's own fields, because unbind must reach them again to remove their listeners. unbind
  * is meant to run once per binding: it clears the fragment's fields and the listeners, then drops
@@ -57,107 +57,107 @@ public class CarefulChooseFragment_ViewBinding implements Unbinder {
 		// The field name and the resource id differ here: swipeRefreshLayout is filled from
 		// R.id.refreshLayout. Renaming either the field or the id means changing this line too.
 		target.swipeRefreshLayout
-		= Utils.c(source, R.id.refreshLayout,"field 'swipeRefreshLayout'",SwipeRefreshLayout.class);
+		= Utils.findRequiredViewAsType(source, R.id.refreshLayout,"field 'swipeRefreshLayout'",SwipeRefreshLayout.class);
 		target.appBarLayout
-		= Utils.c(source, R.id.appBarLayout,"field 'appBarLayout'", AppBarLayout.class);
-		target.bottomViewPager= Utils.c(source, R.id.bottomViewPager,"field 'bottomViewPager'", ViewPager.class);
-		target.iconRecyclerView= Utils.c(source, R.id.iconRecyclerView,"field 'iconRecyclerView'", RecyclerView.class);
-		target.topBanner= Utils.c(source, R.id.topBanner,"field 'topBanner'", Banner.class);
-		// foreProgress and behindProgress go through the three-argument Utils.a with no class
+		= Utils.findRequiredViewAsType(source, R.id.appBarLayout,"field 'appBarLayout'", AppBarLayout.class);
+		target.bottomViewPager= Utils.findRequiredViewAsType(source, R.id.bottomViewPager,"field 'bottomViewPager'", ViewPager.class);
+		target.iconRecyclerView= Utils.findRequiredViewAsType(source, R.id.iconRecyclerView,"field 'iconRecyclerView'", RecyclerView.class);
+		target.topBanner= Utils.findRequiredViewAsType(source, R.id.topBanner,"field 'topBanner'", Banner.class);
+		// foreProgress and behindProgress go through the three-argument Utils.findRequiredView with no class
 		// argument, unlike the typed views around them.
-		target.foreProgress= Utils.a(source, R.id.progress_fore,"field 'foreProgress'");
-		target.behindProgress= Utils.a(source, R.id.progress_behind,"field 'behindProgress'");
-		target.centerAdvertIv= Utils.c(source, R.id.centerAdvert,"field 'centerAdvertIv'", ImageView.class);
-		target.advert1Iv= Utils.c(source, R.id.advert1,"field 'advert1Iv'", ImageView.class);
-		target.advert2Iv= Utils.c(source, R.id.advert2,"field 'advert2Iv'", ImageView.class);
-		target.advert3Iv= Utils.c(source, R.id.advert3,"field 'advert3Iv'", ImageView.class);
+		target.foreProgress= Utils.findRequiredView(source, R.id.progress_fore,"field 'foreProgress'");
+		target.behindProgress= Utils.findRequiredView(source, R.id.progress_behind,"field 'behindProgress'");
+		target.centerAdvertIv= Utils.findRequiredViewAsType(source, R.id.centerAdvert,"field 'centerAdvertIv'", ImageView.class);
+		target.advert1Iv= Utils.findRequiredViewAsType(source, R.id.advert1,"field 'advert1Iv'", ImageView.class);
+		target.advert2Iv= Utils.findRequiredViewAsType(source, R.id.advert2,"field 'advert2Iv'", ImageView.class);
+		target.advert3Iv= Utils.findRequiredViewAsType(source, R.id.advert3,"field 'advert3Iv'", ImageView.class);
 		target.advert4Iv
-		= Utils.c(source, R.id.advert4,"field 'advert4Iv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.advert4,"field 'advert4Iv'", ImageView.class);
 		target.advert5Iv
-		= Utils.c(source, R.id.advert5,"field 'advert5Iv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.advert5,"field 'advert5Iv'", ImageView.class);
 		target.advert6Iv
-		= Utils.c(source, R.id.advert6,"field 'advert6Iv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.advert6,"field 'advert6Iv'", ImageView.class);
 		// The field timerCountTv is filled from the id timeCounterTv, so the two spellings must
 		// stay paired here.
 		target.timerCountTv
-		= Utils.c(source, R.id.timeCounterTv,"field 'timerCountTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.timeCounterTv,"field 'timerCountTv'", TextView.class);
 		target.sceneTv
-		= Utils.c(source, R.id.sceneTv,"field 'sceneTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.sceneTv,"field 'sceneTv'", TextView.class);
 		target.limitLayout
-		= Utils.c(source, R.id.limitLayout,"field 'limitLayout'", ConstraintLayout.class);
+		= Utils.findRequiredViewAsType(source, R.id.limitLayout,"field 'limitLayout'", ConstraintLayout.class);
 		// The five section layouts (limit, brand, crazyRob, daySell, dredge) each have their own
 		// id. Each is paired further down with its own price, image and empty-state fields.
 		target.brandLayout
-		= Utils.c(source, R.id.brandLayout,"field 'brandLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.brandLayout,"field 'brandLayout'",
 		ConstraintLayout.class);
 		target.crazyRobLayout
-		= Utils.c(source, R.id.crazyRobLayout,"field 'crazyRobLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobLayout,"field 'crazyRobLayout'",
 		ConstraintLayout.class);
 		target.daySellLayout
-		= Utils.c(source, R.id.daySellLayout,"field 'daySellLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.daySellLayout,"field 'daySellLayout'",
 		ConstraintLayout.class);
 		target.dredgeLayout
-		= Utils.c(source, R.id.dredgeLayout,"field 'dredgeLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.dredgeLayout,"field 'dredgeLayout'",
 		ConstraintLayout.class);
 		target.limitOneGoodsIv
-		= Utils.c(source, R.id.limitOneGoodsIv,"field 'limitOneGoodsIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.limitOneGoodsIv,"field 'limitOneGoodsIv'", ImageView.class);
 		target.onePriceTv
-		= Utils.c(source, R.id.onePriceTv,"field 'onePriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.onePriceTv,"field 'onePriceTv'", TextView.class);
 		target.oneMarketPriceTv
-		= Utils.c(source, R.id.oneMarketPriceTv,"field 'oneMarketPriceTv'",
+		= Utils.findRequiredViewAsType(source, R.id.oneMarketPriceTv,"field 'oneMarketPriceTv'",
 		TextView.class);
 		target.limitSecondGoodsIv
-		= Utils.c(source, R.id.limitSecondGoodsIv,"field 'limitSecondGoodsIv'",
+		= Utils.findRequiredViewAsType(source, R.id.limitSecondGoodsIv,"field 'limitSecondGoodsIv'",
 		ImageView.class);
 		target.secondPriceTv
-		= Utils.c(source, R.id.secondPriceTv,"field 'secondPriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.secondPriceTv,"field 'secondPriceTv'", TextView.class);
 		target.secondMarketPriceTv
-		= Utils.c(source, R.id.secondMarketPriceTv,"field 'secondMarketPriceTv'", TextView
+		= Utils.findRequiredViewAsType(source, R.id.secondMarketPriceTv,"field 'secondMarketPriceTv'", TextView
 		.class);
 		target.brandOneGoodsIv
-		= Utils.c(source, R.id.brandOneGoodsIv,"field 'brandOneGoodsIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.brandOneGoodsIv,"field 'brandOneGoodsIv'", ImageView.class);
 		target.brandSecondGoodsIv
-		= Utils.c(source, R.id.brandSecondGoodsIv,"field 'brandSecondGoodsIv'",
+		= Utils.findRequiredViewAsType(source, R.id.brandSecondGoodsIv,"field 'brandSecondGoodsIv'",
 		ImageView.class);
 		target.oneBrandPriceTv
-		= Utils.c(source, R.id.oneBrandPriceTv,"field 'oneBrandPriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.oneBrandPriceTv,"field 'oneBrandPriceTv'", TextView.class);
 		target.oneBrandMarketPriceTv
-		= Utils.c(source, R.id.oneBrandMarketPriceTv,"field 'oneBrandMarketPriceTv'",
+		= Utils.findRequiredViewAsType(source, R.id.oneBrandMarketPriceTv,"field 'oneBrandMarketPriceTv'",
 		TextView.class);
 		target.secondBrandPriceTv
-		= Utils.c(source, R.id.secondBrandPriceTv,"field 'secondBrandPriceTv'", TextView
+		= Utils.findRequiredViewAsType(source, R.id.secondBrandPriceTv,"field 'secondBrandPriceTv'", TextView
 		.class);
 		target.secondBrandMarketPriceTv
-		= Utils.c(source, R.id.secondBrandMarketPriceTv,"field 'secondBrandMarketPriceTv'",
+		= Utils.findRequiredViewAsType(source, R.id.secondBrandMarketPriceTv,"field 'secondBrandMarketPriceTv'",
 		TextView.class);
 		target.crazyRobPriceTv
-		= Utils.c(source, R.id.crazyRobPriceTv,"field 'crazyRobPriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobPriceTv,"field 'crazyRobPriceTv'", TextView.class);
 		target.crazyRobMarketPriceTv
-		= Utils.c(source, R.id.crazyRobMarketPriceTv,"field 'crazyRobMarketPriceTv'",
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobMarketPriceTv,"field 'crazyRobMarketPriceTv'",
 		TextView.class);
 		target.crazyRobIv
-		= Utils.c(source, R.id.crazyRobIv,"field 'crazyRobIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobIv,"field 'crazyRobIv'", ImageView.class);
 		target.daySellPriceTv
-		= Utils.c(source, R.id.daySellPriceTv,"field 'daySellPriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.daySellPriceTv,"field 'daySellPriceTv'", TextView.class);
 		target.daySellMarketPriceTv
-		= Utils.c(source, R.id.daySellMarketPriceTv,"field 'daySellMarketPriceTv'",
+		= Utils.findRequiredViewAsType(source, R.id.daySellMarketPriceTv,"field 'daySellMarketPriceTv'",
 		TextView.class);
 		target.daySellIv
-		= Utils.c(source, R.id.daySellIv,"field 'daySellIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.daySellIv,"field 'daySellIv'", ImageView.class);
 		target.dredgePriceTv
-		= Utils.c(source, R.id.dredgePriceTv,"field 'dredgePriceTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.dredgePriceTv,"field 'dredgePriceTv'", TextView.class);
 		target.dredgeMarketPriceTv
-		= Utils.c(source, R.id.dredgeMarketPriceTv,"field 'dredgeMarketPriceTv'", TextView
+		= Utils.findRequiredViewAsType(source, R.id.dredgeMarketPriceTv,"field 'dredgeMarketPriceTv'", TextView
 		.class);
 		target.dredgeIv
-		= Utils.c(source, R.id.dredgeIv,"field 'dredgeIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.dredgeIv,"field 'dredgeIv'", ImageView.class);
 		// The left tab view is stored before the fragment's field is set, because the same view
 		// both fills target.leftTabLayout and receives the click listener. That is why the field
 		// is taken from leftTabView rather than from source.
 		leftTabView
-		= Utils.a(source, R.id.leftTabLayout, "field 'leftTabLayout' and method 'onLeftTabClick'");
+		= Utils.findRequiredView(source, R.id.leftTabLayout, "field 'leftTabLayout' and method 'onLeftTabClick'");
 		target.leftTabLayout
-		= Utils.a(leftTabView, R.id.leftTabLayout,"field 'leftTabLayout'",LinearLayout.class);
+		= Utils.castView(leftTabView, R.id.leftTabLayout,"field 'leftTabLayout'",LinearLayout.class);
 		// ButterKnife's DebouncingOnClickListener suppresses rapid repeat clicks. Each accepted
 		// click reaches target.onLeftTabClick() through doClick, and the clicked view argument is
 		// ignored.
@@ -170,9 +170,9 @@ public class CarefulChooseFragment_ViewBinding implements Unbinder {
 		// Same pattern as the left tab: the view is kept for unbind, the fragment field comes from
 		// it, and clicks go to target.onRightTabLayout().
 		rightTabView
-		= Utils.a(source, R.id.rightTabLayout, "field 'rightTabLayout' and method 'onRightTabLayout'");
+		= Utils.findRequiredView(source, R.id.rightTabLayout, "field 'rightTabLayout' and method 'onRightTabLayout'");
 		target.rightTabLayout
-		= Utils.a(rightTabView, R.id.rightTabLayout,"field 'rightTabLayout'",
+		= Utils.castView(rightTabView, R.id.rightTabLayout,"field 'rightTabLayout'",
 		LinearLayout.class);
 		rightTabView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -181,43 +181,43 @@ public class CarefulChooseFragment_ViewBinding implements Unbinder {
 			}
 		});
 		target.leftTabTitleTv
-		= Utils.c(source, R.id.leftTabTitleTv,"field 'leftTabTitleTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.leftTabTitleTv,"field 'leftTabTitleTv'", TextView.class);
 		target.leftTabTipTv
-		= Utils.c(source, R.id.leftTabTipTv,"field 'leftTabTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.leftTabTipTv,"field 'leftTabTipTv'", TextView.class);
 		target.rightTabTitleTv
-		= Utils.c(source, R.id.rightTabTitleTv,"field 'rightTabTitleTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.rightTabTitleTv,"field 'rightTabTitleTv'", TextView.class);
 		target.rightTabTipTv
-		= Utils.c(source, R.id.rightTabTipTv,"field 'rightTabTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.rightTabTipTv,"field 'rightTabTipTv'", TextView.class);
 		// Only the limit and brand sections get both an empty-state card and an image. crazyRob,
 		// daySell and dredge get just an empty-state image.
 		target.limitEmptyCard
-		= Utils.c(source, R.id.limitEmptyCard,"field 'limitEmptyCard'",
+		= Utils.findRequiredViewAsType(source, R.id.limitEmptyCard,"field 'limitEmptyCard'",
 		CardView.class);
 		target.limitEmptyIv
-		= Utils.c(source, R.id.limitEmptyIv,"field 'limitEmptyIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.limitEmptyIv,"field 'limitEmptyIv'", ImageView.class);
 		target.brandEmptyCard
-		= Utils.c(source, R.id.brandEmptyCard,"field 'brandEmptyCard'",
+		= Utils.findRequiredViewAsType(source, R.id.brandEmptyCard,"field 'brandEmptyCard'",
 		CardView.class);
 		target.brandEmptyIv
-		= Utils.c(source, R.id.brandEmptyIv,"field 'brandEmptyIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.brandEmptyIv,"field 'brandEmptyIv'", ImageView.class);
 		target.crazyRobEmptyIv
-		= Utils.c(source, R.id.crazyRobEmptyIv,"field 'crazyRobEmptyIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobEmptyIv,"field 'crazyRobEmptyIv'", ImageView.class);
 		target.daySellEmptyIv
-		= Utils.c(source, R.id.daySellEmptyIv,"field 'daySellEmptyIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.daySellEmptyIv,"field 'daySellEmptyIv'", ImageView.class);
 		target.dredgeEmptyIv
-		= Utils.c(source, R.id.dredgeEmptyIv,"field 'dredgeEmptyIv'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.dredgeEmptyIv,"field 'dredgeEmptyIv'", ImageView.class);
 		target.bgBannerView
-		= Utils.c(source, R.id.bgBannerView,"field 'bgBannerView'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.bgBannerView,"field 'bgBannerView'", ImageView.class);
 		target.brandCpTv
-		= Utils.c(source, R.id.brandCpTv,"field 'brandCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.brandCpTv,"field 'brandCpTv'", TextView.class);
 		target.brandTipTv
-		= Utils.c(source, R.id.brandTipTv,"field 'brandTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.brandTipTv,"field 'brandTipTv'", TextView.class);
 		// Same pattern as the tabs: upIconView is kept so its listener can be removed,
 		// target.upIcon comes from it, and clicks call target.onUpIconClick().
 		upIconView
-		= Utils.a(source, R.id.upIcon, "field 'upIcon' and method 'onUpIconClick'");
+		= Utils.findRequiredView(source, R.id.upIcon, "field 'upIcon' and method 'onUpIconClick'");
 		target.upIcon
-		= Utils.a(upIconView, R.id.upIcon,"field 'upIcon'",ImageView.class);
+		= Utils.castView(upIconView, R.id.upIcon,"field 'upIcon'",ImageView.class);
 		upIconView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
@@ -225,56 +225,56 @@ public class CarefulChooseFragment_ViewBinding implements Unbinder {
 			}
 		});
 		target.crazyRobCpTv
-		= Utils.c(source, R.id.crazyRobCpTv,"field 'crazyRobCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobCpTv,"field 'crazyRobCpTv'", TextView.class);
 		target.crazyRobTipTv
-		= Utils.c(source, R.id.crazyRobTipTv,"field 'crazyRobTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobTipTv,"field 'crazyRobTipTv'", TextView.class);
 		target.daySellCpTv
-		= Utils.c(source, R.id.daySellCpTv,"field 'daySellCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.daySellCpTv,"field 'daySellCpTv'", TextView.class);
 		target.daySellTipTv
-		= Utils.c(source, R.id.daySellTipTv,"field 'daySellTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.daySellTipTv,"field 'daySellTipTv'", TextView.class);
 		target.dredgeCpTv
-		= Utils.c(source, R.id.dredgeCpTv,"field 'dredgeCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.dredgeCpTv,"field 'dredgeCpTv'", TextView.class);
 		target.dredgeTipTv
-		= Utils.c(source, R.id.dredgeTipTv,"field 'dredgeTipTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.dredgeTipTv,"field 'dredgeTipTv'", TextView.class);
 		target.secondGoodsRmbCpTv
-		= Utils.c(source, R.id.secondGoodsRmbCpTv,"field 'secondGoodsRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.secondGoodsRmbCpTv,"field 'secondGoodsRmbCpTv'",
 		TextView.class);
 		target.secondMarketPriceRmbCpTv
-		= Utils.c(source, R.id.secondMarketPriceRmbCpTv,"field 'secondMarketPriceRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.secondMarketPriceRmbCpTv,"field 'secondMarketPriceRmbCpTv'",
 		TextView.class);
 		target.oneGoodsRmbCpTv
-		= Utils.c(source, R.id.oneGoodsRmbCpTv,"field 'oneGoodsRmbCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.oneGoodsRmbCpTv,"field 'oneGoodsRmbCpTv'", TextView.class);
 		target.oneMarketPriceRmbCpTv
-		= Utils.c(source, R.id.oneMarketPriceRmbCpTv,"field 'oneMarketPriceRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.oneMarketPriceRmbCpTv,"field 'oneMarketPriceRmbCpTv'",
 		TextView.class);
 		target.oneBrandGoodsRmbCpTv
-		= Utils.c(source, R.id.oneBrandGoodsRmbCpTv,"field 'oneBrandGoodsRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.oneBrandGoodsRmbCpTv,"field 'oneBrandGoodsRmbCpTv'",
 		TextView.class);
 		target.oneBrandMarketPriceRmbCpTv
-		= Utils.c(source, R.id.oneBrandMarketPriceRmbCpTv,"field 'oneBrandMarketPriceRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.oneBrandMarketPriceRmbCpTv,"field 'oneBrandMarketPriceRmbCpTv'",
 		TextView.class);
 		target.secondBrandGoodsRmbCpTv
-		= Utils.c(source, R.id.secondBrandGoodsRmbCpTv,"field 'secondBrandGoodsRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.secondBrandGoodsRmbCpTv,"field 'secondBrandGoodsRmbCpTv'",
 		TextView.class);
 		target.secondBrandMarketPriceRmbCpTv
-		= Utils.c(source, R.id.secondBrandMarketPriceRmbCpTv,"field 'secondBrandMarketPriceRmbCpTv'",
+		= Utils.findRequiredViewAsType(source, R.id.secondBrandMarketPriceRmbCpTv,"field 'secondBrandMarketPriceRmbCpTv'",
 		TextView.class);
 		// The price rows for crazyRob, daySell and dredge are bound as LinearLayout, while their
 		// section containers above are ConstraintLayout. The class argument must match the view
 		// type in the layout.
 		target.crazyRobPriceLayout
-		= Utils.c(source, R.id.crazyRobPriceLayout,"field 'crazyRobPriceLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.crazyRobPriceLayout,"field 'crazyRobPriceLayout'",
 		LinearLayout.class);
 		target.daySellPriceLayout
-		= Utils.c(source, R.id.daySellPriceLayout,"field 'daySellPriceLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.daySellPriceLayout,"field 'daySellPriceLayout'",
 		LinearLayout.class);
 		target.dredgePriceLayout
-		= Utils.c(source, R.id.dredgePriceLayout,"field 'dredgePriceLayout'",
+		= Utils.findRequiredViewAsType(source, R.id.dredgePriceLayout,"field 'dredgePriceLayout'",
 		LinearLayout.class);
 		target.limitCpTv
-		= Utils.c(source, R.id.limitCpTv,"field 'limitCpTv'", TextView.class);
+		= Utils.findRequiredViewAsType(source, R.id.limitCpTv,"field 'limitCpTv'", TextView.class);
 		target.activeIcon
-		= Utils.c(source, R.id.activeIcon,"field 'activeIcon'", ImageView.class);
+		= Utils.findRequiredViewAsType(source, R.id.activeIcon,"field 'activeIcon'", ImageView.class);
 	}
 
 	@Override

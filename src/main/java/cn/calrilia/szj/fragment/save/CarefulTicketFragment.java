@@ -82,9 +82,9 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
                     return;
                 }
                 //滑动超过一定距离时通知监听器
-                if (recyclerView.computeVerticalScrollOffset() > ViewUtils.dpToPx(getContext(), 300.0F)) {
+                if (recyclerView.computeVerticalScrollOffset() > ViewUtils.dp2px(getContext(), 300.0F)) {
                     // The value is true only while the vertical offset is greater than 300 dp as
-                    // converted by ViewUtils.dpToPx. It is false at or below that offset.
+                    // converted by ViewUtils.dp2px. It is false at or below that offset.
                     if (upListener != null) {
                         upListener.onUp(true);
                     }
@@ -100,21 +100,21 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
 
     /**
      * Repeats the base fragment's view setup in this order: inflate without attaching to
-     * container, bind only when shouldBind() allows, then create and attach the presenter.
+     * container, bind only when shouldBindButterKnife() allows, then create and attach the presenter.
      * initView and initData run after that, with the presenter already attached.
      */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         rootView = (ViewGroup) inflater.inflate(getLayoutId(), container, false);
-        if (shouldBind()) {
+        if (shouldBindButterKnife()) {
             unbinder = ButterKnife.bind(this, rootView);
         }
         presenter = createPresenter();
         if (presenter != null) presenter.attachView(this);
         initView();
         initData();
-        Tog.log("构建" + CarefulTicketFragment.class.getSimpleName());
+        Tog.debug("构建" + CarefulTicketFragment.class.getSimpleName());
         recyclerView.scrollTo(0, 0);
         return rootView;
     }

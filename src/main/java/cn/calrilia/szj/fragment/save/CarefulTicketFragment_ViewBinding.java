@@ -22,7 +22,7 @@ public class CarefulTicketFragment_ViewBinding implements Unbinder {
 	public CarefulTicketFragment_ViewBinding(CarefulTicketFragment target, View source) {
 		this.target = target;
 
-		target.recyclerView=Utils.c(source,R.id.recyclerView,
+		target.recyclerView=Utils.findRequiredViewAsType(source,R.id.recyclerView,
 		"field 'recyclerView'", RecyclerView.class);
 	}
 

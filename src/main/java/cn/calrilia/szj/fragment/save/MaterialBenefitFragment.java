@@ -112,7 +112,7 @@ public class MaterialBenefitFragment extends BaseFragment<MaterialBenefitContrac
         }
         initView();
         initData();
-        Tog.log("构建" + MaterialBenefitFragment.class.getSimpleName());
+        Tog.debug("构建" + MaterialBenefitFragment.class.getSimpleName());
         return rootView;
     }
 

@@ -22,7 +22,7 @@ public class MaterialBenefitFragment_ViewBinding implements Unbinder {
   public MaterialBenefitFragment_ViewBinding(MaterialBenefitFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

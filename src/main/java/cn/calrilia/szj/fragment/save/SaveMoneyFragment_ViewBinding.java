@@ -41,12 +41,12 @@ public class SaveMoneyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = Utils.c(source, R.id.fragmentPager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.messageCountTv = Utils.c(source, R.id.messageCountTv, "field 'messageCountTv'", TextView.class);
-        target.topBgIv = Utils.c(source, R.id.topBgIv, "field 'topBgIv'", ImageView.class);
-        target.topLayout = Utils.c(source, R.id.topLayout, "field 'topLayout'", ConstraintLayout.class);
-        target.netErrorLayout = Utils.c(source, R.id.net_error_layout, "field 'netErrorLayout'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragmentPager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.messageCountTv = Utils.findRequiredViewAsType(source, R.id.messageCountTv, "field 'messageCountTv'", TextView.class);
+        target.topBgIv = Utils.findRequiredViewAsType(source, R.id.topBgIv, "field 'topBgIv'", ImageView.class);
+        target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", ConstraintLayout.class);
+        target.netErrorLayout = Utils.findRequiredViewAsType(source, R.id.net_error_layout, "field 'netErrorLayout'", LinearLayout.class);
         // findRequiredView gets the view with this id from source. The string names the method for
         // its error text.
         view = Utils.findRequiredView(source, R.id.msgIv, "method 'onMessageClick'");

@@ -223,7 +223,7 @@ public class lifeCashOutActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.withdraw(RequestBodyUtils.create(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.withdraw(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingProgressDialog.dismiss();
@@ -260,7 +260,7 @@ public class lifeCashOutActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.sendWithdrawCode(RequestBodyUtils.create(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.sendWithdrawCode(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingProgressDialog.dismiss();

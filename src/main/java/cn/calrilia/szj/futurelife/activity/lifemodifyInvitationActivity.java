@@ -100,7 +100,7 @@ public class lifemodifyInvitationActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        model.submitBody(RequestBodyUtils.create(object), new IModel.AsyncCallBack<BaseResponse>() {
+        model.submitBody(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (completionHandler!=null){

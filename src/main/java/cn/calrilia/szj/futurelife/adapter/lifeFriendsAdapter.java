@@ -74,7 +74,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
             inputDialog.setTitle("设置备注");
         }
 
-        GlideApp.with(mContext).load(bean.getAvatar()).e(R.mipmap.ic_default_head).b(R.mipmap.ic_default_head).into((ImageView) holder.getView(R.id.iv_head));
+        GlideApp.with(mContext).load(bean.getAvatar()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).into((ImageView) holder.getView(R.id.iv_head));
         // Shows the remark when Check.isEmpty says it is set, otherwise the account name.
         holder.setText(R.id.tv_name, Check.isEmpty((CharSequence) bean.getRemarkName())?bean.getName():bean.getRemarkName());
 
@@ -143,7 +143,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
         if (accountModel == null) {
             accountModel = new AccountModel();
         }
-        accountModel.changePassword(uid, remark, new IModel.AsyncCallBack<BaseResponse>() {
+        accountModel.editRemarkName(uid, remark, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // A null view skips all success handling, including the list update.

@@ -62,7 +62,7 @@ public class lifeSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
             emptyLl.setVisibility(View.GONE);
             noEmptyLl.setVisibility(View.VISIBLE);
             ImageView scene_iv = helper.getView(R.id.scene_iv);
-            GlideApp.with(mContext).load(item.getBackground()).b(R.mipmap.ic_default_goods).e(R.mipmap.ic_default_goods).into(scene_iv);
+            GlideApp.with(mContext).load(item.getBackground()).error(R.mipmap.ic_default_goods).placeholder(R.mipmap.ic_default_goods).into(scene_iv);
             TextView name_tv = helper.getView(R.id.name_tv);
             name_tv.setText(item.getName());
         }else{

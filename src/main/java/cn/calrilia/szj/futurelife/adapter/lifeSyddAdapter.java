@@ -59,9 +59,9 @@ public class lifeSyddAdapter extends BaseQuickAdapter<SyddBean, BaseViewHolder> 
         // scaleHelper lives on the application object, so the first row bound by any adapter that
         // checks it creates it with 375, and every later row reuses that one instance.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         // All six icons are fetched on each bind, but only the one matching the order type is
         // attached below.
         Drawable tb = ContextCompat.getDrawable(mContext, R.mipmap.ic_life_sydd_tb);
@@ -115,17 +115,17 @@ public class lifeSyddAdapter extends BaseQuickAdapter<SyddBean, BaseViewHolder> 
             helper.getView(R.id.iv_order).setVisibility(View.GONE);
             helper.getView(R.id.iv_order_2).setVisibility(View.VISIBLE);
 
-            GlideApp.c(mContext).a(itemData.getPictUrl())
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.ic_k_mall_default_goods)
-                    .a((ImageView) helper.getView(R.id.iv_order_2));
+            GlideApp.with(mContext).load(itemData.getPictUrl())
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.ic_k_mall_default_goods)
+                    .into((ImageView) helper.getView(R.id.iv_order_2));
         } else {
             helper.getView(R.id.iv_order).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_order_2).setVisibility(View.GONE);
-            GlideApp.c(mContext).a(itemData.getPictUrl())
-                    .e(R.mipmap.ic_k_mall_default_goods)
-                    .b(R.mipmap.ic_k_mall_default_goods)
-                    .a((ImageView) helper.getView(R.id.iv_order));
+            GlideApp.with(mContext).load(itemData.getPictUrl())
+                    .placeholder(R.mipmap.ic_k_mall_default_goods)
+                    .error(R.mipmap.ic_k_mall_default_goods)
+                    .into((ImageView) helper.getView(R.id.iv_order));
         }
         helper.setText(R.id.tv_title, itemData.getTitle());
         helper.setText(R.id.tv_ygsy, "预估收益：" + itemData.getCommissionMoney() + "元");

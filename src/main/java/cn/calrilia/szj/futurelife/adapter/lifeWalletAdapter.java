@@ -36,31 +36,31 @@ public class lifeWalletAdapter extends BaseQuickAdapter<WalletDetailBean, BaseVi
         // The helper is created only if no earlier adapter or row has already set it, so all
         // adapters share one instance built with 375.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         // Types 1, 3 and 4 are income entries and get a plus sign, while type 2 is a withdrawal
         // and gets a minus sign. For example, type 2 with price 20 shows -, the rmb string, then
         // 20. Any other type matches no case and leaves the label, icon and amount unset.
         switch (itemData.getType()) {
             case 1:
                 helper.setText(R.id.tv_type, "佣金收益");
-                GlideApp.c(mContext).a(R.mipmap.ic_wallet_yjsy).a((ImageView) helper.getView(R.id.iv_icon));
+                GlideApp.with(mContext).load(R.mipmap.ic_wallet_yjsy).into((ImageView) helper.getView(R.id.iv_icon));
                 helper.setText(R.id.tv_money, "+" + mContext.getResources().getString(R.string.rmb) + itemData.getPrice());
                 break;
             case 2:
                 helper.setText(R.id.tv_type, "钱包提现");
-                GlideApp.c(mContext).a(R.mipmap.ic_wallet_qbtx).a((ImageView) helper.getView(R.id.iv_icon));
+                GlideApp.with(mContext).load(R.mipmap.ic_wallet_qbtx).into((ImageView) helper.getView(R.id.iv_icon));
                 helper.setText(R.id.tv_money, "-" + mContext.getResources().getString(R.string.rmb) + itemData.getPrice());
                 break;
             case 3:
                 helper.setText(R.id.tv_type, "系统收益");
-                GlideApp.c(mContext).a(R.mipmap.ic_wallet_xtsy).a((ImageView) helper.getView(R.id.iv_icon));
+                GlideApp.with(mContext).load(R.mipmap.ic_wallet_xtsy).into((ImageView) helper.getView(R.id.iv_icon));
                 helper.setText(R.id.tv_money, "+" + mContext.getResources().getString(R.string.rmb) + itemData.getPrice());
                 break;
             case 4:
                 helper.setText(R.id.tv_type, "新人收益");
-                GlideApp.c(mContext).a(R.mipmap.ic_wallet_xrsy).a((ImageView) helper.getView(R.id.iv_icon));
+                GlideApp.with(mContext).load(R.mipmap.ic_wallet_xrsy).into((ImageView) helper.getView(R.id.iv_icon));
                 helper.setText(R.id.tv_money, "+" + mContext.getResources().getString(R.string.rmb) + itemData.getPrice());
                 break;
         }

@@ -196,7 +196,7 @@ private lifeDeviceAdapter deviceAdapter;
      * not bound yet, leaves the current carousel as it is, and an error also changes nothing.
      */
     private void loadBanners() {
-        new BindHomeNewModel().loadBanner("ACMAXM", new IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>>() {
+        new BindHomeNewModel().loadBanners("ACMAXM", new IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<BannerInfoBean.PageBean>> data) {
                 // Nothing is done unless both the payload and the banner view are present; the old
@@ -206,18 +206,18 @@ private lifeDeviceAdapter deviceAdapter;
                     banners.addAll(data.getData());
                     if (banners.size() > 0) {
                         bannerCard.setVisibility(View.VISIBLE);
-                        // banner.b receives false when there is exactly one entry and true when
+                        // banner.isAutoPlay receives false when there is exactly one entry and true when
                         // there are two or more.
                         if (banners.size() == 1) {
-                            banner.b(false);
+                            banner.isAutoPlay(false);
                         } else {
-                            banner.b(true);
+                            banner.isAutoPlay(true);
                         }
                         // The image URLs come from bannerImages in the same order as banners, so
                         // the click listener in initBanner maps positions correctly.
-                        banner.b(bannerImages(banners));
-                        // banner.b() is called last, after every setter, as in initBanner.
-                        banner.b();
+                        banner.setImages(bannerImages(banners));
+                        // banner.start() is called last, after every setter, as in initBanner.
+                        banner.start();
                     } else {
                         // An empty list hides the whole banner card rather than showing the local
                         // default image.
@@ -450,7 +450,7 @@ private lifeDeviceAdapter deviceAdapter;
             SharedPreferencesUtil.put("per_LOCATION", true);
             // A denial leaves the views as they were; the placeholder only appears on a later
             // refresh.
-            KPermissionUtils.request(R.string.permission_location, getContext(),
+            KPermissionUtils.requestPermission(R.string.permission_location, getContext(),
                     new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
@@ -493,10 +493,10 @@ private lifeDeviceAdapter deviceAdapter;
         LinearLayout head = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.view_life_home_head, null, false);
         // The scale helper is created lazily on the application and then shared; the header is
         // scaled through it before any child is read.
-        if (MyApplication.getInstance().scaleScreenHelper == null) {
-            MyApplication.getInstance().scaleScreenHelper = ScaleScreenHelperFactory.a(getContext(), 375);
+        if (MyApplication.getInstance().scaleHelper == null) {
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(getContext(), 375);
         }
-        MyApplication.getInstance().scaleScreenHelper.a(head);
+        MyApplication.getInstance().scaleHelper.scale(head);
         sceneMoreTv = head.findViewById(R.id.scene_more_tv);
         sceneMoreTv.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), TuyaSceneActivity.class);
@@ -505,7 +505,7 @@ private lifeDeviceAdapter deviceAdapter;
         sceneRecycler = head.findViewById(R.id.scene_rv);
         deviceMoreIv = head.findViewById(R.id.device_more_tv);
         deviceMoreIv.setOnClickListener(v -> {
-            if (!Check.isLogin()) {
+            if (!Check.isLoggedIn()) {
                 goToLogin();
                 return;
             }
@@ -513,7 +513,7 @@ private lifeDeviceAdapter deviceAdapter;
         });
         kmallLayout = head.findViewById(R.id.kmall_ll);
         kmallLayout.setOnClickListener(v -> {
-            if (!Check.isLogin()) {
+            if (!Check.isLoggedIn()) {
                 goToLogin();
                 return;
             }
@@ -523,7 +523,7 @@ private lifeDeviceAdapter deviceAdapter;
         });
         lifeLayout = head.findViewById(R.id.life_ll);
         lifeLayout.setOnClickListener(v -> {
-            if (!Check.isLogin()) {
+            if (!Check.isLoggedIn()) {
                 goToLogin();
                 return;
             }
@@ -583,25 +583,25 @@ private lifeDeviceAdapter deviceAdapter;
      */
     private void initBanner() {
         //设置图片集合
-        banner.b(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
+        banner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
                 //设置图片加载器
-                .a(new ImageLoader() {
+                .setImageLoader(new ImageLoader() {
                     // Each path, whether a resource id or a URL, is loaded with the fragment's
                     // context and FIT_XY scaling.
                     @Override
-                    public void a(Context context, Object path, ImageView imageView) {
+                    public void displayImage(Context context, Object path, ImageView imageView) {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        GlideApp.c(lifeHomeFragment.this.getContext())
-                                .a(path)
-                                .e(R.mipmap.ic_home_banner_pre)
-                                .a(imageView);
+                        GlideApp.with(lifeHomeFragment.this.getContext())
+                                .load(path)
+                                .placeholder(R.mipmap.ic_home_banner_pre)
+                                .into(imageView);
                     }
                 })
-                .a((OnBannerListener) position -> {
+                .setOnBannerListener((OnBannerListener) position -> {
                     // Before loadBanners succeeds, banners is empty while the default image shows;
                     // position 0 fails 0 > 0, so clicking the default image is ignored.
                     if (banners.size() > position) {
-                        if (!Check.isLogin()) {
+                        if (!Check.isLoggedIn()) {
                             goToLogin();
                             return;
                         }
@@ -612,7 +612,7 @@ private lifeDeviceAdapter deviceAdapter;
                     }
                 });
         //banner设置方法全部调用完毕时最后调用
-        banner.b();
+        banner.start();
     }
 
     /**
@@ -641,10 +641,10 @@ private lifeDeviceAdapter deviceAdapter;
     }
 
     /**
-     * Every guarded action in this class calls this when Check.isLogin() is false.
+     * Every guarded action in this class calls this when Check.isLoggedIn() is false.
      */
     private void goToLogin() {
-        LifeOneKeyLoginManager.getInstance().login(mContext);
+        LifeOneKeyLoginManager.getInstance().startLogin(mContext);
     }
 
     /**
@@ -759,7 +759,7 @@ private lifeDeviceAdapter deviceAdapter;
     @OnClick(R.id.messageCountTv)
     public void onMessageClicked() {
         // Message screen access is gated on login, like the other entries.
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             goToLogin();
             return;
         }
@@ -772,7 +772,7 @@ private lifeDeviceAdapter deviceAdapter;
      */
     @OnClick(R.id.myHomeLL)
     public void onMyHomeClicked() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             goToLogin();
             return;
         }
@@ -817,7 +817,7 @@ private lifeDeviceAdapter deviceAdapter;
     public void refresh() {
         // The four loads run in parallel and in no set order; devices and scenes follow from
         // loadFamilyHome through its callbacks.
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             loadFamilyHome();
             loadBanners();
             loadMessageCount();
@@ -852,7 +852,7 @@ private lifeDeviceAdapter deviceAdapter;
      */
     @OnClick(R.id.rlToMakeMoney)
     public void toMakeMoney(@NotNull View view) {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             goToLogin();
             return;
         }

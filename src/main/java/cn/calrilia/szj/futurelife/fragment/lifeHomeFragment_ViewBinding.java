@@ -41,12 +41,12 @@ public class lifeHomeFragment_ViewBinding implements Unbinder {
     public lifeHomeFragment_ViewBinding(lifeHomeFragment target, View source) {
         this.target = target;
 
-        target.myHomeTv = Utils.c(source, R.id.myHomeTv, "field 'myHomeTv'", TextView.class);
+        target.myHomeTv = Utils.findRequiredViewAsType(source, R.id.myHomeTv, "field 'myHomeTv'", TextView.class);
         View view;
         // One lookup serves both the myHomeLL field and its click handler, so the message string
         // names both in case the view is missing.
         view = Utils.findRequiredView(source, R.id.myHomeLL, "field 'myHomeLL' and method 'onMyHomeClicked'");
-        target.myHomeLL = Utils.a(view, R.id.myHomeLL, "field 'myHomeLL'", NoDoubleClickLinearLayout.class);
+        target.myHomeLL = Utils.castView(view, R.id.myHomeLL, "field 'myHomeLL'", NoDoubleClickLinearLayout.class);
         myHomeClickView = view;
         // DebouncingOnClickListener passes clicks on to doClick while dropping rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +55,10 @@ public class lifeHomeFragment_ViewBinding implements Unbinder {
                 target.onMyHomeClicked();
             }
         });
-        target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-        target.life_ry = Utils.c(source, R.id.life_ry, "field 'life_ry'", RecyclerView.class);
-        target.myHomeIv = Utils.c(source, R.id.myHomeIv, "field 'myHomeIv'", ImageView.class);
-        target.messageCountTv = Utils.c(source, R.id.messageCountTv, "field 'messageCountTv'", TextView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+        target.life_ry = Utils.findRequiredViewAsType(source, R.id.life_ry, "field 'life_ry'", RecyclerView.class);
+        target.myHomeIv = Utils.findRequiredViewAsType(source, R.id.myHomeIv, "field 'myHomeIv'", ImageView.class);
+        target.messageCountTv = Utils.findRequiredViewAsType(source, R.id.messageCountTv, "field 'messageCountTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.imageVie41, "method 'onMessageClicked'");
         messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

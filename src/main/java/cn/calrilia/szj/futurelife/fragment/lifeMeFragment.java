@@ -173,8 +173,8 @@ public class lifeMeFragment extends BaseFragment {
      * granted, and a denial just shows a toast.
      */
     private void checkStoragePermission() {
-        Tog.d("dealImage -->>> " + picPath);
-        KPermissionUtils.requestSimple(R.string.permission_read, getContext(),new PermissionUtils.SimpleCallback() {
+        Tog.debug("dealImage -->>> " + picPath);
+        KPermissionUtils.requestPermission(R.string.permission_read, getContext(),new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 uploadAvatar();
@@ -217,13 +217,13 @@ public class lifeMeFragment extends BaseFragment {
                             homeBannerCard.setVisibility(View.VISIBLE);
                             //如果只有一条数据,那么就不能开启无限轮播;
                             if (bannerPages.size() == 1) {
-                                homeBanner.b(false);
+                                homeBanner.isAutoPlay(false);
                             } else {
-                                homeBanner.b(true);
+                                homeBanner.isAutoPlay(true);
                             }
                             //设置图片集合
-                            homeBanner.b(extractBannerImages(bannerPages));
-                            homeBanner.b();
+                            homeBanner.setImages(extractBannerImages(bannerPages));
+                            homeBanner.start();
                         } else {
                             homeBannerCard.setVisibility(View.GONE);
                         }
@@ -331,7 +331,7 @@ public class lifeMeFragment extends BaseFragment {
                         tv_user_name.setText(getString(R.string.user) + data.getData().getUser().getMobile().substring(data.getData().getUser().getMobile().length() - 4));
                     }
                 }
-                GlideApp.a(mActivity).a(data.getData().getUser().getAvatar()).e(R.mipmap.ic_me_header).a(DiskCacheStrategy.b).b(R.mipmap.ic_me_header).d().a(iv_me_user_header);
+                GlideApp.with(mActivity).load(data.getData().getUser().getAvatar()).placeholder(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.ic_me_header).circleCrop().into(iv_me_user_header);
                 // The invite label comes from the profile, while copy() copies the code from the
                 // account data in agentMessage.
                 tv_user_invite.setText("邀请码：" + data.getData().getUser().getInviteCode());
@@ -397,21 +397,21 @@ public class lifeMeFragment extends BaseFragment {
         // Starts with a single local placeholder image; loadBanners later replaces the image list
         // once server data arrives.
         List<Integer> todayBanners = ArrayUtils.asList(R.mipmap.ic_home_banner_pre);
-        homeBanner.b(todayBanners).a(new ImageLoader() {
+        homeBanner.setImages(todayBanners).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // FIT_XY stretches each image to fill the banner regardless of its aspect ratio.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                GlideApp.c(getContext()).a(path).e(R.mipmap.ic_home_banner_pre).a(imageView);
+                GlideApp.with(getContext()).load(path).placeholder(R.mipmap.ic_home_banner_pre).into(imageView);
 
             }
-        }).a(new OnBannerListener() {
+        }).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
                 //如果集合大于该轮播图的索引
                 if (bannerPages.size() > position) {
                     //没有登录,点击时需要跳到登录;
-                    if (!Check.isLogin()) {
+                    if (!Check.isLoggedIn()) {
                         gotoLogin();
                         return;
                     }
@@ -423,7 +423,7 @@ public class lifeMeFragment extends BaseFragment {
                 }
             }
         });
-        homeBanner.b();
+        homeBanner.start();
     }
 
     /**
@@ -453,19 +453,19 @@ public class lifeMeFragment extends BaseFragment {
 
                 @Override
                 public void onDismiss() {
-                    lifeMeFragment.this.setBackgroundAlpha(1.0f);
+                    lifeMeFragment.this.setWindowAlpha(1.0f);
                 }
             });
         }
-        setBackgroundAlpha(0.8f);
-        choosePicPop.show(mActivity);
+        setWindowAlpha(0.8f);
+        choosePicPop.showAt(mActivity);
     }
 
     /**
      * Every login gate in this fragment funnels through here.
      */
     private void gotoLogin(){
-        LifeOneKeyLoginManager.getInstance().login(mContext);
+        LifeOneKeyLoginManager.getInstance().startLogin(mContext);
     }
 
 
@@ -547,7 +547,7 @@ public class lifeMeFragment extends BaseFragment {
      * logged out it resets views synchronously and shows the default header image.
      */
     public void refresh() {
-        if (Check.isLogin()) {
+        if (Check.isLoggedIn()) {
             loadMessageCount();
             loadUserInfo();
             loadAccountInfo();
@@ -563,7 +563,7 @@ public class lifeMeFragment extends BaseFragment {
             tv_login.setVisibility(View.VISIBLE);
             tv_user_name.setVisibility(View.GONE);
             ll_invite.setVisibility(View.GONE);
-            GlideApp.a(mActivity).a(R.mipmap.ic_me_header).a(DiskCacheStrategy.a).d().a(iv_me_user_header);
+            GlideApp.with(mActivity).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(iv_me_user_header);
         }
     }
 
@@ -575,7 +575,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick(R.id.ll_invite)
     public void copy(View view) {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             return;
         }
         if(agentMessage.getValue() == null){
@@ -634,7 +634,7 @@ public class lifeMeFragment extends BaseFragment {
                         int img_index = actualimagecursor.getColumnIndex(proj[0]);
                         picPath = actualimagecursor.getString(img_index);
                         actualimagecursor.close();
-                        Tog.d("result -->>> " + picPath);
+                        Tog.debug("result -->>> " + picPath);
                     }
                 } catch (Exception e) {
                     // The catch only logs, so the permission check and upload attempt still follow
@@ -651,7 +651,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick({R.id.iv_me_user_header})
     public void onChooseUserHeadClick() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
@@ -659,16 +659,16 @@ public class lifeMeFragment extends BaseFragment {
         showChoosePicPop();
     }
     /**
-     * Empty picPath does nothing. An image that fails FileUtils.checkImage gets a toast and hides
+     * Empty picPath does nothing. An image that fails FileUtils.decodeImage gets a toast and hides
      * the loading indicator.
      */
     private void uploadAvatar() {
-        Tog.d(picPath);
+        Tog.debug(picPath);
         if (Check.isNotEmpty(picPath)) {
             File file = new File(picPath);
             file.getName();
 
-            if (FileUtils.checkImage(picPath) == null) {
+            if (FileUtils.decodeImage(picPath) == null) {
                 ToastUtil.showToast(getActivity(), "ho哦~图片不能用，请重新选择");
                 hideLoading();
                 return;
@@ -677,11 +677,11 @@ public class lifeMeFragment extends BaseFragment {
             // The upload sends a compressed copy built by CompressHelper rather than the original
             // file; it is deleted after the upload on both success and error.
             File compressedImage = new CompressHelper.Builder(getContext())
-                    .b(720.0f)
-                    .a(960.0f)
-                    .a(80)
-                    .a(Bitmap.CompressFormat.JPEG)
-                    .a(FileUtils.getCompressDirPath()).build().b(file);
+                    .setMaxWidth(720.0f)
+                    .setMaxHeight(960.0f)
+                    .setQuality(80)
+                    .setCompressFormat(Bitmap.CompressFormat.JPEG)
+                    .setDestinationDirectoryPath(FileUtils.getCompressDirPath()).build().compressToFile(file);
             MediaType png = MediaType.parse("image/png");
             // A single multipart form field named "file" carries the compressed file under its own
             // name.
@@ -710,7 +710,7 @@ public class lifeMeFragment extends BaseFragment {
 
                         params.put("avatar", baseResponse.getData());
                     }
-                    new GetUserInfoModel().updateUserInfo(RequestBodyUtils.fromMap(params), new IModel.AsyncCallBack<BaseResponse>() {
+                    new GetUserInfoModel().updateUserInfo(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                         @Override
                         public void onError(BaseResponse errMessage, String err_msg, int errorCode) {
                             hideLoading();
@@ -739,12 +739,12 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick(R.id.yqhy_tv)
     public void toYqhy() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(ImageShowActivity.class);
+        openActivity(ImageShowActivity.class);
     }
 
 
@@ -765,22 +765,22 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick(R.id.iv_settings)
     public void toSetting() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(SettingsActivity.class);
+        openActivity(SettingsActivity.class);
     }
 
     @OnClick(2131362450)
     public void toMessage() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(MessageMainActivity.class);
+        openActivity(MessageMainActivity.class);
     }
 
     /**
@@ -788,7 +788,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick(2131367080)
     public void toZskf() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
@@ -798,31 +798,31 @@ public class lifeMeFragment extends BaseFragment {
 
     @OnClick(2131365362)
     public void toSydd() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
-        launchActivity(lifeSyddActivity.class);
+        openActivity(lifeSyddActivity.class);
     }
 
     @OnClick(2131362752)
     public void toDzgl() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(KMallAddressListActivity.class);
+        openActivity(KMallAddressListActivity.class);
     }
 
     @OnClick(2131365068)
     public void toScdd() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(KMallOrderActivity.class);
+        openActivity(KMallOrderActivity.class);
     }
 
 
@@ -832,7 +832,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick({R.id.wdsy_tv,R.id.life_me_money})
     public void toWdsy() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
@@ -852,7 +852,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick({2131364098, 2131364099})
     public void toWallet() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
@@ -863,12 +863,12 @@ public class lifeMeFragment extends BaseFragment {
 
     @OnClick(R.id.wdhy_tv)
     public void toWdhy() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }
 
-        launchActivity(lifeMyFriendListActivity.class);
+        openActivity(lifeMyFriendListActivity.class);
     }
 
     /**
@@ -876,7 +876,7 @@ public class lifeMeFragment extends BaseFragment {
      */
     @OnClick(2131363115)
     public void toHbkq() {
-        if (!Check.isLogin()) {
+        if (!Check.isLoggedIn()) {
             gotoLogin();
             return;
         }

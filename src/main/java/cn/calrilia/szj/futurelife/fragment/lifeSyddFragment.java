@@ -84,7 +84,7 @@ public class lifeSyddFragment extends BaseFragment {
             pageNum++;
             loadData();
         },rv_list);
-        ViewUtils.setDrawableAndText(emptyTv, ContextCompat.getDrawable(getContext(), R.mipmap.life_empty_sydd),"您还没有相关订单");
+        ViewUtils.setDrawableText(emptyTv, ContextCompat.getDrawable(getContext(), R.mipmap.life_empty_sydd),"您还没有相关订单");
         refresh();
 
     }

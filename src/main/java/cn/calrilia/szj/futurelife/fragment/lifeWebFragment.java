@@ -166,7 +166,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
         //自定义方法
         JsApi jsApi = new JsApi(getActivity());
 
-        wvWebsite.a(jsApi, null);
+        wvWebsite.addJavascriptObject(jsApi, null);
 
         //下载监听
         wvWebsite.setDownloadListener((url, userAgent, contentDisposition, mimetype,
@@ -414,7 +414,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
             if (!KPermissionUtils.isGranted("LOCATION")) {
-                KPermissionUtils.request(R.string.location_permission, getContext(), new PermissionUtils.SimpleCallback() {
+                KPermissionUtils.requestPermission(R.string.location_permission, getContext(), new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         callback.invoke(origin, true, false);
@@ -457,7 +457,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
             }
             pageTitle = title;
 
-            Tog.d(LOG_TAG, title);
+            Tog.debug(LOG_TAG, title);
         }
     }
 
@@ -572,17 +572,17 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
         int screenHeight = dm.heightPixels;
 
         indicatorDialog = new IndicatorBuilder(getActivity())
-                .h(500)
-                .f((int) (screenHeight * .5f))
-                .f(-1)
-                .a(12)
-                .d(Color.WHITE)
-                .e(gravity)
-                .a(true)
-                .a(backgroundAlpha)
-                .g(18)
-                .a(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
-                .a(new DialogAdapter() {
+                .width(500)
+                .height((int) (screenHeight * .5f))
+                .height(-1)
+                .arrowDirection(12)
+                .bgColor(Color.WHITE)
+                .gravity(gravity)
+                .dimEnabled(true)
+                .arrowPosition(backgroundAlpha)
+                .radius(18)
+                .layoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
+                .adapter(new DialogAdapter() {
                     @Override
                     public int getLayoutId(int position) {
                         return R.layout.item;
@@ -616,16 +616,16 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
                             getActivity().setResult(Activity.RESULT_OK, intent);
                             getActivity().finish();
                         }
-                        indicatorDialog.a();
+                        indicatorDialog.dismiss();
                     }
 
                     @Override
                     public boolean isClickable() {
                         return true;
                     }
-                }).a();
-        indicatorDialog.a(true);
-        indicatorDialog.a(view, -50, -50);
+                }).create();
+        indicatorDialog.setCanceledOnTouchOutside(true);
+        indicatorDialog.show(view, -50, -50);
     }
 
 }

@@ -40,7 +40,7 @@ public class lifeSpaceItemDecoration extends RecyclerView.ItemDecoration {
         outRect.right = 5;
       }
 
-      outRect.bottom = Utils.a(view.getContext(), 10.0F);// 最底部补上space
+      outRect.bottom = Utils.dip2px(view.getContext(), 10.0F);// 最底部补上space
     }
   }
 }

@@ -81,10 +81,10 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
             currentPosition=currentPosition%(itemCount+1)+1;
             if (currentPosition == 1) {
                 viewPager.setCurrentItem(currentPosition, false);
-                handler.a(autoPlayRunnable);
+                handler.post(autoPlayRunnable);
             }else {
                 viewPager.setCurrentItem(currentPosition);
-                handler.b(autoPlayRunnable, intervalMillis);
+                handler.postDelayed(autoPlayRunnable, intervalMillis);
             }
         }
     };
@@ -115,7 +115,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
             Field mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             scroller = new BannerScroller(viewPager.getContext());
-            scroller.a(800);
+            scroller.setDuration(800);
             mField.set(viewPager, scroller);
         } catch (Exception e) {
         }
@@ -158,7 +158,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
         if (imageList == null || imageList.size()<=1) {
             defaultImageCard.setVisibility(View.VISIBLE);
             if (imageList.size()==1){
-                GlideApp.c(context).a(imageList.get(0)).e(R.mipmap.ic_home_banner_pre).a(defaultImage);
+                GlideApp.with(context).load(imageList.get(0)).placeholder(R.mipmap.ic_home_banner_pre).into(defaultImage);
             }
             return;
         }
@@ -183,7 +183,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
             }
             // With no loader set, the pages are still added but their images stay empty.
             if (imageLoader != null) {
-                imageLoader.a(context,url,imageView);
+                imageLoader.displayImage(context,url,imageView);
             }
             itemViews.add(itemView);
         }
@@ -288,7 +288,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
             if (onBannerListener != null) {
                 // The click handler is bound only if a banner listener was set before the page was
                 // instantiated, and it reports the real image index.
-                itemView.setOnClickListener(v -> onBannerListener.a(toRealPosition(position)));
+                itemView.setOnClickListener(v -> onBannerListener.OnBannerClick(toRealPosition(position)));
             }
             return itemView;
         }
@@ -339,11 +339,11 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
     public void startAutoPlay(){
         // Called from setupViewPager and after every touch release, cancel or outside event;
         // stopAutoPlay makes only the first of these two calls.
-        handler.c(autoPlayRunnable);
-        handler.b(autoPlayRunnable, intervalMillis);
+        handler.removeCallbacks(autoPlayRunnable);
+        handler.postDelayed(autoPlayRunnable, intervalMillis);
     }
     public void stopAutoPlay() {
-        handler.c(autoPlayRunnable);
+        handler.removeCallbacks(autoPlayRunnable);
     }
     private void initView(Context context){
         itemViews.clear();
@@ -370,7 +370,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
     }
     //释放handler
     public void release(){
-        handler.a((Object) null);
+        handler.removeCallbacksAndMessages((Object) null);
     }
     //设置banner的图片数组
     public CardBanner setImages(List<?> imageUrls){

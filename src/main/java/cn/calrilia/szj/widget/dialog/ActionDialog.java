@@ -3,7 +3,7 @@
  * one pulsing action button. The constructor inflates the layout, binds the views and creates the
  * adapter straight away. Callers then fill the dialog through setRedBeans, showReceivedCount,
  * showExpireDays, setupCloseButton and showActionState, and finally call show. The adapter and
- * setRedBeans share the one redBeans list. The button's behaviour is fixed by Check.isLogin() at
+ * setRedBeans share the one redBeans list. The button's behaviour is fixed by Check.isLoggedIn() at
  * the moment showActionState runs: logged-in users submit the bean ids and are sent to a web page,
  * and everyone else is sent to the one-key login flow.
  */
@@ -96,9 +96,9 @@ public class ActionDialog implements Dismissable {
             // The application-wide scaleHelper is created on first use and then reused by every
             // dialog that applies it to its root view.
             if (MyApplication.getInstance().scaleHelper == null) {
-                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
             }
-            MyApplication.getInstance().scaleHelper.a((ViewGroup) rootView);
+            MyApplication.getInstance().scaleHelper.scale((ViewGroup) rootView);
             initViews();
 
             dialog.setCancelable(false);
@@ -134,7 +134,7 @@ public class ActionDialog implements Dismissable {
      */
     public void setupCloseButton() {
         if (closeButton != null) {
-            if (Check.isLogin()) {
+            if (Check.isLoggedIn()) {
                 closeButton.setVisibility(View.GONE);
             } else {
                 closeButton.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class ActionDialog implements Dismissable {
             // 将动画应用到按钮
             actionButton.startAnimation(animation2);
 
-            if (Check.isLogin()) {
+            if (Check.isLoggedIn()) {
                 if (subtitleText != null) {
                     subtitleText.setVisibility(View.VISIBLE);
                 }
@@ -253,7 +253,7 @@ public class ActionDialog implements Dismissable {
                     MobclickAgent.onEvent(context, "welfare_happy_obtain");
                     // Login starts and the dialog closes in the same click; nothing here reopens
                     // the dialog after login.
-                    LifeOneKeyLoginManager.getInstance().login(context);
+                    LifeOneKeyLoginManager.getInstance().startLogin(context);
                     if (dialog != null) {
                         dialog.dismiss();
                     }

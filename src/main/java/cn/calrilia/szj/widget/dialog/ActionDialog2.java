@@ -95,9 +95,9 @@ public class ActionDialog2 implements Dismissable {
             dialog = new Dialog(context);
             rootView = LayoutInflater.from(context).inflate(R.layout.dialog_action_2, null);
             if (MyApplication.getInstance().scaleHelper == null) {
-                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
             }
-            MyApplication.getInstance().scaleHelper.a((ViewGroup) rootView);
+            MyApplication.getInstance().scaleHelper.scale((ViewGroup) rootView);
             initViews();
 
             dialog.setCancelable(false);

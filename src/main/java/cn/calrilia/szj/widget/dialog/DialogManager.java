@@ -135,7 +135,7 @@ public class DialogManager {
                 if (updateType == 1) {
                     ActivityStackUtils.closeActivities("application.all");
                     System.exit(0);
-                } else if (Check.isLogin()) {
+                } else if (Check.isLoggedIn()) {
                     // A logged-in user on a non-forced update gets a user-cover request. If its
                     // areaCodePopUps is 1, SelectAdrActivity is started, and the calling Activity
                     // is finished in every outcome, including errors and a null response.

@@ -80,10 +80,10 @@ public class GoodDrawDialog implements Dismissable {
             // dialogs reuse it.
             if (MyApplication.getInstance().scaleHelper == null) {
                 MyApplication.getInstance().scaleHelper =
-                        ScaleScreenHelperFactory.a(context, 375);
+                        ScaleScreenHelperFactory.create(context, 375);
             }
             //按屏幕缩放布局
-            MyApplication.getInstance().scaleHelper.a((ViewGroup) contentView);
+            MyApplication.getInstance().scaleHelper.scale((ViewGroup) contentView);
             // Views are looked up on contentView directly, so binding works before the view is
             // attached to the dialog.
             bindViews();

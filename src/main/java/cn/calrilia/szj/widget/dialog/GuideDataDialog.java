@@ -157,10 +157,10 @@ public class GuideDataDialog implements Dismissable {
     }
 
     public void setHeadImage(String path) {
-        GlideApp.a(headImage)
-                .a(path)
-                .e(R.mipmap.ic_default_head)
-                .a(headImage);
+        GlideApp.with(headImage)
+                .load(path)
+                .placeholder(R.mipmap.ic_default_head)
+                .into(headImage);
     }
 
     public void setSecondDate(String dateStr) {

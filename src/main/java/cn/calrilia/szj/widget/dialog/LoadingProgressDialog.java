@@ -110,7 +110,7 @@ public class LoadingProgressDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // Example: a display width of 1000 gives a popup width of 600, and the height follows
             // the content.
-            params.width = (int) (DensityUtil.getDisplayWidth() * 0.6);
+            params.width = (int) (DensityUtil.getScreenWidth() * 0.6);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
             window.setAttributes(params);

@@ -59,15 +59,15 @@ public class MeshDialog implements Dismissable {
             dialog = new Dialog(context);
             dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_mesh, null);
 
-            // The helper is created once with ScaleScreenHelperFactory.a and stored on the
-            // application instance, so later dialogs reuse it. Its a method is then applied to the
+            // The helper is created once with ScaleScreenHelperFactory.create and stored on the
+            // application instance, so later dialogs reuse it. Its scale method is then applied to the
             // inflated root before initViews binds the image; the root must be a ViewGroup for the
             // cast to succeed.
             if (MyApplication.getInstance().scaleHelper == null) {
                 MyApplication.getInstance().scaleHelper
-                        = ScaleScreenHelperFactory.a(context, 375);
+                        = ScaleScreenHelperFactory.create(context, 375);
             }
-            MyApplication.getInstance().scaleHelper.a((ViewGroup) dialogView);
+            MyApplication.getInstance().scaleHelper.scale((ViewGroup) dialogView);
 
             initViews();
             dialog.setCancelable(false);

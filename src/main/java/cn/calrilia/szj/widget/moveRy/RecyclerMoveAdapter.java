@@ -95,7 +95,7 @@ public class RecyclerMoveAdapter extends RecyclerView.Adapter implements OnlineR
         // The count goes through ViewUtils in two colours only when at least one device exists;
         // with a null or empty list, deviceNumTv2 is hidden instead.
         if (roomBean.getRoomBean().getDeviceList() != null && roomBean.getRoomBean().getDeviceList().size() > 0) {
-            ViewUtils.setTextWithColors(itemHolder.deviceNumTv, roomBean.getRoomBean().getDeviceList().size() + "", ContextCompat.getColor(context, R.color._35ECA2), ContextCompat.getColor(context, R.color._19D0CE));
+            ViewUtils.setGradientText(itemHolder.deviceNumTv, roomBean.getRoomBean().getDeviceList().size() + "", ContextCompat.getColor(context, R.color._35ECA2), ContextCompat.getColor(context, R.color._19D0CE));
             itemHolder.deviceNumTv2.setVisibility(View.VISIBLE);
         } else {
             itemHolder.deviceNumTv2.setVisibility(View.GONE);

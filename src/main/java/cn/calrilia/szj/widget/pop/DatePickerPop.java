@@ -113,7 +113,7 @@ public class DatePickerPop implements Dismissable {
     private void bindViews() {
         // Without the inflated layout there are no wheels to set up, so the method logs and stops.
         if (contentView == null) {
-            Tog.log("mContentView == null，无法创建Pop");
+            Tog.debug("mContentView == null，无法创建Pop");
             return;
         }
 

@@ -147,7 +147,7 @@ public class DateStartEndPickerPop implements Dismissable {
 
     private void bindViews() {
         if (contentView == null) {
-            Tog.log("mContentView == null，无法创建Pop");
+            Tog.debug("mContentView == null，无法创建Pop");
             return;
         }
 

@@ -99,9 +99,9 @@ public class PopupWindowRight extends PopupWindow {
         // argument, and later popups reuse it. Its a method is applied to the whole inflated tree
         // before any child lookups.
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(contentView.getContext(), 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(contentView.getContext(), 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) contentView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) contentView);
         minEditText = contentView.findViewById(R.id.et_min);
         maxEditText = contentView.findViewById(R.id.et_max);
 

@@ -98,9 +98,9 @@ public class TelPop implements Dismissable {
 
     private void initViews() {
         // initPopup inflates contentView before calling this method. If contentView is absent,
-        // Tog.showMessage is called with the text and no handlers are bound.
+        // Tog.error logs with the text and no handlers are bound.
         if (contentView == null) {
-            Tog.showMessage("mContentView == null，无法创建Pop");
+            Tog.error("mContentView == null，无法创建Pop");
             return;
         }
 

@@ -25,8 +25,8 @@ public abstract class Hilt_SceneAppWidget extends AppWidgetProvider {
       synchronized (injectedLock) {
         if (!injected) {
           SceneAppWidget_GeneratedInjector injector =
-              (SceneAppWidget_GeneratedInjector) BroadcastReceiverComponentManager.a(context);
-          SceneAppWidget _self = (SceneAppWidget) UnsafeCasts.a(this);
+              (SceneAppWidget_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+          SceneAppWidget _self = (SceneAppWidget) UnsafeCasts.unsafeCast(this);
           injector.injectSceneAppWidget(_self);
           // Set last, so an injection that throws leaves the flag false and a later broadcast
           // retries.

@@ -81,7 +81,7 @@ public class AutoNetWorkStyleActivity extends BaseActivity<AutoNetWorkStylePrese
   private void showDynamicIpFail() {
     tv_auto.setText("动态IP上网失败，建议尝试宽带拨号方式上网\n需输入宽带账号和密码");
     tv_auto2.setVisibility(View.GONE);
-    Glide.e(autoIv.getContext()).a(R.mipmap.ic_auto_bind_hdcp_fail).a(autoIv);
+    Glide.with(autoIv.getContext()).load(R.mipmap.ic_auto_bind_hdcp_fail).into(autoIv);
     connectType = 2;
   }
 
@@ -231,7 +231,7 @@ public class AutoNetWorkStyleActivity extends BaseActivity<AutoNetWorkStylePrese
       tv_pppoe.setText("需要拨号");
       tv_auto.setText("检测到当前上网模式为宽带拨号上网\n需输入宽带账号和密码");
       tv_auto2.setVisibility(View.GONE);
-      Glide.a(this).a(R.mipmap.ic_auto_bind_pppop).a(autoIv);
+      Glide.with(this).load(R.mipmap.ic_auto_bind_pppop).into(autoIv);
     }
   }
 

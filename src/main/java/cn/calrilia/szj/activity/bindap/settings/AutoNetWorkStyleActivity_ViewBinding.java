@@ -38,14 +38,14 @@ public class AutoNetWorkStyleActivity_ViewBinding implements Unbinder {
     View view;
     // These four views are fields only and have no click handler, so they are stored straight into
     // the activity and not kept here.
-    target.autoIv = Utils.c(source, R.id.iv_auto, "field 'autoIv'", ImageView.class);
-    target.bottomBtn = Utils.c(source, R.id.btn_bottom, "field 'bottomBtn'", TextView.class);
-    target.tv_auto = Utils.c(source, R.id.tv_auto, "field 'tv_auto'", TextView.class);
-    target.tv_auto2 = Utils.c(source, R.id.tv_auto2, "field 'tv_auto2'", TextView.class);
+    target.autoIv = Utils.findRequiredViewAsType(source, R.id.iv_auto, "field 'autoIv'", ImageView.class);
+    target.bottomBtn = Utils.findRequiredViewAsType(source, R.id.btn_bottom, "field 'bottomBtn'", TextView.class);
+    target.tv_auto = Utils.findRequiredViewAsType(source, R.id.tv_auto, "field 'tv_auto'", TextView.class);
+    target.tv_auto2 = Utils.findRequiredViewAsType(source, R.id.tv_auto2, "field 'tv_auto2'", TextView.class);
     // tv_pppoe is both a field and a click target, so the found view is cast for the field and
     // also kept for unbind().
     view = Utils.findRequiredView(source, R.id.tv_pppoe, "field 'tv_pppoe' and method 'toPppoe'");
-    target.tv_pppoe = Utils.a(view, R.id.tv_pppoe, "field 'tv_pppoe'", TextView.class);
+    target.tv_pppoe = Utils.castView(view, R.id.tv_pppoe, "field 'tv_pppoe'", TextView.class);
     pppoeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,10 +39,10 @@ public class ChooseNetworkStyleActivity_ViewBinding implements Unbinder {
     View view;
     // These views are looked up and cast for fields only. They get no listeners, so nothing more
     // is kept for them.
-    target.rgOnlineType = Utils.c(source, R.id.rg_online_type, "field 'rgOnlineType'", RadioGroup.class);
-    target.rbOnlineTypeDial = Utils.c(source, R.id.rb_online_type_dial, "field 'rbOnlineTypeDial'", RadioButton.class);
-    target.rbOnlineTypeStatic = Utils.c(source, R.id.rb_online_type_static, "field 'rbOnlineTypeStatic'", RadioButton.class);
-    target.rbOnlineTypeDynamic = Utils.c(source, R.id.rb_online_type_dynamic, "field 'rbOnlineTypeDynamic'", RadioButton.class);
+    target.rgOnlineType = Utils.findRequiredViewAsType(source, R.id.rg_online_type, "field 'rgOnlineType'", RadioGroup.class);
+    target.rbOnlineTypeDial = Utils.findRequiredViewAsType(source, R.id.rb_online_type_dial, "field 'rbOnlineTypeDial'", RadioButton.class);
+    target.rbOnlineTypeStatic = Utils.findRequiredViewAsType(source, R.id.rb_online_type_static, "field 'rbOnlineTypeStatic'", RadioButton.class);
+    target.rbOnlineTypeDynamic = Utils.findRequiredViewAsType(source, R.id.rb_online_type_dynamic, "field 'rbOnlineTypeDynamic'", RadioButton.class);
     // btn_online_type_next has no field in the activity and is only kept here, so that unbind()
     // can reach it.
     view = Utils.findRequiredView(source, R.id.btn_online_type_next, "method 'onViewClicked'");

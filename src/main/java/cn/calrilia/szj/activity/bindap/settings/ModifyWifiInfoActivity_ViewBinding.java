@@ -43,32 +43,32 @@ public class ModifyWifiInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etWifiName = Utils.c(source, R.id.et_wifi_name, "field 'etWifiName'", EditText.class);
-    target.etWifiPassword = Utils.c(source, R.id.et_wifi_password, "field 'etWifiPassword'", EditText.class);
+    target.etWifiName = Utils.findRequiredViewAsType(source, R.id.et_wifi_name, "field 'etWifiName'", EditText.class);
+    target.etWifiPassword = Utils.findRequiredViewAsType(source, R.id.et_wifi_password, "field 'etWifiPassword'", EditText.class);
     // The eye view is fetched once and reused, both for the typed field and as the view that
     // carries the listener.
-    view = Utils.a(source, R.id.iv_password_eye, "field 'ivPasswordEye' and method 'onIvPasswordEyeClicked'");
-    target.ivPasswordEye = Utils.a(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_password_eye, "field 'ivPasswordEye' and method 'onIvPasswordEyeClicked'");
+    target.ivPasswordEye = Utils.castView(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
     viewIvPasswordEye = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onIvPasswordEyeClicked();
       }
     });
-    view = Utils.a(source, R.id.btn_confirm, "method 'onBtnConfirmClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onBtnConfirmClicked'");
     viewBtnConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBtnConfirmClicked();
       }
     });
-    view = Utils.a(source, R.id.tv_pass, "method 'toPass'");
+    view = Utils.findRequiredView(source, R.id.tv_pass, "method 'toPass'");
     viewTvPass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.toPass();
       }
     });

@@ -39,28 +39,28 @@ public class StaticIpOnlineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etIpAddress = Utils.c(source, R.id.et_ip_address, "field 'etIpAddress'", EditText.class);
-    target.etSubnetMask = Utils.c(source, R.id.et_subnet_mask, "field 'etSubnetMask'", EditText.class);
-    target.etGateway = Utils.c(source, R.id.et_gateway, "field 'etGateway'", EditText.class);
-    target.etFirstDns = Utils.c(source, R.id.et_first_dns, "field 'etFirstDns'", EditText.class);
-    target.etSecendDns = Utils.c(source, R.id.et_secend_dns, "field 'etSecendDns'", EditText.class);
-    view = Utils.a(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.a(view, R.id.btn_next, "field 'btnNext'", TextView.class);
+    target.etIpAddress = Utils.findRequiredViewAsType(source, R.id.et_ip_address, "field 'etIpAddress'", EditText.class);
+    target.etSubnetMask = Utils.findRequiredViewAsType(source, R.id.et_subnet_mask, "field 'etSubnetMask'", EditText.class);
+    target.etGateway = Utils.findRequiredViewAsType(source, R.id.et_gateway, "field 'etGateway'", EditText.class);
+    target.etFirstDns = Utils.findRequiredViewAsType(source, R.id.et_first_dns, "field 'etFirstDns'", EditText.class);
+    target.etSecendDns = Utils.findRequiredViewAsType(source, R.id.et_secend_dns, "field 'etSecendDns'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     viewBtnNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.mRootView = Utils.c(source, R.id.mRootView, "field 'mRootView'", LinearLayout.class);
+    target.mRootView = Utils.findRequiredViewAsType(source, R.id.mRootView, "field 'mRootView'", LinearLayout.class);
     // btn_bottom gets only a listener and no field on the activity, so only this binding refers to
     // it.
-    view = Utils.a(source, R.id.btn_bottom, "method 'selectTel'");
+    view = Utils.findRequiredView(source, R.id.btn_bottom, "method 'selectTel'");
     viewBtnBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectTel();
       }
     });

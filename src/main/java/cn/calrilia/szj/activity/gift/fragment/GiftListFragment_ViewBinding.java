@@ -25,9 +25,9 @@ public class GiftListFragment_ViewBinding implements Unbinder {
   public GiftListFragment_ViewBinding(GiftListFragment target, View source) {
     this.target = target;
 
-    target.gift_rv = Utils.c(source, R.id.gift_rv, "field 'gift_rv'", RecyclerView.class);
-    target.emptyRl = Utils.c(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
-    target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+    target.gift_rv = Utils.findRequiredViewAsType(source, R.id.gift_rv, "field 'gift_rv'", RecyclerView.class);
+    target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -47,19 +47,19 @@ public class MobileDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivDeviceType = Utils.c(source, R.id.iv_device_type, "field 'ivDeviceType'", ImageView.class);
-    target.llUserNameWrapper = Utils.c(source, R.id.ll_user_name_wrapper, "field 'llUserNameWrapper'", LinearLayout.class);
-    target.swbOnlineAlarm = Utils.c(source, R.id.sw_online_alarm, "field 'swbOnlineAlarm'", SwitchButton.class);
-    target.swbBlacklisting = Utils.c(source, R.id.swb_blacklisting, "field 'swbBlacklisting'", SwitchButton.class);
-    target.tvDownloadSpeed = Utils.c(source, R.id.tv_download_speed, "field 'tvDownloadSpeed'", TextView.class);
-    target.swbSpeedLimit = Utils.c(source, R.id.swb_speed_limit, "field 'swbSpeedLimit'", SwitchButton.class);
-    target.sbUploadSpeed = Utils.c(source, R.id.sb_upload_speed, "field 'sbUploadSpeed'", SeekBar.class);
-    target.tvUploadSpeed = Utils.c(source, R.id.tv_upload_speed, "field 'tvUploadSpeed'", TextView.class);
-    target.sbDownloadSpeed = Utils.c(source, R.id.sb_download_speed, "field 'sbDownloadSpeed'", SeekBar.class);
-    target.tvDeviceName = Utils.c(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
-    target.tvDeviceTime = Utils.c(source, R.id.tv_device_time, "field 'tvDeviceTime'", TextView.class);
-    target.tvDeviceStatus = Utils.c(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
-    target.swbOnlineChildren = Utils.c(source, R.id.sw_online_children, "field 'swbOnlineChildren'", SwitchButton.class);
+    target.ivDeviceType = Utils.findRequiredViewAsType(source, R.id.iv_device_type, "field 'ivDeviceType'", ImageView.class);
+    target.llUserNameWrapper = Utils.findRequiredViewAsType(source, R.id.ll_user_name_wrapper, "field 'llUserNameWrapper'", LinearLayout.class);
+    target.swbOnlineAlarm = Utils.findRequiredViewAsType(source, R.id.sw_online_alarm, "field 'swbOnlineAlarm'", SwitchButton.class);
+    target.swbBlacklisting = Utils.findRequiredViewAsType(source, R.id.swb_blacklisting, "field 'swbBlacklisting'", SwitchButton.class);
+    target.tvDownloadSpeed = Utils.findRequiredViewAsType(source, R.id.tv_download_speed, "field 'tvDownloadSpeed'", TextView.class);
+    target.swbSpeedLimit = Utils.findRequiredViewAsType(source, R.id.swb_speed_limit, "field 'swbSpeedLimit'", SwitchButton.class);
+    target.sbUploadSpeed = Utils.findRequiredViewAsType(source, R.id.sb_upload_speed, "field 'sbUploadSpeed'", SeekBar.class);
+    target.tvUploadSpeed = Utils.findRequiredViewAsType(source, R.id.tv_upload_speed, "field 'tvUploadSpeed'", TextView.class);
+    target.sbDownloadSpeed = Utils.findRequiredViewAsType(source, R.id.sb_download_speed, "field 'sbDownloadSpeed'", SeekBar.class);
+    target.tvDeviceName = Utils.findRequiredViewAsType(source, R.id.tv_device_name, "field 'tvDeviceName'", TextView.class);
+    target.tvDeviceTime = Utils.findRequiredViewAsType(source, R.id.tv_device_time, "field 'tvDeviceTime'", TextView.class);
+    target.tvDeviceStatus = Utils.findRequiredViewAsType(source, R.id.tv_device_status, "field 'tvDeviceStatus'", TextView.class);
+    target.swbOnlineChildren = Utils.findRequiredViewAsType(source, R.id.sw_online_children, "field 'swbOnlineChildren'", SwitchButton.class);
     // findRequiredView fails if the layout lacks this id; the string names the handler method for
     // that error message.
     view = Utils.findRequiredView(source, R.id.iv_modify_device_name, "method 'onmodifyDeviceNameClicked'");

@@ -29,10 +29,10 @@ public class MobileInfoActivity_ViewBinding implements Unbinder {
   public MobileInfoActivity_ViewBinding(MobileInfoActivity target, View source) {
     this.target = target;
 
-    target.tvDeviceType = Utils.c(source, R.id.tv_device_type, "field 'tvDeviceType'", TextView.class);
-    target.tvPhoneBrand = Utils.c(source, R.id.tv_phone_brand, "field 'tvPhoneBrand'", TextView.class);
-    target.tvMacAddress = Utils.c(source, R.id.tv_mac_address, "field 'tvMacAddress'", TextView.class);
-    target.tvIpAddress = Utils.c(source, R.id.tv_ip_address, "field 'tvIpAddress'", TextView.class);
+    target.tvDeviceType = Utils.findRequiredViewAsType(source, R.id.tv_device_type, "field 'tvDeviceType'", TextView.class);
+    target.tvPhoneBrand = Utils.findRequiredViewAsType(source, R.id.tv_phone_brand, "field 'tvPhoneBrand'", TextView.class);
+    target.tvMacAddress = Utils.findRequiredViewAsType(source, R.id.tv_mac_address, "field 'tvMacAddress'", TextView.class);
+    target.tvIpAddress = Utils.findRequiredViewAsType(source, R.id.tv_ip_address, "field 'tvIpAddress'", TextView.class);
   }
 
   @Override

@@ -161,7 +161,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.create(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {
@@ -208,7 +208,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.create(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {
@@ -244,7 +244,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.create(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {
@@ -583,9 +583,9 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
 
         nodeIdTv.setText(bean.getNodeId());
         // Concatenation with an empty string turns the count into text, so 7 becomes "7", which
-        // ViewUtils.setColoredText draws with the two colors.
+        // ViewUtils.setGradientText draws with the two colors.
         String numStr = "" + bean.getTodayConnectNum();
-        ViewUtils.setColoredText(nodeNumTv, numStr, ContextCompat.getColor(this, R.color._35ECA2), ContextCompat.getColor(this,
+        ViewUtils.setGradientText(nodeNumTv, numStr, ContextCompat.getColor(this, R.color._35ECA2), ContextCompat.getColor(this,
                 R.color._19D0CE));
     }
 

@@ -47,7 +47,7 @@ public class MyDeviceInfoActivity_ViewBinding implements Unbinder {
     // A view with both a field and a click method is looked up once into view, so the field and
     // the listener refer to the same instance.
     view = Utils.findRequiredView(source, R.id.nameTv, "field 'nameTv' and method 'modifName'");
-    target.nameTv = Utils.a(view, R.id.nameTv, "field 'nameTv'", TextView.class);
+    target.nameTv = Utils.castView(view, R.id.nameTv, "field 'nameTv'", TextView.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,13 +55,13 @@ public class MyDeviceInfoActivity_ViewBinding implements Unbinder {
         target.modifName();
       }
     });
-    target.versionTv = Utils.c(source, R.id.versionTv, "field 'versionTv'", TextView.class);
-    target.versionIv = Utils.c(source, R.id.versionIv, "field 'versionIv'", ImageView.class);
-    target.nodeIdTv = Utils.c(source, R.id.nodeIdTv, "field 'nodeIdTv'", TextView.class);
-    target.nodeNumTv = Utils.c(source, R.id.nodeNumTv, "field 'nodeNumTv'", TextView.class);
-    target.unbindRl = Utils.c(source, R.id.unbindRl, "field 'unbindRl'", RelativeLayout.class);
+    target.versionTv = Utils.findRequiredViewAsType(source, R.id.versionTv, "field 'versionTv'", TextView.class);
+    target.versionIv = Utils.findRequiredViewAsType(source, R.id.versionIv, "field 'versionIv'", ImageView.class);
+    target.nodeIdTv = Utils.findRequiredViewAsType(source, R.id.nodeIdTv, "field 'nodeIdTv'", TextView.class);
+    target.nodeNumTv = Utils.findRequiredViewAsType(source, R.id.nodeNumTv, "field 'nodeNumTv'", TextView.class);
+    target.unbindRl = Utils.findRequiredViewAsType(source, R.id.unbindRl, "field 'unbindRl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.parentRl, "field 'parentRl' and method 'parent'");
-    target.parentRl = Utils.a(view, R.id.parentRl, "field 'parentRl'", RelativeLayout.class);
+    target.parentRl = Utils.castView(view, R.id.parentRl, "field 'parentRl'", RelativeLayout.class);
     parentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class MyDeviceInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.healthRl, "field 'healthRl' and method 'health'");
-    target.healthRl = Utils.a(view, R.id.healthRl, "field 'healthRl'", RelativeLayout.class);
+    target.healthRl = Utils.castView(view, R.id.healthRl, "field 'healthRl'", RelativeLayout.class);
     healthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class MyDeviceInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.wifiRl, "field 'wifiRl' and method 'wifi'");
-    target.wifiRl = Utils.a(view, R.id.wifiRl, "field 'wifiRl'", RelativeLayout.class);
+    target.wifiRl = Utils.castView(view, R.id.wifiRl, "field 'wifiRl'", RelativeLayout.class);
     wifiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class MyDeviceInfoActivity_ViewBinding implements Unbinder {
         target.wifi();
       }
     });
-    target.ll2 = Utils.c(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
     // nodeNumLL and unbindTv have no field in the activity; they are kept here only so unbind can
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.nodeNumLL, "method 'toNodeList'");

@@ -141,7 +141,7 @@ public class BanAppDetailActivity extends BaseActivity {
             showInAppMessage();
         }
         if (appBean != null) {
-            Glide.with(this).load(appBean.getIcon()).e(R.mipmap.ic_k_mall_default_goods).into(iv_app);
+            Glide.with(this).load(appBean.getIcon()).placeholder(R.mipmap.ic_k_mall_default_goods).into(iv_app);
             tv_name.setText(appBean.getAppName());
             tv_type.setText(appBean.getCategoryName());
 

@@ -146,7 +146,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                     ll_dev_1.setVisibility(View.VISIBLE);
                     Glide.with(context12)
                             .load(response.getData().get(0).getMacIcon())
-                            .e(R.mipmap.ic_k_mall_default_goods)
+                            .placeholder(R.mipmap.ic_k_mall_default_goods)
                             .into(iv_dev_1);
                     // The note is shown if Check.isNotEmpty accepts it, otherwise the device name
                     // is used.
@@ -160,7 +160,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                         ll_dev_2.setVisibility(View.VISIBLE);
                         Glide.with(context12)
                                 .load(response.getData().get(1).getMacIcon())
-                                .e(R.mipmap.ic_k_mall_default_goods)
+                                .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_2);
                         deviceName = Check.isNotEmpty((CharSequence) response.getData().get(1).getNote()) ?
                                 response.getData().get(1).getNote() : response.getData().get(1).getName();
@@ -173,7 +173,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                         ll_dev_3.setVisibility(View.VISIBLE);
                         Glide.with(context12)
                                 .load(response.getData().get(2).getMacIcon())
-                                .e(R.mipmap.ic_k_mall_default_goods)
+                                .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_3);
                         deviceName = Check.isNotEmpty((CharSequence) response.getData().get(2).getNote()) ?
                                 response.getData().get(2).getNote() : response.getData().get(2).getName();

@@ -37,9 +37,9 @@ public class NewEditTimeActivity_ViewBinding implements Unbinder {
   public NewEditTimeActivity_ViewBinding(final NewEditTimeActivity target, View source) {
     this.target = target;
 
-    target.tvStartTime = Utils.c(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.rv_days, "field 'recyclerView'", RecyclerView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_days, "field 'recyclerView'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.start_time_wrapper, "method 'onStartTimeWrapperClicked'");
     // The wrapper is kept only here and not on the activity, so that unbind can still reach it to

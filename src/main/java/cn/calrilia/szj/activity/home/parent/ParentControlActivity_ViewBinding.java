@@ -37,7 +37,7 @@ public class ParentControlActivity_ViewBinding implements Unbinder {
     // The description names both the field and the method, so a missing view is reported against
     // both of its uses.
     view = Utils.findRequiredView(source, R.id.app_tv, "field 'app_tv' and method 'onTvBanAppClicked'");
-    target.app_tv = Utils.a(view, R.id.app_tv, "field 'app_tv'", TextView.class);
+    target.app_tv = Utils.castView(view, R.id.app_tv, "field 'app_tv'", TextView.class);
     appTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

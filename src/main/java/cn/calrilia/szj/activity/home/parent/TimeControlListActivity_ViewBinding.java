@@ -36,14 +36,14 @@ public class TimeControlListActivity_ViewBinding implements Unbinder {
   public TimeControlListActivity_ViewBinding(final TimeControlListActivity target, View source) {
     this.target = target;
 
-    target.tvTips = Utils.c(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.rv_ban_app, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_ban_app, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     View view;
     // The same view fills tvAddTimeControl and takes the click listener, and the description names
     // both uses.
     view = Utils.findRequiredView(source, R.id.tv_add_ban_app_plan, "field 'tvAddTimeControl' and method 'onTvAddNewTCClick'");
-    target.tvAddTimeControl = Utils.a(view, R.id.tv_add_ban_app_plan, "field 'tvAddTimeControl'", TextView.class);
+    target.tvAddTimeControl = Utils.castView(view, R.id.tv_add_ban_app_plan, "field 'tvAddTimeControl'", TextView.class);
     // The binding keeps its own reference so unbind can detach the listener even after the
     // activity field is nulled.
     addTimeControlView = view;

@@ -39,8 +39,8 @@ public class ModifyTimeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvStartTime = Utils.c(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.tvEndTime = Utils.c(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     // findRequiredView throws when the id is missing instead of returning null, so the listener
     // setup below always gets a real view.
     view = Utils.findRequiredView(source, R.id.start_time_wrapper, "method 'onStartTimeWrapperClicked'");

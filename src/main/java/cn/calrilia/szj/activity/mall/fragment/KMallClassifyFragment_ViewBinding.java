@@ -32,9 +32,9 @@ public class KMallClassifyFragment_ViewBinding implements Unbinder {
   public KMallClassifyFragment_ViewBinding(final KMallClassifyFragment target, View source) {
     this.target = target;
 
-    target.ry_left = Utils.c(source, R.id.ry_left, "field 'ry_left'", RecyclerView.class);
-    target.ry_right = Utils.c(source, R.id.ry_right, "field 'ry_right'", RecyclerView.class);
-    target.emptyRl = Utils.c(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+    target.ry_left = Utils.findRequiredViewAsType(source, R.id.ry_left, "field 'ry_left'", RecyclerView.class);
+    target.ry_right = Utils.findRequiredViewAsType(source, R.id.ry_right, "field 'ry_right'", RecyclerView.class);
+    target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_search, "method 'toSearch'");
     llSearchView = view;

@@ -517,19 +517,19 @@ public class KMallFragment extends BaseFragment {
 
     private void initBanner(){
         // banner图片
-        kMallBanner.b(ArrayUtils.asList(new Integer[]{R.mipmap.ic_home_banner_pre})).setImageLoader(new ImageLoader() {
+        kMallBanner.setImages(ArrayUtils.asList(new Integer[]{R.mipmap.ic_home_banner_pre})).setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 // Each banner image is stretched to fill the view and loaded through GlideApp with
                 // ic_home_banner_pre as the fallback resource.
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                GlideApp.with(getContext()).load(path).e(R.mipmap.ic_home_banner_pre).into(imageView);
+                GlideApp.with(getContext()).load(path).placeholder(R.mipmap.ic_home_banner_pre).into(imageView);
             }
         }).setOnBannerListener((OnBannerListener) (position) -> {
             // The bounds check means clicks do nothing before real banners load. A logged-out user
             // gets the one-key login instead of the landing page.
             if(bannerList.size() > position){
-                if (!Check.isLogin()) {
+                if (!Check.isLoggedIn()) {
                     oneKeyLogin();
                     return;
                 }
@@ -538,7 +538,7 @@ public class KMallFragment extends BaseFragment {
                 JumpUtils.openWebSite((Activity) getContext(), url);
             }
         });
-        kMallBanner.b();
+        kMallBanner.start();
     }
 
     private void showScreenPopup(){
@@ -620,7 +620,7 @@ public class KMallFragment extends BaseFragment {
     }
 
     private void oneKeyLogin(){
-        LifeOneKeyLoginManager.getInstance().login(getContext());
+        LifeOneKeyLoginManager.getInstance().startLogin(getContext());
     }
 
     /**
@@ -690,12 +690,12 @@ public class KMallFragment extends BaseFragment {
                     if (bannerList.size() > 0) {
                         kMallBannerCard.setVisibility(View.VISIBLE);
                         if(bannerList.size() == 1){
-                            kMallBanner.b(false);
+                            kMallBanner.isAutoPlay(false);
                         }else{
-                            kMallBanner.b(true);
+                            kMallBanner.isAutoPlay(true);
                         }
-                        kMallBanner.b(extractBannerImages(bannerList));
-                        kMallBanner.b();
+                        kMallBanner.setImages(extractBannerImages(bannerList));
+                        kMallBanner.start();
                     } else {
                         kMallBannerCard.setVisibility(View.GONE);
                     }

@@ -56,17 +56,17 @@ public class KMallFragment_ViewBinding implements Unbinder {
         // Reused for each clickable view; the listeners capture target, not view, so reassigning
         // it does not change which handler a listener calls.
         View view;
-        target.tabLayout = Utils.c(source, R.id.tab_rv, "field 'tabLayout'", RecyclerView.class);
-        target.fragmentPager = Utils.c(source, R.id.fragmentPager, "field 'fragmentPager'", ViewPager.class);
-        target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_rv, "field 'tabLayout'", RecyclerView.class);
+        target.fragmentPager = Utils.findRequiredViewAsType(source, R.id.fragmentPager, "field 'fragmentPager'", ViewPager.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
 
-        target.appBarLayout = Utils.c(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.kMallBannerCard = Utils.c(source, R.id.bottom_banner_card, "field 'kMallBannerCard'", CardView.class);
-        target.kMallBanner = Utils.c(source, R.id.kmall_banner, "field 'kMallBanner'", Banner.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.kMallBannerCard = Utils.findRequiredViewAsType(source, R.id.bottom_banner_card, "field 'kMallBannerCard'", CardView.class);
+        target.kMallBanner = Utils.findRequiredViewAsType(source, R.id.kmall_banner, "field 'kMallBanner'", Banner.class);
         // upIcon is both a field and a click target, so the view is looked up once, kept in
         // upIconView for unbind, and also given to target.upIcon as an ImageView.
         view = Utils.findRequiredView(source, R.id.upIcon, "field 'upIcon' and method 'onUpIconClick'");
-        target.upIcon = Utils.a(view, R.id.upIcon, "field 'upIcon'", ImageView.class);
+        target.upIcon = Utils.castView(view, R.id.upIcon, "field 'upIcon'", ImageView.class);
         this.upIconView = view;
         // DebouncingOnClickListener drops clicks that follow another too closely, so a rapid
         // double tap calls onUpIconClick once.
@@ -76,15 +76,15 @@ public class KMallFragment_ViewBinding implements Unbinder {
                 target.onUpIconClick();
             }
         });
-        target.net_error_layout = Utils.c(source, R.id.net_error_layout, "field 'net_error_layout'", LinearLayout.class);
+        target.net_error_layout = Utils.findRequiredViewAsType(source, R.id.net_error_layout, "field 'net_error_layout'", LinearLayout.class);
         // rl_main and top are stored as plain View, with no cast to a subtype.
         target.rl_main = Utils.findRequiredView(source, R.id.rl_main, "field 'rl_main'");
-        target.rv_seckill = Utils.c(source, R.id.rv_seckill, "field 'rv_seckill'", RecyclerView.class);
-        target.tv_seckill_type = Utils.c(source, R.id.tv_seckill_type, "field 'tv_seckill_type'", TextView.class);
-        target.tv_hour = Utils.c(source, R.id.tv_hour, "field 'tv_hour'", TextView.class);
-        target.tv_minute = Utils.c(source, R.id.tv_minute, "field 'tv_minute'", TextView.class);
-        target.tv_second = Utils.c(source, R.id.tv_second, "field 'tv_second'", TextView.class);
-        target.ll_seckill = Utils.c(source, R.id.ll_seckill, "field 'll_seckill'", LinearLayout.class);
+        target.rv_seckill = Utils.findRequiredViewAsType(source, R.id.rv_seckill, "field 'rv_seckill'", RecyclerView.class);
+        target.tv_seckill_type = Utils.findRequiredViewAsType(source, R.id.tv_seckill_type, "field 'tv_seckill_type'", TextView.class);
+        target.tv_hour = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'tv_hour'", TextView.class);
+        target.tv_minute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tv_minute'", TextView.class);
+        target.tv_second = Utils.findRequiredViewAsType(source, R.id.tv_second, "field 'tv_second'", TextView.class);
+        target.ll_seckill = Utils.findRequiredViewAsType(source, R.id.ll_seckill, "field 'll_seckill'", LinearLayout.class);
         // The field is named top but is bound from the include10 id, so a rename in the layout
         // must be matched here, not by the field name.
         target.top = Utils.findRequiredView(source, R.id.include10, "field 'top'");

@@ -176,7 +176,7 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
                 super.onScrolled(recyclerView, dx, dy);
                 // The offset is the total vertical scroll in px, compared with 300dp in px; onUp
                 // fires on every scroll event, not only when the threshold is crossed.
-                if (recyclerView.computeVerticalScrollOffset() > ViewUtils.dp2pxF(getContext(), 300.0F)) {
+                if (recyclerView.computeVerticalScrollOffset() > ViewUtils.dp2px(getContext(), 300.0F)) {
                     if (upListener != null) {
                         upListener.onUp(true);
                     }

@@ -28,10 +28,10 @@ public class KMallGoodsListFragment_ViewBinding implements Unbinder {
 
         // Each line matches a @BindView field and id in the fragment; a new bound field must be
         // added both here and in unbind.
-        target.goodsRv = Utils.c(source, R.id.goods_rv, "field 'goodsRv'", RecyclerView.class);
-        target.emptyRl = Utils.c(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
-        target.emptyTv = Utils.c(source, R.id.tv_empty, "field 'emptyTv'", TextView.class);
-        target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
+        target.goodsRv = Utils.findRequiredViewAsType(source, R.id.goods_rv, "field 'goodsRv'", RecyclerView.class);
+        target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+        target.emptyTv = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'emptyTv'", TextView.class);
+        target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
     }
 
     @CallSuper

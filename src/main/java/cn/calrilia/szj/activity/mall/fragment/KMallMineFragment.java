@@ -114,7 +114,7 @@ public class KMallMineFragment extends BaseFragment {
                             // RoundedCornersTransformation rounds the image with an 8dp radius
                             // converted to px and zero margin; ic_home_banner_pre is passed in two
                             // places of the chain.
-                            GlideApp.c(context).a(data.getData().getQrCodeUrl()).b(new RoundedCornersTransformation(DensityUtil.dp2px(context, 8.0F), 0)).e(R.mipmap.ic_home_banner_pre).b(R.mipmap.ic_home_banner_pre).a(qrImage);
+                            GlideApp.with(context).load(data.getData().getQrCodeUrl()).optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(context, 8.0F), 0)).placeholder(R.mipmap.ic_home_banner_pre).error(R.mipmap.ic_home_banner_pre).into(qrImage);
                         } else {
                             qrImage.setVisibility(View.GONE);
                         }
@@ -148,19 +148,19 @@ public class KMallMineFragment extends BaseFragment {
         if (MyApplication.getInstance().scaleHelper == null) {
             // Created once with 375 and kept on the application object, so later calls reuse the
             // same helper.
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
         }
-        MyApplication.getInstance().scaleHelper.a(headerView);
+        MyApplication.getInstance().scaleHelper.scale(headerView);
 
         nameText = headerView.findViewById(R.id.tv_name);
         avatarImage = headerView.findViewById(R.id.iv_head);
         ImageView settingIcon = headerView.findViewById(R.id.iv_setting);
 
-        settingIcon.setOnClickListener(v -> jumpToActivity(KMallSettingActivity.class));
+        settingIcon.setOnClickListener(v -> openActivity(KMallSettingActivity.class));
 
         NoDoubleClickTextView allOrderText = headerView.findViewById(R.id.tv_my_order);
         allOrderText.setOnClickListener(v -> {
-            jumpToActivity(KMallOrderActivity.class);
+            openActivity(KMallOrderActivity.class);
         });
         NoDoubleClickTextView payText = headerView.findViewById(R.id.tv_dzf);
         payText.setOnClickListener(v -> {
@@ -195,7 +195,7 @@ public class KMallMineFragment extends BaseFragment {
         loadQrCode();
 
         NoDoubleClickRelativeLayout addressRl = headerView.findViewById(R.id.rl_dzgl);
-        addressRl.setOnClickListener(v -> jumpToActivity(KMallAddressListActivity.class));
+        addressRl.setOnClickListener(v -> openActivity(KMallAddressListActivity.class));
         NoDoubleClickRelativeLayout redPackageRl = headerView.findViewById(R.id.rl_hb);
         redPackageRl.setOnClickListener(v -> {
             JumpUtils.openWeb((Activity) context, "https://api.mall.example/h5/#/pages/coupon/index");
@@ -224,7 +224,7 @@ public class KMallMineFragment extends BaseFragment {
             } else if (Check.hasMinLength(userInfo.getMobile(), 4)) {
                 nameText.setText(getString(R.string.user) + userInfo.getMobile().substring(userInfo.getMobile().length() - 4));
             }
-            GlideApp.a(activity).a(userInfo.getAvatar()).e(R.mipmap.ic_me_header).a(DiskCacheStrategy.b).b(R.mipmap.ic_me_header).d().a(avatarImage);
+            GlideApp.with(activity).load(userInfo.getAvatar()).placeholder(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.ic_me_header).circleCrop().into(avatarImage);
         }
     }
 

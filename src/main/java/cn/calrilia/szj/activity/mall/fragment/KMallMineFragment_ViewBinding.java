@@ -24,7 +24,7 @@ public class KMallMineFragment_ViewBinding implements Unbinder {
 
         // Matches the fragment's @BindView on mine_rv; the fragment reads it only after this
         // constructor has run.
-        target.mine_rv = Utils.c(source, R.id.mine_rv, "field 'mine_rv'", RecyclerView.class);
+        target.mine_rv = Utils.findRequiredViewAsType(source, R.id.mine_rv, "field 'mine_rv'", RecyclerView.class);
     }
 
     @CallSuper

@@ -198,7 +198,7 @@ public class ExchangerOrderDetailActivity
         // margin of 0.
         GlideApp.with(ExchangerOrderDetailActivity.this)
                 .load(bean.getPicUrl())
-                .transform(new RoundedCornersTransformation(DensityUtil.dip2px(this, 4.0F), 0))
+                .transform(new RoundedCornersTransformation(DensityUtil.dp2px(this, 4.0F), 0))
                 .into(urlIv);
     }
 

@@ -36,10 +36,10 @@ public class MeshUtilsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_empty = Utils.c(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
-    target.rv_mesh = Utils.c(source, R.id.rv_mesh, "field 'rv_mesh'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_add, "field 'tv_add' and method 'addMesh'");
-    target.tv_add = Utils.a(view, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
+    target.rv_mesh = Utils.findRequiredViewAsType(source, R.id.rv_mesh, "field 'rv_mesh'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'addMesh'");
+    target.tv_add = Utils.castView(view, R.id.tv_add, "field 'tv_add'", TextView.class);
     // Kept so that unbind can remove the click listener after the target's field has been nulled.
     viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -90,7 +90,7 @@ public class AppRemoteDataSource implements AppDataSource {
                         // callback; no list is delivered on failure.
                         ToastUtils.showShort(errorMsg);
                         if (loadCallback != null) {
-                            loadCallback.onLoadError();
+                            loadCallback.onDataNotAvailable();
                         }
                     }
                 });

@@ -63,7 +63,7 @@ public class lifeLoginForgetOneActivity extends BaseActivity<GetVerifyContract.P
             }
 
             @Override
-            public void onError(BaseResponse<Boolean> response, String errorMessage, int errorCode) {
+            public void onError(BaseResponse response, String errorMessage, int errorCode) {
                 new CenterToast().show(errorMessage);
             }
         });
@@ -100,9 +100,9 @@ public class lifeLoginForgetOneActivity extends BaseActivity<GetVerifyContract.P
             ivEditClear.setVisibility(Check.isNotEmpty(etSignInPhone) && hasFocus ? View.VISIBLE : View.GONE);
             if (hasFocus) {
                 etSignInPhone.setSelection(etSignInPhone.getText().length());
-                linePhone.setBackgroundColor(Config.Colors.focusedLine);
+                linePhone.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                linePhone.setBackgroundColor(Config.Colors.normalLine);
+                linePhone.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
     }

@@ -35,31 +35,31 @@ public class lifeLoginForgetOneActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvGetCodeClicked'");
-    target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+    target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
     tvSignNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onTvGetCodeClicked();
       }
     });
-    target.etSignInPhone = Utils.c(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
-    target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+    target.etSignInPhone = Utils.findRequiredViewAsType(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
+    target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvClearClick'");
-    target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+    target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
     ivEditClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onIvClearClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'toCheck'");
-    target.iv_check = Utils.a(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
+    target.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
     ivCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.toCheck();
       }
     });

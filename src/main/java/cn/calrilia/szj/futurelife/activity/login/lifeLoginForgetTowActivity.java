@@ -68,7 +68,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
     private Context context33;
 
     private void showInAppMessage() {
-        CountDownManager.getInstance().startCountDown(TAG, 60000, 1000,
+        CountDownManager.getInstance().start(TAG, 60000, 1000,
                 new CodeListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -87,7 +87,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
                             tvGetCode.setEnabled(true);
                             tvGetCode.setBackgroundResource(R.drawable.rectf_r2_green);
                         }
-                        tvGetCode.setTextColor(Config.Colors.focusedLine);
+                        tvGetCode.setTextColor(Config.Colors.PRIMARY);
                     }
                 });
     }
@@ -134,9 +134,9 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
             ivVerifyClear.setVisibility(Check.isNotEmpty(etSignInVerify) && hasFocus ? View.VISIBLE : View.GONE);
             if (hasFocus) {
                 etSignInVerify.setSelection(etSignInVerify.getText().length());
-                lineVerify.setBackgroundColor(Config.Colors.focusedLine);
+                lineVerify.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                lineVerify.setBackgroundColor(Config.Colors.normalLine);
+                lineVerify.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
 
@@ -149,9 +149,9 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
             ivPasswordEye.setVisibility(Check.isNotEmpty(etSignInPassword) && hasFocus ? View.VISIBLE : View.GONE);
             if (hasFocus) {
                 etSignInPassword.setSelection(etSignInPassword.getText().length());
-                linePassword.setBackgroundColor(Config.Colors.focusedLine);
+                linePassword.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                linePassword.setBackgroundColor(Config.Colors.normalLine);
+                linePassword.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
 
@@ -164,9 +164,9 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
             ivPasswordEye2.setVisibility(Check.isNotEmpty(etSignInPassword2) && hasFocus ? View.VISIBLE : View.GONE);
             if (hasFocus) {
                 etSignInPassword2.setSelection(etSignInPassword2.getText().length());
-                linePassword2.setBackgroundColor(Config.Colors.focusedLine);
+                linePassword2.setBackgroundColor(Config.Colors.PRIMARY);
             } else {
-                linePassword2.setBackgroundColor(Config.Colors.normalLine);
+                linePassword2.setBackgroundColor(Config.Colors.LINE_NORMAL);
             }
         });
     }
@@ -277,7 +277,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
                     etSignInVerify.getText().toString(), new IModel.AsyncCallBack<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
-                            CountDownManager.getInstance().cancelCountDown(TAG);
+                            CountDownManager.getInstance().cancel(TAG);
                             ToastUtils.showShort(R.string.find_password_success);
                             ActivityStackUtils.remove("account.forget_password");
                         }
@@ -302,7 +302,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
     @Override
     protected void onPause() {
         super.onPause();
-        CountDownManager.getInstance().pauseCountDown(TAG);
+        CountDownManager.getInstance().removeListener(TAG);
     }
 
     @Override

@@ -52,14 +52,14 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
     public lifeLoginForgetTowActivity_ViewBinding(final lifeLoginForgetTowActivity target, View source) {
         this.target = target;
 
-        target.etSignInVerify = Utils.c(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
-        target.ivVerifyClear = Utils.c(source, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
+        target.etSignInVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etSignInVerify'", EditText.class);
+        target.ivVerifyClear = Utils.findRequiredViewAsType(source, R.id.iv_verify_clear, "field 'ivVerifyClear'", ImageView.class);
         View view;
         // findRequiredView throws when the id is missing, and the description string names the
         // field and method that needed it. A layout without this view therefore fails at bind time
         // rather than later.
         view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onTvGetCodeClicked'");
-        target.tvGetCode = Utils.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         tvGetCodeView = view;
         // The anonymous listener captures the final target parameter, not this.target. It
         // therefore keeps reaching the activity after unbind nulls the field, until the listener
@@ -70,10 +70,10 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
                 target.onTvGetCodeClicked();
             }
         });
-        target.lineVerify = Utils.c(source, R.id.line_verify, "field 'lineVerify'", TextView.class);
-        target.etSignInPassword = Utils.c(source, R.id.et_sign_in_password, "field 'etSignInPassword'", EditText.class);
+        target.lineVerify = Utils.findRequiredViewAsType(source, R.id.line_verify, "field 'lineVerify'", TextView.class);
+        target.etSignInPassword = Utils.findRequiredViewAsType(source, R.id.et_sign_in_password, "field 'etSignInPassword'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_password_clear, "field 'ivPasswordClear' and method 'onIvPassword1ClearClicked'");
-        target.ivPasswordClear = Utils.a(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
+        target.ivPasswordClear = Utils.castView(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
         ivPasswordClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password_eye, "field 'ivPasswordEye' and method 'onIvPassword2EyeClicked'");
-        target.ivPasswordEye = Utils.a(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
+        target.ivPasswordEye = Utils.castView(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
         ivPasswordEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,10 +90,10 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
                 target.onIvPassword2EyeClicked();
             }
         });
-        target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        target.etSignInPassword2 = Utils.c(source, R.id.et_sign_in_password_2, "field 'etSignInPassword2'", EditText.class);
+        target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        target.etSignInPassword2 = Utils.findRequiredViewAsType(source, R.id.et_sign_in_password_2, "field 'etSignInPassword2'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_password_clear_2, "field 'ivPasswordClear2' and method 'onIvPassword2ClearClicked'");
-        target.ivPasswordClear2 = Utils.a(view, R.id.iv_password_clear_2, "field 'ivPasswordClear2'", ImageView.class);
+        target.ivPasswordClear2 = Utils.castView(view, R.id.iv_password_clear_2, "field 'ivPasswordClear2'", ImageView.class);
         ivPasswordClear2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password_eye_2, "field 'ivPasswordEye2' and method 'onIvPassword1EyeClicked'");
-        target.ivPasswordEye2 = Utils.a(view, R.id.iv_password_eye_2, "field 'ivPasswordEye2'", ImageView.class);
+        target.ivPasswordEye2 = Utils.castView(view, R.id.iv_password_eye_2, "field 'ivPasswordEye2'", ImageView.class);
         ivPasswordEye2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,11 +110,11 @@ public class lifeLoginForgetTowActivity_ViewBinding implements Unbinder {
                 target.onIvPassword1EyeClicked();
             }
         });
-        target.linePassword2 = Utils.c(source, R.id.line_password_2, "field 'linePassword2'", TextView.class);
+        target.linePassword2 = Utils.findRequiredViewAsType(source, R.id.line_password_2, "field 'linePassword2'", TextView.class);
         // The confirm button is bound both as a field and as a click target. Whatever the tap does
         // is decided entirely by onBtnConfirmClicked.
         view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onBtnConfirmClicked'");
-        target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+        target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
         tvSignNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

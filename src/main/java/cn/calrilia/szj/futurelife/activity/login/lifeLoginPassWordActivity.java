@@ -116,7 +116,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
             if (ivEditClear == null) return;
 
             ivEditClear.setVisibility(
-                    Check.hasText(etSignInPhone)
+                    Check.isNotEmpty(etSignInPhone)
                             && focused
                             ? View.VISIBLE : View.GONE);
 
@@ -124,9 +124,9 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
                 // Gaining focus moves the cursor to the end, so typing appends to the existing
                 // text.
                 etSignInPhone.setSelection(etSignInPhone.getText().length());
-                linePhone.setBackgroundColor(Config.Colors.FOCUSED);
+                linePhone.setBackgroundColor(Config.Colors.PRIMARY);
             } else
-                linePhone.setBackgroundColor(Config.Colors.UNFOCUSED);
+                linePhone.setBackgroundColor(Config.Colors.LINE_NORMAL);
 
         });
 
@@ -135,14 +135,14 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
 
             // Both password icons follow the same rule as the phone clear icon: they are shown
             // only while the field is focused and non-empty.
-            ivPasswordClear.setVisibility(Check.hasText(etSignInVerify) && focused ? View.VISIBLE : View.GONE);
-            ivPasswordEye.setVisibility(Check.hasText(etSignInVerify) && focused ? View.VISIBLE : View.GONE);
+            ivPasswordClear.setVisibility(Check.isNotEmpty(etSignInVerify) && focused ? View.VISIBLE : View.GONE);
+            ivPasswordEye.setVisibility(Check.isNotEmpty(etSignInVerify) && focused ? View.VISIBLE : View.GONE);
 
             if (focused) {
                 etSignInVerify.setSelection(etSignInVerify.getText().length());
-                linePassword.setBackgroundColor(Config.Colors.FOCUSED);
+                linePassword.setBackgroundColor(Config.Colors.PRIMARY);
             } else
-                linePassword.setBackgroundColor(Config.Colors.UNFOCUSED);
+                linePassword.setBackgroundColor(Config.Colors.LINE_NORMAL);
         });
     }
 
@@ -299,7 +299,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
 
     @Override
     public void onLoginSucceeded(ServerUserInfo userInfo) {
-        Tog.d("OkHttp", userInfo);
+        Tog.debug("OkHttp", userInfo);
         // Stores the user here so later code already has it; loadUserCover then leads to
         // onUserCoverLoaded, which stores it again with more fields.
         MyApplication.getInstance().setInBackground(userInfo.isInvitePopUps());
@@ -314,7 +314,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
         // One-key login starts only when the context is still valid and the family data was not
         // loaded. The flag is then reset to false whichever branch ran.
         if (Check.isValidContext(context) && !MyApplication.getInstance().isFamilyLoaded()) {
-            LifeOneKeyLoginManager.getInstance().login(context);
+            LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
         ActivityStackUtils.removeActivity("account.sign_in_up", this);
@@ -327,7 +327,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
         // initView.
         super.onTitleRightClick();
         if (Check.isValidContext(context) && !MyApplication.getInstance().isFamilyLoaded()) {
-            LifeOneKeyLoginManager.getInstance().login(context);
+            LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
         ActivityStackUtils.removeActivity("account.sign_in_up", this);

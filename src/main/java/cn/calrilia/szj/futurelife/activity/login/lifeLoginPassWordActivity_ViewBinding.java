@@ -51,14 +51,14 @@ public class lifeLoginPassWordActivity_ViewBinding implements Unbinder {
     public lifeLoginPassWordActivity_ViewBinding(final lifeLoginPassWordActivity target, View source) {
         this.target = target;
 
-        target.etSignInVerify = Utils.c(source, R.id.et_sign_in_verify, "field 'etSignInVerify'", EditText.class);
-        target.linePassword = Utils.c(source, R.id.line_password, "field 'linePassword'", TextView.class);
-        target.etSignInPhone = Utils.c(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
-        target.linePhone = Utils.c(source, R.id.line_phone, "field 'linePhone'", TextView.class);
+        target.etSignInVerify = Utils.findRequiredViewAsType(source, R.id.et_sign_in_verify, "field 'etSignInVerify'", EditText.class);
+        target.linePassword = Utils.findRequiredViewAsType(source, R.id.line_password, "field 'linePassword'", TextView.class);
+        target.etSignInPhone = Utils.findRequiredViewAsType(source, R.id.et_sign_in_phone, "field 'etSignInPhone'", EditText.class);
+        target.linePhone = Utils.findRequiredViewAsType(source, R.id.line_phone, "field 'linePhone'", TextView.class);
         // A missing id fails here at bind time through findRequiredView, and the description names
         // the field or method that needed it.
         View view = Utils.findRequiredView(source, R.id.tv_sign_next, "field 'tvSignNext' and method 'onTvSignNextClicked'");
-        target.tvSignNext = Utils.a(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
+        target.tvSignNext = Utils.castView(view, R.id.tv_sign_next, "field 'tvSignNext'", TextView.class);
         tvSignNextView = view;
         // Each listener calls the method on the captured target parameter. The activity's own
         // checks, such as the agreement box in onTvSignNextClicked, decide what the tap does.
@@ -69,7 +69,7 @@ public class lifeLoginPassWordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_edit_clear, "field 'ivEditClear' and method 'onIvClearClick'");
-        target.ivEditClear = Utils.a(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
+        target.ivEditClear = Utils.castView(view, R.id.iv_edit_clear, "field 'ivEditClear'", ImageView.class);
         ivEditClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class lifeLoginPassWordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password_eye, "field 'ivPasswordEye' and method 'onIvPasswordEyeClicked'");
-        target.ivPasswordEye = Utils.a(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
+        target.ivPasswordEye = Utils.castView(view, R.id.iv_password_eye, "field 'ivPasswordEye'", ImageView.class);
         ivPasswordEyeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class lifeLoginPassWordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_password_clear, "field 'ivPasswordClear' and method 'onIvPasswordClearClicked'");
-        target.ivPasswordClear = Utils.a(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
+        target.ivPasswordClear = Utils.castView(view, R.id.iv_password_clear, "field 'ivPasswordClear'", ImageView.class);
         ivPasswordClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class lifeLoginPassWordActivity_ViewBinding implements Unbinder {
         // The checkbox field keeps its underscore name, iv_check, exactly as declared on the
         // activity.
         view = Utils.findRequiredView(source, R.id.iv_check, "field 'iv_check' and method 'toCheck'");
-        target.iv_check = Utils.a(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
+        target.iv_check = Utils.castView(view, R.id.iv_check, "field 'iv_check'", ImageView.class);
         ivCheckView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

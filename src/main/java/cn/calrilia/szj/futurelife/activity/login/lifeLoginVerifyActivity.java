@@ -128,8 +128,8 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
     @Override
     protected void onTitleRightClick() {
         super.onTitleRightClick();
-        if (Check.isOneKeyLoginSupported(context) && !MyApplication.getInstance().isFamilyLoaded()) {
-            LifeOneKeyLoginManager.getInstance().openLoginPage(context);
+        if (Check.isValidContext(context) && !MyApplication.getInstance().isFamilyLoaded()) {
+            LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
         ActivityStackUtils.remove("account.sign_in_up", this);
@@ -152,7 +152,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
         tvPswSignIn.setOnClickListener(view -> openActivity(lifeLoginPassWordActivity.class));
         // Hides the password-login link in exactly the case where leaving this screen reopens the
         // one-key page, and shows it otherwise.
-        if (Check.isOneKeyLoginSupported(context) && !MyApplication.getInstance().isFamilyLoaded()) tvPswSignIn.setVisibility(View.GONE);
+        if (Check.isValidContext(context) && !MyApplication.getInstance().isFamilyLoaded()) tvPswSignIn.setVisibility(View.GONE);
         else tvPswSignIn.setVisibility(View.VISIBLE);
     }
 
@@ -423,8 +423,8 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (Check.isOneKeyLoginSupported(context) && !MyApplication.getInstance().isFamilyLoaded()) {
-            LifeOneKeyLoginManager.getInstance().openLoginPage(context);
+        if (Check.isValidContext(context) && !MyApplication.getInstance().isFamilyLoaded()) {
+            LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
         ActivityStackUtils.remove("account.sign_in_up", this);

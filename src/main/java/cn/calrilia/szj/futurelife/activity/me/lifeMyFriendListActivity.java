@@ -268,17 +268,17 @@ public class lifeMyFriendListActivity extends BaseActivity {
         RelativeLayout head = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.layout_life_my_friends_head, null, false);
         // The application-wide scaleHelper is created on first use and shared afterwards.
         if(MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
         }
-        MyApplication.getInstance().scaleHelper.a(head);
+        MyApplication.getInstance().scaleHelper.scale(head);
         ImageView header = head.findViewById(R.id.iv_head);
-        GlideApp.a(head)
-                .a(inviteUserInfoBean.getAvatar())
-                .e(R.mipmap.ic_me_header)
-                .a(DiskCacheStrategy.b)
-                .b(R.mipmap.ic_me_header)
-                .d()
-                .a(header);
+        GlideApp.with(head)
+                .load(inviteUserInfoBean.getAvatar())
+                .placeholder(R.mipmap.ic_me_header)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .error(R.mipmap.ic_me_header)
+                .circleCrop()
+                .into(header);
 
         TextView name = head.findViewById(R.id.tv_name);
         name.setText(inviteUserInfoBean.getName());
@@ -295,7 +295,7 @@ public class lifeMyFriendListActivity extends BaseActivity {
         // Reassigned on every rebuild, so loadFriends always toggles the views of the current
         // header.
         changeView = head.findViewById(R.id.tv_change);
-        ViewUtils.setEmptyHint(emptyText, ContextCompat.getDrawable(lifeMyFriendListActivity.this, R.mipmap.life_empty_wdhy), "您还没有任何好友");
+        ViewUtils.setDrawableText(emptyText, ContextCompat.getDrawable(lifeMyFriendListActivity.this, R.mipmap.life_empty_wdhy), "您还没有任何好友");
 
         TextView today = head.findViewById(R.id.tv_today);
         today.setText("今日新增:+" + increaseToday);

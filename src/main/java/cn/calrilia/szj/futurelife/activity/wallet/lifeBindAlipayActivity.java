@@ -130,7 +130,7 @@ public class lifeBindAlipayActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        benefitModel.bindAlipay(RequestBodyUtils.create(param), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.bindAlipay(RequestBodyUtils.toRequestBody(param), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 LoadingProgressDialog.dismiss();
@@ -171,7 +171,7 @@ public class lifeBindAlipayActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.sendVerifyCode(RequestBodyUtils.create(jsonObject), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.sendVerifyCode(RequestBodyUtils.toRequestBody(jsonObject), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
                 LoadingProgressDialog.dismiss();

@@ -507,9 +507,9 @@ public class lifeIncomeDetailActivity extends BaseActivity<IncomeDetailContract.
                         // The scale helper is built once with a 375 base width, kept in the
                         // application, and applied to each inflated page.
                         if (MyApplication.getInstance().scaleHelper == null) {
-                            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(context, 375);
+                            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
                         }
-                        MyApplication.getInstance().scaleHelper.a(pagerView);
+                        MyApplication.getInstance().scaleHelper.scale(pagerView);
                         partnerItemViews.add(pagerView);
                     }
                     // More than one area uses the swipeable pager; otherwise the first area fills

@@ -53,25 +53,25 @@ public class lifeIncomeDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.balance_tv = Utils.c(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
-        target.cash_out_ll = Utils.c(source, R.id.cash_out_ll, "field 'cash_out_ll'", LinearLayout.class);
-        target.tv_byyg = Utils.c(source, R.id.tv_byyg, "field 'tv_byyg'", TextView.class);
-        target.tv_syyg = Utils.c(source, R.id.tv_syyg, "field 'tv_syyg'", TextView.class);
-        target.tv_cjje = Utils.c(source, R.id.tv_cjje, "field 'tv_cjje'", TextView.class);
-        target.tv_cjdd = Utils.c(source, R.id.tv_cjdd, "field 'tv_cjdd'", TextView.class);
-        target.tv_ygddyj = Utils.c(source, R.id.tv_ygddyj, "field 'tv_ygddyj'", TextView.class);
-        target.tv_ygddyj_2 = Utils.c(source, R.id.tv_ygddyj_2, "field 'tv_ygddyj_2'", TextView.class);
+        target.balance_tv = Utils.findRequiredViewAsType(source, R.id.balance_tv, "field 'balance_tv'", TextView.class);
+        target.cash_out_ll = Utils.findRequiredViewAsType(source, R.id.cash_out_ll, "field 'cash_out_ll'", LinearLayout.class);
+        target.tv_byyg = Utils.findRequiredViewAsType(source, R.id.tv_byyg, "field 'tv_byyg'", TextView.class);
+        target.tv_syyg = Utils.findRequiredViewAsType(source, R.id.tv_syyg, "field 'tv_syyg'", TextView.class);
+        target.tv_cjje = Utils.findRequiredViewAsType(source, R.id.tv_cjje, "field 'tv_cjje'", TextView.class);
+        target.tv_cjdd = Utils.findRequiredViewAsType(source, R.id.tv_cjdd, "field 'tv_cjdd'", TextView.class);
+        target.tv_ygddyj = Utils.findRequiredViewAsType(source, R.id.tv_ygddyj, "field 'tv_ygddyj'", TextView.class);
+        target.tv_ygddyj_2 = Utils.findRequiredViewAsType(source, R.id.tv_ygddyj_2, "field 'tv_ygddyj_2'", TextView.class);
 
-        target.tv_ygjssy = Utils.c(source, R.id.tv_ygjssy, "field 'tv_ygjssy'", TextView.class);
-        target.tv_ygjssy_2 = Utils.c(source, R.id.tv_ygjssy_2, "field 'tv_ygjssy_2'", TextView.class);
+        target.tv_ygjssy = Utils.findRequiredViewAsType(source, R.id.tv_ygjssy, "field 'tv_ygjssy'", TextView.class);
+        target.tv_ygjssy_2 = Utils.findRequiredViewAsType(source, R.id.tv_ygjssy_2, "field 'tv_ygjssy_2'", TextView.class);
 
-        target.tv_ygzgyj = Utils.c(source, R.id.tv_ygzgyj, "field 'tv_ygzgyj'", TextView.class);
-        target.tv_ygfcyj = Utils.c(source, R.id.tv_ygfcyj, "field 'tv_ygfcyj'", TextView.class);
+        target.tv_ygzgyj = Utils.findRequiredViewAsType(source, R.id.tv_ygzgyj, "field 'tv_ygzgyj'", TextView.class);
+        target.tv_ygfcyj = Utils.findRequiredViewAsType(source, R.id.tv_ygfcyj, "field 'tv_ygfcyj'", TextView.class);
         // Each of the four period tabs is stored in a field and also gets a listener; the listener
         // passes the clicked view p0 straight to the activity method, and the description text
         // names both the field and the method.
-        view = Utils.a(source, R.id.tv_today, "field 'tv_today' and method 'today'");
-        target.tv_today = Utils.a(view, R.id.tv_today, "field 'tv_today'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_today, "field 'tv_today' and method 'today'");
+        target.tv_today = Utils.castView(view, R.id.tv_today, "field 'tv_today'", TextView.class);
         viewToday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,8 +79,8 @@ public class lifeIncomeDetailActivity_ViewBinding implements Unbinder {
                 target.today(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_yesterday, "field 'tv_yesterday' and method 'yesterday'");
-        target.tv_yesterday = Utils.a(view, R.id.tv_yesterday, "field 'tv_yesterday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_yesterday, "field 'tv_yesterday' and method 'yesterday'");
+        target.tv_yesterday = Utils.castView(view, R.id.tv_yesterday, "field 'tv_yesterday'", TextView.class);
         viewYesterday = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class lifeIncomeDetailActivity_ViewBinding implements Unbinder {
                 target.yesterday(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_seven_day, "field 'tv_seven_day' and method 'seven_day'");
-        target.tv_seven_day = Utils.a(view, R.id.tv_seven_day, "field 'tv_seven_day'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_seven_day, "field 'tv_seven_day' and method 'seven_day'");
+        target.tv_seven_day = Utils.castView(view, R.id.tv_seven_day, "field 'tv_seven_day'", TextView.class);
         viewSevenDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class lifeIncomeDetailActivity_ViewBinding implements Unbinder {
                 target.seven_day(p0);
             }
         });
-        view = Utils.a(source, R.id.tv_thirty_day, "field 'tv_thirty_day' and method 'thirty'");
-        target.tv_thirty_day = Utils.a(view, R.id.tv_thirty_day, "field 'tv_thirty_day'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_thirty_day, "field 'tv_thirty_day' and method 'thirty'");
+        target.tv_thirty_day = Utils.castView(view, R.id.tv_thirty_day, "field 'tv_thirty_day'", TextView.class);
         viewThirtyDay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,35 +106,35 @@ public class lifeIncomeDetailActivity_ViewBinding implements Unbinder {
                 target.thirty(p0);
             }
         });
-        target.js_month_rl = Utils.c(source, R.id.js_month_rl, "field 'js_month_rl'", RelativeLayout.class);
-        target.js_month_tv = Utils.c(source, R.id.js_month_tv, "field 'js_month_tv'", TextView.class);
-        target.js_cjje_tv = Utils.c(source, R.id.js_cjje_tv, "field 'js_cjje_tv'", TextView.class);
-        target.js_cjdd_tv = Utils.c(source, R.id.js_cjdd_tv, "field 'js_cjdd_tv'", TextView.class);
-        target.js_jssy_tv = Utils.c(source, R.id.js_jssy_tv, "field 'js_jssy_tv'", TextView.class);
-        target.js_zgyj_tv = Utils.c(source, R.id.js_zgyj_tv, "field 'js_zgyj_tv'", TextView.class);
-        target.js_fcyj_tv = Utils.c(source, R.id.js_fcyj_tv, "field 'js_fcyj_tv'", TextView.class);
+        target.js_month_rl = Utils.findRequiredViewAsType(source, R.id.js_month_rl, "field 'js_month_rl'", RelativeLayout.class);
+        target.js_month_tv = Utils.findRequiredViewAsType(source, R.id.js_month_tv, "field 'js_month_tv'", TextView.class);
+        target.js_cjje_tv = Utils.findRequiredViewAsType(source, R.id.js_cjje_tv, "field 'js_cjje_tv'", TextView.class);
+        target.js_cjdd_tv = Utils.findRequiredViewAsType(source, R.id.js_cjdd_tv, "field 'js_cjdd_tv'", TextView.class);
+        target.js_jssy_tv = Utils.findRequiredViewAsType(source, R.id.js_jssy_tv, "field 'js_jssy_tv'", TextView.class);
+        target.js_zgyj_tv = Utils.findRequiredViewAsType(source, R.id.js_zgyj_tv, "field 'js_zgyj_tv'", TextView.class);
+        target.js_fcyj_tv = Utils.findRequiredViewAsType(source, R.id.js_fcyj_tv, "field 'js_fcyj_tv'", TextView.class);
         // normal_rl and fen_view are looked up without a class argument, so they are kept as plain
         // View, unlike the neighbouring fields.
-        target.normal_rl = Utils.a(source, R.id.normal_rl, "field 'normal_rl'");
-        target.fen_view = Utils.a(source, R.id.fen_view, "field 'fen_view'");
-        target.ljsy_tv = Utils.c(source, R.id.ljsy_tv, "field 'ljsy_tv'", TextView.class);
+        target.normal_rl = Utils.findRequiredView(source, R.id.normal_rl, "field 'normal_rl'");
+        target.fen_view = Utils.findRequiredView(source, R.id.fen_view, "field 'fen_view'");
+        target.ljsy_tv = Utils.findRequiredViewAsType(source, R.id.ljsy_tv, "field 'ljsy_tv'", TextView.class);
 
 
         // Several field names differ from their ids: mViewpager comes from vp_parnter, and the
         // *_one_tv fields come from ids without "one" (ljsy_one_tv from ljsy_fen_tv). Renaming
         // either side needs both places updated.
-        target.mViewpager = Utils.c(source, R.id.vp_parnter, "field 'mViewpager'", ViewPager.class);
-        target.fen_one_view = Utils.c(source, R.id.fen_one_view, "field 'fen_one_view'", RelativeLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.vp_parnter, "field 'mViewpager'", ViewPager.class);
+        target.fen_one_view = Utils.findRequiredViewAsType(source, R.id.fen_one_view, "field 'fen_one_view'", RelativeLayout.class);
 
-        target.dlqy_one_tv = Utils.c(source, R.id.dlqy_tv, "field 'dlqy_one_tv'", TextView.class);
-        target.ljjy_one_tv = Utils.c(source, R.id.ljjy_tv, "field 'ljjy_one_tv'", TextView.class);
-        target.ljcjdd_one_tv = Utils.c(source, R.id.ljcjdd_tv, "field 'ljcjdd_one_tv'", TextView.class);
-        target.ljsy_one_tv = Utils.c(source, R.id.ljsy_fen_tv, "field 'ljsy_one_tv'", TextView.class);
-        target.bdsb_one_tv = Utils.c(source, R.id.bdsb_tv, "field 'bdsb_one_tv'", TextView.class);
+        target.dlqy_one_tv = Utils.findRequiredViewAsType(source, R.id.dlqy_tv, "field 'dlqy_one_tv'", TextView.class);
+        target.ljjy_one_tv = Utils.findRequiredViewAsType(source, R.id.ljjy_tv, "field 'ljjy_one_tv'", TextView.class);
+        target.ljcjdd_one_tv = Utils.findRequiredViewAsType(source, R.id.ljcjdd_tv, "field 'ljcjdd_one_tv'", TextView.class);
+        target.ljsy_one_tv = Utils.findRequiredViewAsType(source, R.id.ljsy_fen_tv, "field 'ljsy_one_tv'", TextView.class);
+        target.bdsb_one_tv = Utils.findRequiredViewAsType(source, R.id.bdsb_tv, "field 'bdsb_one_tv'", TextView.class);
 
         // This row is bound only for clicks; toDetailList takes no argument, so the clicked view
         // p0 is dropped.
-        view = Utils.a(source, R.id.income_detail_list_rl, "method 'toDetailList'");
+        view = Utils.findRequiredView(source, R.id.income_detail_list_rl, "method 'toDetailList'");
         viewDetailList = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -106,7 +106,7 @@ public class lifeSyddActivity  extends BaseActivity {
         tabLayout.setNormalTextColor(ContextCompat.getColor(this, R.color.gray_999));
         tabLayout.setSelectBoldNeed(true);
         tabLayout.setViewPager(bottom_vp);
-        tabLayout.setCurrentTab(0);
+        tabLayout.selectTab(0);
         tabLayout.setOnTabSelectedListener(new SlidingTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(View view, int i) {

@@ -29,8 +29,8 @@ public class lifeSyddActivity_ViewBinding implements Unbinder {
     public lifeSyddActivity_ViewBinding(lifeSyddActivity target, View source) {
         this.target = target;
 
-        target.tabLayout = Utils.c(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
-        target.bottom_vp = Utils.c(source, R.id.bottom_vp, "field 'bottom_vp'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", SlidingTabLayout.class);
+        target.bottom_vp = Utils.findRequiredViewAsType(source, R.id.bottom_vp, "field 'bottom_vp'", ViewPager.class);
 
     }
 

@@ -114,7 +114,7 @@ public class lifeWalletActivity extends BaseActivity {
 
         private void loadUserBalance(){
                 // http请求 获取账户余额
-                userInfoModel.getUserInfo(new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
+                userInfoModel.getAgentMessage(new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
                         @Override
                         public void onSuccess(BaseResponse<AgentMessageBean> response) {
                                 // rv_list is nulled on unbind, so a reply arriving after the
@@ -175,7 +175,7 @@ public class lifeWalletActivity extends BaseActivity {
                         e.printStackTrace();
                 }
                 // requestBody 请求时参数
-                accountModel.getWalletDetail(RequestBodyUtils.fromJson(json), new IModel.AsyncCallBack<BaseResponse<WalletBean <WalletDetailBean>>>() {
+                accountModel.getWalletDetail(RequestBodyUtils.toRequestBody(json), new IModel.AsyncCallBack<BaseResponse<WalletBean <WalletDetailBean>>>() {
                         @Override
                         public void onSuccess(final BaseResponse<WalletBean <WalletDetailBean>> response) {
                                 if (rv_list == null){
@@ -366,11 +366,11 @@ public class lifeWalletActivity extends BaseActivity {
                 // 375, then reused by every later header.
                 if (MyApplication.scaleHelper == null) {
                         MyApplication.getInstance();
-                        MyApplication.scaleHelper = ScaleScreenHelperFactory.a(context41, 375);
+                        MyApplication.scaleHelper = ScaleScreenHelperFactory.create(context41, 375);
                 }
                 MyApplication.getInstance();
                 //头部布局 适配
-                MyApplication.scaleHelper.a(rl_head_view);
+                MyApplication.scaleHelper.scale(rl_head_view);
 
                 // 获取账户余额
                 moneyView = rl_head_view.findViewById(R.id.tv_money);

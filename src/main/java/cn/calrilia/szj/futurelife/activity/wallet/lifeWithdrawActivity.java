@@ -96,9 +96,9 @@ public class lifeWithdrawActivity extends BaseActivity {
                         if (focus) {
                                 // The divider below the input changes to the focused color while
                                 // the field has focus and back when it loses it.
-                                tv_line.setBackgroundColor(Config.Colors.lineFocused);
+                                tv_line.setBackgroundColor(Config.Colors.PRIMARY);
                         } else {
-                                tv_line.setBackgroundColor(Config.Colors.lineNormal);
+                                tv_line.setBackgroundColor(Config.Colors.LINE_NORMAL);
                         }
                 });
         }
@@ -258,7 +258,7 @@ public class lifeWithdrawActivity extends BaseActivity {
                 }
                 // requestBody 请求时参数
 
-                walletModel.submitTransfer(RequestBodyUtils.fromJson(json), new IModel.AsyncCallBack<BaseResponse>() {
+                walletModel.submitTransfer(RequestBodyUtils.toRequestBody(json), new IModel.AsyncCallBack<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse response) {
                                 new CenterToast().show("提现成功");

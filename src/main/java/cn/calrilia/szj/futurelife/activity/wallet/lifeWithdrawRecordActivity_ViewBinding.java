@@ -58,7 +58,7 @@ public class lifeWithdrawRecordActivity_ViewBinding implements Unbinder {
         // findRequiredView throws when the id is not in the layout; the description string names
         // the field and method that needed it.
         view = Utils.findRequiredView(source, R.id.tv_fxtx, "field 'tv_fxtx' and method 'onFxtx'");
-        target.tv_fxtx = Utils.a(view, R.id.tv_fxtx, "field 'tv_fxtx'", NoDoubleClickTextView.class);
+        target.tv_fxtx = Utils.castView(view, R.id.tv_fxtx, "field 'tv_fxtx'", NoDoubleClickTextView.class);
         fxtxView = view;
         // DebouncingOnClickListener ignores further clicks until the main thread re-enables it, so
         // a fast double tap reaches onFxtx once.
@@ -69,7 +69,7 @@ public class lifeWithdrawRecordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_qbtx, "field 'tv_qbtx' and method 'onQbtx'");
-        target.tv_qbtx = Utils.a(view, R.id.tv_qbtx, "field 'tv_qbtx'", NoDoubleClickTextView.class);
+        target.tv_qbtx = Utils.castView(view, R.id.tv_qbtx, "field 'tv_qbtx'", NoDoubleClickTextView.class);
         qbtxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,6 +77,6 @@ public class lifeWithdrawRecordActivity_ViewBinding implements Unbinder {
                 target.onQbtx(clickedView);
             }
         });
-        target.vp = Utils.c(source, R.id.vp, "field 'vp'", ViewPager.class);
+        target.vp = Utils.findRequiredViewAsType(source, R.id.vp, "field 'vp'", ViewPager.class);
     }
 }

@@ -38,9 +38,9 @@ public class lifeWithdrawRecordAdapter extends BaseQuickAdapter<lifeWithdrawReco
     @Override
     protected void convert(@NonNull BaseViewHolder helper, lifeWithdrawRecordBean itemData) {
         if (MyApplication.getInstance().scaleHelper == null) {
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.a(mContext, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         }
-        MyApplication.getInstance().scaleHelper.a((ViewGroup) helper.itemView);
+        MyApplication.getInstance().scaleHelper.scale((ViewGroup) helper.itemView);
         // Built once, on the first row bound, because mContext is the same for every row. Later
         // binds reuse it along with its texts and listener.
         if (withdrawDialog == null) {

@@ -36,8 +36,9 @@ public interface AutoNetWorkStyleContract {
         void showDeviceInfo(WifiDeviceInfo wifiDeviceInfo);
         void showProgress(int time);
         void showStatus(int status);
+        void onSupportResult(WifiSpeedBean wifiSpeedBean);
 
-        void hideLoading();
+        void hideLoading2();
     }
 
     interface Presenter extends IPresenter<View> {

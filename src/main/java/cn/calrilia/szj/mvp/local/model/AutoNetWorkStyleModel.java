@@ -39,7 +39,7 @@ public class AutoNetWorkStyleModel extends BaseWifiModel implements AutoNetWorkS
 
     @Override
     public void fetchAd(IModel.AsyncCallBack<BaseResponse<AdBean>> callBack) {
-        execute(HttpClient.getInstance().getApi().getAd(), callBack);
+        execute(HttpClient.getInstance().getHttpService().getAd(), callBack);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class AutoNetWorkStyleModel extends BaseWifiModel implements AutoNetWorkS
 
     @Override
     public void fetchSpeedHistory(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> callBack) {
-        execute(WiFiHttpClient.getInstance().getRawApiWithTimeout(30).fetchSpeedHistory(), callBack);
+        execute(WiFiHttpClient.getInstance().getRawApiWithTimeout(30).testWifiSpeedLong(), callBack);
     }
 }

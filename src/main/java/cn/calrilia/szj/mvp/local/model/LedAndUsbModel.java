@@ -28,13 +28,13 @@ public class LedAndUsbModel extends BaseWifiModel {
         // forwarded.
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("on",state);
-        execute(wifiApiLongTimeout.setLedState(RequestBodyUtils.create(params)),callBack);
+        execute(wifiApiLongTimeout.setLedState(RequestBodyUtils.toRequestBody(params)),callBack);
     }
 
     public void setUsb3Mode(int mode, IModel.AsyncCallBack<BaseResponse> callBack){
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("usb3",mode);
-        execute(wifiApiLongTimeout.setUsb3Mode(RequestBodyUtils.create(params)),callBack);
+        execute(wifiApiLongTimeout.setUsb3Mode(RequestBodyUtils.toRequestBody(params)),callBack);
     }
 
 }

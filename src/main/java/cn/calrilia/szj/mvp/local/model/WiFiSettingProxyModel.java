@@ -78,7 +78,7 @@ public class WiFiSettingProxyModel extends BaseWifiModel {
     }
 
     public void setChannel(RequestBody body, IModel.AsyncCallBack<BaseResponse<WifiChannelBean>> callBack){
-        execute(WiFiHttpClient.getInstance().getDefaultApi().setChannel(body),callBack);
+        execute(WiFiHttpClient.getInstance().getDefaultApi().getChannel(body),callBack);
     }
 
     public void setWifiPassword(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack){

@@ -1,5 +1,5 @@
 /*
- * Wraps each mall endpoint as a one-line method that builds a call on the inherited apiService and
+ * Wraps each mall endpoint as a one-line method that builds a call on the inherited httpService and
  * hands it, with the caller's callback, to the inherited sendRequest. Only loadGoodsPage belongs
  * to KMallContract.Model, so the other methods are reachable only through the concrete KMallModel
  * type. Results arrive in one of three forms: plain lists, BasePageBean pages for paged queries,
@@ -30,15 +30,15 @@ public class KMallModel extends BaseServerModel implements KMallContract.Model {
      * The callback is untyped, so the home response data has no declared type here.
      */
     public void loadKMallHome(IModel.AsyncCallBack<BaseResponse> back){
-        sendRequest(apiService.getKMallHome(),back);
+        sendRequest(httpService.getKMallHome(),back);
     }
 
     public void loadClassifyList(IModel.AsyncCallBack<BaseResponse<ArrayList<KMallClassifyBean>>> back){
-        sendRequest(apiService.getClassifyList(),back);
+        sendRequest(httpService.getClassifyList(),back);
     }
 
     public void loadSearchHistory(IModel.AsyncCallBack<BaseResponse<ArrayList<KMallSearchHisLabelBean>>> back){
-        sendRequest(apiService.getSearchHistory(),back);
+        sendRequest(httpService.getSearchHistory(),back);
     }
 
     /**
@@ -46,15 +46,15 @@ public class KMallModel extends BaseServerModel implements KMallContract.Model {
      * BasePageBean page per call.
      */
     public void loadGoodsList(IModel.AsyncCallBack<BaseResponse<ArrayList<KMallGoodsBean>>> back){
-        sendRequest(apiService.getGoodsList(),back);
+        sendRequest(httpService.getGoodsList(),back);
     }
 
     public void loadHotSearchLabels(IModel.AsyncCallBack<BaseResponse<ArrayList<KMallSearchHotLabelBean>>> back){
-        sendRequest(apiService.getHotSearchLabels(),back);
+        sendRequest(httpService.getHotSearchLabels(),back);
     }
 
     public void loadSecKill(IModel.AsyncCallBack<BaseResponse<KMallSecKillBean>> back){
-        sendRequest(apiService.getSecKill(),back);
+        sendRequest(httpService.getSecKill(),back);
     }
 
     /**
@@ -64,66 +64,66 @@ public class KMallModel extends BaseServerModel implements KMallContract.Model {
     public void loadGoodsPage(int gson, int pageNum, int status, String keyword, String orderByParam, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallGoodsBean>>> back){
         // Arguments go to getGoodsPage in the order received, with no defaults, so a null keyword
         // or orderByParam reaches the service unchanged.
-        sendRequest(apiService.getGoodsPage(gson,pageNum,status,keyword,orderByParam),back);
+        sendRequest(httpService.getGoodsPage(gson,pageNum,status,keyword,orderByParam),back);
     }
 
     public void loadGoodsTabs(int gson, int pageNum, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallGoodsTabBean>>> back){
         // Paged like loadGoodsPage, but only gson and pageNum select the page; there is no status
         // or keyword filter.
-        sendRequest(apiService.getGoodsTabs(gson,pageNum),back);
+        sendRequest(httpService.getGoodsTabs(gson,pageNum),back);
     }
 
     public void cancelOrder(int id, IModel.AsyncCallBack<BaseResponse> back){
         // The id is passed through unchecked, and the outcome is reported only through the untyped
         // callback.
-        sendRequest(apiService.cancelOrder(id),back);
+        sendRequest(httpService.deleteAddress(id),back);
     }
 
     public void loadAddress(int id, IModel.AsyncCallBack<BaseResponse<KMallAddressBean>> back){
-        sendRequest(apiService.getAddress(id),back);
+        sendRequest(httpService.getAddress(id),back);
     }
 
     public void loadQrCode(int id, IModel.AsyncCallBack<BaseResponse<KMallQrBean>> back){
-        sendRequest(apiService.getQrCode(id),back);
+        sendRequest(httpService.getQrCode(id),back);
     }
 
     /**
-     * 搜索商品
+     * 确认收货
      */
-    public void loadSearchResult(String keyword, IModel.AsyncCallBack<BaseResponse> back){
-        // Unlike loadGoodsBySearch, this takes no page number and delivers an untyped response.
-        sendRequest(apiService.getSearchResult(keyword),back);
+    public void orderConfirm(String keyword, IModel.AsyncCallBack<BaseResponse> back){
+        // keyword carries the order id; the reply is an untyped response.
+        sendRequest(httpService.confirmMallDisburse(keyword),back);
     }
 
-    public void loadLabelDetail(String gson, IModel.AsyncCallBack<BaseResponse> back){
-        // Here gson is a String, whereas the paged methods take it as an int.
-        sendRequest(apiService.getLabelDetail(gson),back);
+    public void orderRefund(String gson, IModel.AsyncCallBack<BaseResponse> back){
+        // gson carries the order id as a String, whereas the paged methods take gson as an int.
+        sendRequest(httpService.applyRefund(gson),back);
     }
 
-    public void loadOrderByNo(String orderNo, IModel.AsyncCallBack<BaseResponse> back){
-        sendRequest(apiService.getOrderByNo(orderNo),back);
+    public void orderCancel(String orderNo, IModel.AsyncCallBack<BaseResponse> back){
+        sendRequest(httpService.cancelMallOrder(orderNo),back);
     }
 
     public void loadAddressPage(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallAddressBean>>> body1){
         // Paging values travel inside the caller-built body rather than as arguments, and the
         // second parameter is the callback despite its name.
-        sendRequest(apiService.getAddressPage(body),body1);
+        sendRequest(httpService.getAddressPage(body),body1);
     }
 
     public void submitForm(RequestBody body, IModel.AsyncCallBack<BaseResponse> back){
         // The form content lives entirely in the caller-built body, and this method adds nothing
         // to it.
-        sendRequest(apiService.submitForm(body), back);
+        sendRequest(httpService.submitForm(body), back);
     }
 
     public void loadGoodsBySearch(int gson, int pageNum, String keyword, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallGoodsBean>>> back){
         // Each pageNum is sent exactly as given, so stepping through search results means calling
         // again with the next number and the same keyword.
-        sendRequest(apiService.getGoodsBySearch(gson,pageNum,keyword),back);
+        sendRequest(httpService.getGoodsBySearch(gson,pageNum,keyword),back);
     }
 
     public void loadOrderPage(int gson, int pageNum, int status, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallOrderBean>>> back){
         // The order list is filtered by status and paged by pageNum, both forwarded as received.
-        sendRequest(apiService.getOrderPage(gson,pageNum,status),back);
+        sendRequest(httpService.getOrderPage(gson,pageNum,status),back);
     }
 }

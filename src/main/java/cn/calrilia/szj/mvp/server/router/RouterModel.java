@@ -51,7 +51,7 @@ public class RouterModel extends BaseWifiModel {
      * WifiSpeedBean calls.
      */
     public void getWifiStatus(IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
-        execute(wifiApiAlt.getWifiStatus(), asyncCallBack);
+        execute(wifiApiAlt.reboot(), asyncCallBack);
     }
 
     public void getWifiTestResult(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {

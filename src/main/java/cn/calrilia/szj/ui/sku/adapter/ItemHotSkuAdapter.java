@@ -42,9 +42,9 @@ public class ItemHotSkuAdapter extends BaseQuickAdapter<ItemHotSkuBean, BaseView
               // the first cell bound in the app creates it and later cells reuse it.
               if (MyApplication.scaleHelper == null){
                   MyApplication.scaleHelper = ScaleScreenHelperFactory
-                          .a(mContext, 375);
+                          .create(mContext, 375);
               }
-       MyApplication.scaleHelper.a((ViewGroup) helper.itemView);
+       MyApplication.scaleHelper.scale((ViewGroup) helper.itemView);
 
 
        helper.setText(R.id.iv_item_sku_hot_price,item.getItemEndPrice());
@@ -56,7 +56,7 @@ public class ItemHotSkuAdapter extends BaseQuickAdapter<ItemHotSkuBean, BaseView
 
     helper.setText(R.id.tv_hot_sale,item.getSellWallStr());
 
-    GlideApp.c(mContext).a(item.getItemImg())
+    GlideApp.with(mContext).load(item.getItemImg())
             .into((ImageView)helper.getView(R.id.img_item_sku_hot));
 
     }

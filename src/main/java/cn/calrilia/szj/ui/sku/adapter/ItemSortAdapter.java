@@ -35,7 +35,7 @@ public class ItemSortAdapter extends BaseQuickAdapter<ItemSortBean, BaseViewHold
         // Only a name equal to the exact literal "查看更多" gets the local icon_more background. Every
         // other entry requests getImgUrl() into img_item_main.
         if(!item.getCategoryName().equals("查看更多")){
-            GlideApp.c(mContext).a(item.getImgUrl())
+            GlideApp.with(mContext).load(item.getImgUrl())
                     .into((ImageView)helper.getView(R.id.img_item_main));
         }else{
             helper.setBackgroundRes(R.id.img_item_main,R.mipmap.icon_more);

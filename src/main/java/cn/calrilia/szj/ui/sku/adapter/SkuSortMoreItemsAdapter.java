@@ -69,13 +69,13 @@ public class SkuSortMoreItemsAdapter extends BaseQuickLoadMoreAdapter<SkuSortMor
         // The request chain for item.getItemImg() passes ic_k_mall_default_goods to three calls.
         // It adds a RoundedCornersTransformation with a 10dp radius converted to pixels and zero
         // margin, which rounds only the top corners.
-        GlideApp.c(mContext).a(item.getItemImg())
-                .b(R.mipmap.ic_k_mall_default_goods)
-                .e(R.mipmap.ic_k_mall_default_goods)
-                .c(R.mipmap.ic_k_mall_default_goods)
-                .b(new RoundedCornersTransformation(DensityUtil.dp2px(mContext
+        GlideApp.with(mContext).load(item.getItemImg())
+                .error(R.mipmap.ic_k_mall_default_goods)
+                .placeholder(R.mipmap.ic_k_mall_default_goods)
+                .fallback(R.mipmap.ic_k_mall_default_goods)
+                .optionalTransform(new RoundedCornersTransformation(DensityUtil.dp2px(mContext
                 ,10.0F),0, RoundedCornersTransformation.CornerType.TOP))
-                .a(dm.widthPixels*650/1400,
+                .override(dm.widthPixels*650/1400,
                dm.widthPixels*650/1400)
                 .into((ImageView)helper.getView(R.id.img_item_sku));
         // Shop type 1 gets icon_tm. Any other value, including 0, gets icon_taobao.

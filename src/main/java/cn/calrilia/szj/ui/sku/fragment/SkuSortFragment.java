@@ -349,9 +349,9 @@ public class SkuSortFragment extends BaseCustomFragment {
                             if (response != null && response.getData() != null
                                     && Check.isNotEmpty(response.getData().getImage())) {
                                 imageView.setVisibility(View.VISIBLE);
-                                GlideApp.c(context).a(response.getData().getImage())
-                                        .e(R.mipmap.ic_home_banner_pre)
-                                        .b(R.mipmap.ic_home_banner_pre)
+                                GlideApp.with(context).load(response.getData().getImage())
+                                        .placeholder(R.mipmap.ic_home_banner_pre)
+                                        .error(R.mipmap.ic_home_banner_pre)
                                         .into(imageView);
                                 // sortAd is set only here. A later response without an image hides
                                 // the view but keeps the earlier ad object.

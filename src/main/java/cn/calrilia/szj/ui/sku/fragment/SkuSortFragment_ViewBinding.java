@@ -1,7 +1,7 @@
 /*
  * Sets and clears the three view fields that SkuSortFragment marks with @BindView. The constructor
  * fills rv_item_layout_moreitem, srl_item_layout and img_up_btn from the source view through
- * Utils.c. Each call gets the id, a description naming the field and the expected class. unbind()
+ * Utils.findRequiredViewAsType. Each call gets the id, a description naming the field and the expected class. unbind()
  * sets the fields back to null.
  */
 package cn.calrilia.szj.ui.sku.fragment;
@@ -26,9 +26,9 @@ public class SkuSortFragment_ViewBinding implements Unbinder {
   public SkuSortFragment_ViewBinding(SkuSortFragment target, View source) {
     this.target = target;
 
-    target.rv_item_layout_moreitem = Utils.c(source, R.id.rv_item_layout_moreitem, "field 'rv_item_layout_moreitem'", RecyclerView.class);
-    target.srl_item_layout = Utils.c(source, R.id.srl_item_layout, "field 'srl_item_layout'", SwipeRefreshLayout.class);
-    target.img_up_btn = Utils.c(source, R.id.img_up_btn, "field 'img_up_btn'", ImageView.class);
+    target.rv_item_layout_moreitem = Utils.findRequiredViewAsType(source, R.id.rv_item_layout_moreitem, "field 'rv_item_layout_moreitem'", RecyclerView.class);
+    target.srl_item_layout = Utils.findRequiredViewAsType(source, R.id.srl_item_layout, "field 'srl_item_layout'", SwipeRefreshLayout.class);
+    target.img_up_btn = Utils.findRequiredViewAsType(source, R.id.img_up_btn, "field 'img_up_btn'", ImageView.class);
   }
 
   @Override

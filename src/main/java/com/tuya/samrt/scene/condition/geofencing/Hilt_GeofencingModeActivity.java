@@ -2,7 +2,7 @@
  * Base for GeofencingModeActivity that performs its field injection. The constructor registers a
  * listener that, once the activity has a context, fetches the activity component and hands the
  * activity to its injector. The component manager is created lazily, only once. The default view
- * model factory is routed through DefaultViewModelFactories.a.
+ * model factory is routed through DefaultViewModelFactories.getActivityFactory.
  */
 package com.tuya.samrt.scene.condition.geofencing;
 
@@ -69,14 +69,14 @@ public abstract class Hilt_GeofencingModeActivity extends SceneBaseActivity impl
 
     @Override
     public   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                     this, super.getDefaultViewModelProviderFactory());
         }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((GeofencingModeActivity_GeneratedInjector) generatedComponent()).injectGeofencingModeActivity(UnsafeCasts.a(this));
+            ((GeofencingModeActivity_GeneratedInjector) generatedComponent()).injectGeofencingModeActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

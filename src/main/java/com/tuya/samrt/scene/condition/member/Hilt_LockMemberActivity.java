@@ -2,7 +2,7 @@
  * Supplies LockMemberActivity with field injection at startup. A listener added in the constructor
  * calls inject when the activity's context becomes available. inject asks the lazily created
  * ActivityComponentManager for its component, casts it to LockMemberActivity_GeneratedInjector and
- * passes the activity in. The default view model factory comes from DefaultViewModelFactories.a
+ * passes the activity in. The default view model factory comes from DefaultViewModelFactories.getActivityFactory
  * wrapping the superclass factory.
  */
 package com.tuya.samrt.scene.condition.member;
@@ -72,14 +72,14 @@ public abstract class Hilt_LockMemberActivity extends SceneBaseActivity implemen
 
     @Override
     public   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                     this, super.getDefaultViewModelProviderFactory());
         }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((LockMemberActivity_GeneratedInjector) generatedComponent()).injectLockMemberActivity(UnsafeCasts.a(this));
+            ((LockMemberActivity_GeneratedInjector) generatedComponent()).injectLockMemberActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

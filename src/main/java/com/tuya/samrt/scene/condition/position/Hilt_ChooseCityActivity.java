@@ -2,8 +2,8 @@
  * Injects ChooseCityActivity's fields through the activity component before the activity uses
  * them. Construction registers a context-available listener, and that listener calls inject.
  * inject obtains the component from a lazily built ActivityComponentManager, casts it to
- * ChooseCityActivity_GeneratedInjector and passes UnsafeCasts.a(this) to its injector method. The
- * default view model factory is replaced by DefaultViewModelFactories.a over the superclass one.
+ * ChooseCityActivity_GeneratedInjector and passes UnsafeCasts.unsafeCast(this) to its injector method. The
+ * default view model factory is replaced by DefaultViewModelFactories.getActivityFactory over the superclass one.
  */
 package com.tuya.samrt.scene.condition.position;
 
@@ -71,14 +71,14 @@ public abstract class Hilt_ChooseCityActivity extends SceneBaseActivity implemen
 
     @Override
     public   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(
+        return DefaultViewModelFactories.getActivityFactory(
                     this, super.getDefaultViewModelProviderFactory());
         }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ChooseCityActivity_GeneratedInjector) generatedComponent()).injectChooseCityActivity(UnsafeCasts.a(this));
+            ((ChooseCityActivity_GeneratedInjector) generatedComponent()).injectChooseCityActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -75,15 +75,15 @@ public abstract class Hilt_TimerActivity extends SceneBaseActivity implements Ge
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The superclass factory is passed to DefaultViewModelFactories.a, and whatever it returns
+        // The superclass factory is passed to DefaultViewModelFactories.getActivityFactory, and whatever it returns
         // becomes this activity's default factory.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TimerActivity_GeneratedInjector) generatedComponent()).injectTimerActivity(UnsafeCasts.a(this));
+            ((TimerActivity_GeneratedInjector) generatedComponent()).injectTimerActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -75,7 +75,7 @@ public abstract class Hilt_TimerOptionActivity extends SceneBaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class Hilt_TimerOptionActivity extends SceneBaseActivity impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((TimerOptionActivity_GeneratedInjector) generatedComponent()).injectTimerOptionActivity(UnsafeCasts.a(this));
+            ((TimerOptionActivity_GeneratedInjector) generatedComponent()).injectTimerOptionActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class Hilt_WeatherListActivity extends SceneBaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class Hilt_WeatherListActivity extends SceneBaseActivity impleme
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((WeatherListActivity_GeneratedInjector) generatedComponent()).injectWeatherListActivity(UnsafeCasts.a(this));
+            ((WeatherListActivity_GeneratedInjector) generatedComponent()).injectWeatherListActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -26,6 +26,6 @@ public class TyActivatorWifiOperateServiceImpl extends TyActivatorWifiOperateSer
         ActivatorContext.INSTANCE.setCurrentWifiOperateCallback(callback);
         Intent intent = new Intent(activity, InputWifiActivity.class);
         intent.putExtra("devId", devId);
-        BaseActivityUtils.a(activity, intent, 0, 3, false);
+        BaseActivityUtils.startActivity(activity, intent, 0, 3, false);
     }
 }

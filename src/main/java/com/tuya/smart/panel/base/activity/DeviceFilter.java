@@ -1,5 +1,5 @@
 /*
- * Removes certain settings entries from a UI item list when PadUtil.e() returns true, and
+ * Removes certain settings entries from a UI item list when PadUtil.isPad() returns true, and
  * otherwise returns the input list itself. Items that are not TextBean pass through in order.
  * TextBean items are dropped when their tag is in a fixed set and kept when they have no tag. The
  * result is a new list, so the caller's list is not modified.
@@ -17,7 +17,7 @@ import java.util.List;
 public class DeviceFilter {
     public static List<IUIItemBean> filter(List<IUIItemBean> data) {
         // A null list also skips filtering and is returned as null.
-        if (PadUtil.e() && data != null) {
+        if (PadUtil.isPad() && data != null) {
             List<IUIItemBean> result = new ArrayList<>();
             for (int i = 0; i < data.size(); i++) {
                 IUIItemBean cur = data.get(i);

@@ -71,7 +71,7 @@ public abstract class Hilt_SceneDetailActivity extends SceneBaseActivity impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-      return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_SceneDetailActivity extends SceneBaseActivity impleme
         // even while the first injection is still in progress.
         if (!injected) {
             injected = true;
-            ((SceneDetailActivity_GeneratedInjector) this.generatedComponent()).injectSceneDetailActivity(UnsafeCasts.<SceneDetailActivity>a(this));
+            ((SceneDetailActivity_GeneratedInjector) this.generatedComponent()).injectSceneDetailActivity(UnsafeCasts.<SceneDetailActivity>unsafeCast(this));
         }
     }
 }

@@ -73,14 +73,14 @@ public abstract class Hilt_SceneSortActivity extends SceneBaseActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // The flag is set before the injector call, so a repeated context callback skips injection.
     if (!injected) {
       injected = true;
-      ((SceneSortActivity_GeneratedInjector) generatedComponent()).injectSceneSortActivity(UnsafeCasts.a(this));
+      ((SceneSortActivity_GeneratedInjector) generatedComponent()).injectSceneSortActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 }

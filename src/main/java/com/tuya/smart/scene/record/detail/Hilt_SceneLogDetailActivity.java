@@ -56,13 +56,13 @@ public abstract class Hilt_SceneLogDetailActivity extends SceneBaseActivity impl
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes this activity and the superclass's default factory to DefaultViewModelFactories and
     // returns whatever it gives back.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SceneLogDetailActivity_GeneratedInjector) generatedComponent()).injectSceneLogDetailActivity(UnsafeCasts.a(this));
+      ((SceneLogDetailActivity_GeneratedInjector) generatedComponent()).injectSceneLogDetailActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

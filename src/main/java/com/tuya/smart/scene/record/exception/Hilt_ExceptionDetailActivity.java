@@ -60,13 +60,13 @@ public abstract class Hilt_ExceptionDetailActivity extends SceneBaseActivity imp
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Returns the result of DefaultViewModelFactories given this activity and the superclass's
     // default factory.
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ExceptionDetailActivity_GeneratedInjector) generatedComponent()).injectExceptionDetailActivity(UnsafeCasts.a(this));
+      ((ExceptionDetailActivity_GeneratedInjector) generatedComponent()).injectExceptionDetailActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

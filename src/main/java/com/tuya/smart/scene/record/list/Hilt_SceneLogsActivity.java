@@ -60,14 +60,14 @@ public abstract class Hilt_SceneLogsActivity extends AppCompatActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
     // Guard set before injecting, so repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((SceneLogsActivity_GeneratedInjector) generatedComponent()).injectSceneLogsActivity(UnsafeCasts.a(this));
+      ((SceneLogsActivity_GeneratedInjector) generatedComponent()).injectSceneLogsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -88,7 +88,7 @@ public class CashOutViewModel extends ViewModel {
         LoadingProgressDialog.show(view.getContext());
         JSONObject obj = new JSONObject();
         try {
-            obj.putOpt("userId", UserInfoUtil.b().getId());
+            obj.putOpt("userId", UserInfoUtil.getUserInfo().getId());
             obj.putOpt("type", 6);
 
             // isWithdrawalTypeOne must already hold a value here; the activity seeds it from
@@ -101,7 +101,7 @@ public class CashOutViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.s(RequestBodyUtils.a(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.s(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();
@@ -136,7 +136,7 @@ public class CashOutViewModel extends ViewModel {
         LoadingProgressDialog.show(view.getContext());
         JSONObject obj = new JSONObject();
         try {
-            obj.putOpt("userId", UserInfoUtil.b().getId());
+            obj.putOpt("userId", UserInfoUtil.getUserInfo().getId());
             obj.putOpt("userPrice", price);
             obj.putOpt("userCode", userCode);
             if (!isWithdrawalTypeOne.getValue()) {
@@ -147,7 +147,7 @@ public class CashOutViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.y(RequestBodyUtils.a(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.y(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();
@@ -205,13 +205,13 @@ public class CashOutViewModel extends ViewModel {
         LoadingProgressDialog.show(view.getContext());
         JSONObject obj = new JSONObject();
         try {
-            obj.putOpt("userId", UserInfoUtil.b().getId());
+            obj.putOpt("userId", UserInfoUtil.getUserInfo().getId());
             obj.putOpt("userAlipay", account);
             obj.putOpt("userRealName", userName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.q(RequestBodyUtils.a(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.q(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();

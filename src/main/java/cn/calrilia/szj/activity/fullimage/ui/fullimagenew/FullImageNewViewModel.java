@@ -230,7 +230,7 @@ public class FullImageNewViewModel extends ViewModel {
                 if (activity != null) {
                     // Uses only the first file. If it has a local path but the bitmap cannot be
                     // loaded, a toast is shown and nothing is shared.
-                    if (fileBeans.get(0).getFilePath() != null && FileUtils.loadBitmap(fileBeans.get(0).getFilePath()) == null) {
+                    if (fileBeans.get(0).getFilePath() != null && FileUtils.decodeImage(fileBeans.get(0).getFilePath()) == null) {
                         ToastUtil.showToast(activity, "ho哦~图片不能用，请重新选择");
                         return;
                     }
@@ -280,7 +280,7 @@ public class FullImageNewViewModel extends ViewModel {
         // Both the remote and the share lists are read here although only one of them, or the
         // local list, is posted.
         List<FileBean> fileBeans = RemoteTempCache.getInstance().getRemoteFiles();
-        List<FileBean> fileBeans1 = RemoteTempCache.getInstance().getShareFiles();
+        List<FileBean> fileBeans1 = RemoteTempCache.getInstance().getFiles();
         // The null check guards the unboxing in the comparison. Example: sourceType 2 posts the
         // remote list and sets origin to REMOTE, enabling download, share and backup.
         if (sourceType.getValue() != null && sourceType.getValue() == MODE_REMOTE) {
@@ -292,7 +292,7 @@ public class FullImageNewViewModel extends ViewModel {
             fileList.postValue(fileBeans1);
             updateButtons(origin = ORIGINAL.SHARE);
         } else {
-            List<FileBean> fileBeans2 = RemoteTempCache.getInstance().getLocalFiles();
+            List<FileBean> fileBeans2 = RemoteTempCache.getInstance().getFiles();
             fileList.postValue(fileBeans2);
             updateButtons(origin = ORIGINAL.LOCAL);
         }

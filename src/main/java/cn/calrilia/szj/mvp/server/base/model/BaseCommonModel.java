@@ -26,67 +26,65 @@ public class BaseCommonModel extends BaseServerModel {
      * 加载启动广告
      */
     public void fetchLaunchAd(IModel.AsyncCallBack<BaseResponse<LaunchAdBean>> callBack) {
-        // Unlike every other method here, this one goes through commonApiService instead of
-        // apiService.
-        sendRequest(commonApiService.launchAd(), callBack);
+        sendRequest(httpService.launchAd(), callBack);
     }
 
     public void fetchAppsByMacs(ArrayList<String> macs, IModel.AsyncCallBack<BaseResponse> callBack) {
         // The list of MAC strings is passed to appsByMacs unchanged; the result type is an untyped
         // BaseResponse.
-        sendRequest(apiService.appsByMacs(macs), callBack);
+        sendRequest(httpService.appsByMacs(macs), callBack);
     }
 
     /**
      * 查询应用是否有弹框
      */
     public void fetchAppPopUps(int limitId, IModel.AsyncCallBack<BaseResponse<AppIsPopUpsBean>> callBack) {
-        sendRequest(apiService.appIsPopUps(limitId), callBack);
+        sendRequest(httpService.appIsPopUps(limitId), callBack);
     }
 
     public void fetchPairInfo(String appMobile, String bindId, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.pairInfo(appMobile, bindId), callBack);
+        sendRequest(httpService.checkVcode(appMobile, bindId), callBack);
     }
 
     public void fetchActiveRed(String activeCode, IModel.AsyncCallBack<BaseResponse<ActiveRedBean>> callBack) {
-        sendRequest(apiService.activeRed(activeCode), callBack);
+        sendRequest(httpService.activeRed(activeCode), callBack);
     }
 
     public void fetchWxPayOrder(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
         // The first argument is always the fixed string "APP"; only the order number comes from
         // the caller.
-        sendRequest(apiService.wxPayOrder("APP", orderNo), callBack);
+        sendRequest(httpService.wxPayOrder("APP", orderNo), callBack);
     }
 
     public void fetchWxPayInfo(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
-        sendRequest(apiService.wxPayInfo("APP", orderNo), callBack);
+        sendRequest(httpService.wxPayInfo("APP", orderNo), callBack);
     }
 
     public void fetchWxPayResult(String orderNo, IModel.AsyncCallBack<BaseResponse<WxPayBean>> callBack) {
-        sendRequest(apiService.wxPayInfo("APP", orderNo), callBack);
+        sendRequest(httpService.wxPayInfo("APP", orderNo), callBack);
     }
 
     public void submitBody(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.submitBody(body), callBack);
+        sendRequest(httpService.submitBody(body), callBack);
     }
 
     public void fetchStringByFlag(String sysFlag, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // The constant 1 goes in the second position here, while fetchStringByType passes it
         // first, so the two service calls take their arguments in opposite order.
-        sendRequest(apiService.stringByFlag(sysFlag, 1), callBack);
+        sendRequest(httpService.stringByFlag(sysFlag, 1), callBack);
     }
 
     public void submitForString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(apiService.submitForString(body), callBack);
+        sendRequest(httpService.submitForString(body), callBack);
     }
 
     public void fetchStringByType(String sysType, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(apiService.stringByType(1, sysType), callBack);
+        sendRequest(httpService.stringByType(1, sysType), callBack);
     }
 
     public void submitWithTimeout(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // Uses a service built on each call by HttpClient.createService(300) instead of the shared
-        // apiService.
+        // httpService.
         sendRequest(HttpClient.getInstance().createService(300).submitWithTimeout(body), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Implements the phone-blocking model contract by sending each request through the inherited
- * sendRequest with the matching apiService call. Each argument is passed through as-is, whether a
+ * sendRequest with the matching httpService call. Each argument is passed through as-is, whether a
  * JSON object, request body or node id, so building and checking those payloads is left to the
  * presenter.
  */
@@ -23,22 +23,22 @@ public class BanAppControlMobileModel extends BaseServerModel implements BanAppC
 
     @Override
     public void blockMobiles(JSONObject json, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.blockMobiles(json), callBack);
+        sendRequest(httpService.blockMobiles(json), callBack);
     }
 
     @Override
     public void unblockMobiles(JSONObject json, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.unblockMobiles(json), callBack);
+        sendRequest(httpService.unblockMobiles(json), callBack);
     }
 
     @Override
     public void fetchMobileBanPage(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<AppBanMobileBean>>> callBack) {
-        sendRequest(apiService.mobileBanPage(body), callBack);
+        sendRequest(httpService.mobileBanPage(body), callBack);
     }
 
     @Override
     public void fetchMobileBanList(String nodeId, IModel.AsyncCallBack<BaseResponse<ArrayList<AppBanMobileBean>>> callBack) {
         // The list variant takes a plain node id, while fetchMobileBanPage takes a prebuilt body.
-        sendRequest(apiService.mobileBanList(nodeId), callBack);
+        sendRequest(httpService.mobileBanList(nodeId), callBack);
     }
 }

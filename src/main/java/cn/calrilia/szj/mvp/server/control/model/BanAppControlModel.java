@@ -1,5 +1,5 @@
 /*
- * Implements the app-ban model contract by mapping each method to one apiService call sent through
+ * Implements the app-ban model contract by mapping each method to one httpService call sent through
  * the inherited sendRequest, with the caller's callback. No payload is built or validated here;
  * JSON objects and ids come from the presenter already shaped.
  */
@@ -20,21 +20,21 @@ public class BanAppControlModel extends BaseServerModel implements BanAppControl
 
     @Override
     public void removeAppLimits(JSONObject json, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.removeAppLimits(json), callBack);
+        sendRequest(httpService.removeAppLimits(json), callBack);
     }
 
     @Override
     public void saveAppLimits(JSONObject json, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(apiService.saveAppLimits(json), callBack);
+        sendRequest(httpService.saveAppLimits(json), callBack);
     }
 
     @Override
     public void fetchNodeLimitDetail(String limitId, IModel.AsyncCallBack<BaseResponse<NodeLimitDetailBean>> callBack) {
-        sendRequest(apiService.nodeLimitDetail(limitId), callBack);
+        sendRequest(httpService.nodeLimitDetail(limitId), callBack);
     }
 
     @Override
     public void fetchAppBanList(String nodeId, IModel.AsyncCallBack<BaseResponse<ArrayList<AppBanListBean>>> callBack) {
-        sendRequest(apiService.appBanList(nodeId), callBack);
+        sendRequest(httpService.appBanList(nodeId), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Carries the device list and edit requests to the server. Each method builds the matching
- * apiService call from the given body and hands it, with the caller's callback, to the inherited
+ * httpService call from the given body and hands it, with the caller's callback, to the inherited
  * sendRequest. It adds no logic of its own.
  */
 package cn.calrilia.szj.mvp.server.device.model;
@@ -16,11 +16,11 @@ import okhttp3.RequestBody;
 public class NetDeviceListModel extends BaseServerModel implements NetDeviceListContract.Model {
     @Override
     public void fetchDeviceList(RequestBody body, IModel.AsyncCallBack<BaseResponse<NetDeviceListBean>> callback) {
-        sendRequest(apiService.getNetDeviceList(body), callback);
+        sendRequest(httpService.getNetDeviceList(body), callback);
     }
 
     @Override
     public void submitDeviceEdit(RequestBody body, IModel.AsyncCallBack<BaseResponse> callback) {
-        sendRequest(apiService.editNetDevice(body), callback);
+        sendRequest(httpService.updateMobile(body), callback);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Sends the exchange order detail request. The given body goes into
- * apiService.getExchangeOrderDetail, and the inherited sendRequest reports to the callback, with
+ * httpService.getExchangeOrderDetail, and the inherited sendRequest reports to the callback, with
  * no handling in this class.
  */
 package cn.calrilia.szj.mvp.server.exchange.model;
@@ -16,6 +16,6 @@ import okhttp3.RequestBody;
 public class ExchangeOrderDetailModel extends BaseServerModel implements ExchangeOrderDetailContract.Model {
     @Override
     public void fetchOrderDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<ExchangeOrderDetailBean>> callback) {
-        sendRequest(apiService.getExchangeOrderDetail(body), callback);
+        sendRequest(httpService.getExchangeOrderDetail(body), callback);
     }
 }

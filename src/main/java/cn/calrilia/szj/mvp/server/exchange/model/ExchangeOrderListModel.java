@@ -1,5 +1,5 @@
 /*
- * Sends the exchange order list request. The given body goes into apiService.getExchangeOrderList,
+ * Sends the exchange order list request. The given body goes into httpService.getExchangeOrderList,
  * and the inherited sendRequest reports the page result to the callback, with no handling in this
  * class.
  */
@@ -17,6 +17,6 @@ import okhttp3.RequestBody;
 public class ExchangeOrderListModel extends BaseServerModel implements ExchangeOrderListContract.Model {
     @Override
     public void fetchOrderList(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<ExchangeOrderBean>>> callback) {
-        sendRequest(apiService.getExchangeOrderList(body), callback);
+        sendRequest(httpService.getExchangeOrderList(body), callback);
     }
 }

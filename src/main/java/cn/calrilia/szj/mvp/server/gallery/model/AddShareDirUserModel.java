@@ -1,5 +1,5 @@
 /*
- * Wraps one server call, serverApi.addShareDirUser: the caller's body is passed through unchecked,
+ * Wraps one server call, httpService.addShareDirUser: the caller's body is passed through unchecked,
  * and the built call goes with the callback to the inherited sendRequest, so any result reaches
  * the caller only through callBack.
  */
@@ -15,6 +15,6 @@ import okhttp3.RequestBody;
 public class AddShareDirUserModel extends BaseServerModel implements IAddShareDirUserModel {
     @Override
     public void addShareDirUser(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.addShareDirUser(body), callBack);
+        sendRequest(httpService.addShareDirUser(body), callBack);
     }
 }

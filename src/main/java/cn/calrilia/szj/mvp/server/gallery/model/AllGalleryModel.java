@@ -1,5 +1,5 @@
 /*
- * Three stateless pass-throughs that each build a serverApi call from their arguments and hand it,
+ * Three stateless pass-throughs that each build a httpService call from their arguments and hand it,
  * with the callback, to the inherited sendRequest. Two page through file listings by user id,
  * directory id, start item and length, and the third fetches the details of a single node id.
  */
@@ -16,7 +16,7 @@ public class AllGalleryModel extends BaseServerModel implements IAllGalleryModel
 
     @Override
     public void queryFileList(String userID, String dirId, int startItem, int length, IModel.AsyncCallBack<BaseResponse<FileListCover>> callBack) {
-        sendRequest(serverApi.queryFileList(userID, dirId, startItem, length), callBack);
+        sendRequest(httpService.queryFileList(userID, dirId, startItem, length), callBack);
     }
 
     /**
@@ -25,11 +25,11 @@ public class AllGalleryModel extends BaseServerModel implements IAllGalleryModel
      */
     @Override
     public void queryCommonFileList(String userID, String dirId, int startItem, int length, IModel.AsyncCallBack<BaseResponse<cn.calrilia.szj.bean.FileListCover>> callBack) {
-        sendRequest(serverApi.queryCommonFileList(userID, dirId, startItem, length), callBack);
+        sendRequest(httpService.queryCommonFileList(userID, dirId, startItem, length), callBack);
     }
 
     @Override
     public void queryNodeInfo(String nodeId, IModel.AsyncCallBack<BaseResponse<NodeInfoGetBean>> callBack) {
-        sendRequest(serverApi.queryNodeInfo(nodeId), callBack);
+        sendRequest(httpService.queryNodeInfo(nodeId), callBack);
     }
 }

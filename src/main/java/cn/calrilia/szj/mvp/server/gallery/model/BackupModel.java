@@ -1,5 +1,5 @@
 /*
- * Three stateless pass-throughs to serverApi's backup-task calls, each taking a body built by the
+ * Three stateless pass-throughs to httpService's backup-task calls, each taking a body built by the
  * caller and reporting a NodeInsGetBean response through the callback. The class holds no fields,
  * so nothing here ties a poll or a cancel to an earlier create, and whatever links them must
  * travel in the body.
@@ -19,16 +19,16 @@ public class BackupModel extends BaseServerModel implements IBackupModel {
 
     @Override
     public void createBackupTask(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
-        sendRequest(serverApi.createBackupTask(body), callBack);
+        sendRequest(httpService.createBackupTask(body), callBack);
     }
 
     @Override
     public void pollBackupTask(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
-        sendRequest(serverApi.pollBackupTask(body), callBack);
+        sendRequest(httpService.pollBackupTask(body), callBack);
     }
 
     @Override
     public void cancelBackupTask(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
-        sendRequest(serverApi.cancelBackupTask(body), callBack);
+        sendRequest(httpService.cancelBackupTask(body), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Two stateless pass-throughs. One fetches node details by id, and the other pages through a
- * listing via serverApi.queryBackupedFileList. Each builds its call and hands it, with the
+ * listing via httpService.queryBackupedFileList. Each builds its call and hands it, with the
  * callback, to the inherited sendRequest.
  */
 package cn.calrilia.szj.mvp.server.gallery.model;
@@ -16,7 +16,7 @@ public class BackupedPictureModel extends BaseServerModel implements IBackupedPi
 
     @Override
     public void queryNodeInfo(String nodeId, IModel.AsyncCallBack<BaseResponse<NodeInfoGetBean>> callBack) {
-        sendRequest(serverApi.queryNodeInfo(nodeId), callBack);
+        sendRequest(httpService.queryNodeInfo(nodeId), callBack);
     }
 
     /**
@@ -24,6 +24,6 @@ public class BackupedPictureModel extends BaseServerModel implements IBackupedPi
      */
     @Override
     public void queryBackupedFileList(String userID, String name, int start, int length, IModel.AsyncCallBack<BaseResponse<FileListCover2>> callBack) {
-        sendRequest(serverApi.queryBackupedFileList(userID, name, start, length), callBack);
+        sendRequest(httpService.queryBackupedFileList(userID, name, start, length), callBack);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps three serverApi calls for one album: a member update that takes a body, a member query
+ * Wraps three httpService calls for one album: a member update that takes a body, a member query
  * keyed by album id and user id, and a paged detail listing. Each method only builds its call and
  * passes it, with the callback, to the inherited sendRequest, and no state is kept.
  */
@@ -20,12 +20,12 @@ public class FamilyGalleryDetailModel extends BaseServerModel implements IFamily
      */
     @Override
     public void updateShareDirMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.updateShareDirMember(body), callBack);
+        sendRequest(httpService.updateShareDirMember(body), callBack);
     }
 
     @Override
     public void queryShareMember(String albumId, String userId, IModel.AsyncCallBack<BaseResponse<ShareMemberCover>> callBack) {
-        sendRequest(serverApi.queryShareMember(albumId, userId), callBack);
+        sendRequest(httpService.queryShareMember(albumId, userId), callBack);
     }
 
     /**
@@ -34,6 +34,6 @@ public class FamilyGalleryDetailModel extends BaseServerModel implements IFamily
      */
     @Override
     public void queryShareDirDetail(String albumId, String startId, int startItem, int length, IModel.AsyncCallBack<BaseResponse<ShareDirDetailCover2>> callBack) {
-        sendRequest(serverApi.queryShareDirDetail(albumId, startId, startItem, length), callBack);
+        sendRequest(httpService.queryShareDirDetail(albumId, startId, startItem, length), callBack);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stateless wrapper over four serverApi calls. Create and delete take bodies built by the caller,
+ * Stateless wrapper over four httpService calls. Create and delete take bodies built by the caller,
  * queryShareAlbum also takes a body, and queryShareDirList pages by album id, start id, start item
  * and length. Every method ends in the inherited sendRequest, which receives the built call and
  * the callback.
@@ -21,21 +21,21 @@ public class FamilyGalleryModel extends BaseServerModel implements IFamilyGaller
      */
     @Override
     public void createShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.createShareDir(body), callBack);
+        sendRequest(httpService.createShareDir(body), callBack);
     }
 
     @Override
     public void queryShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
-        sendRequest(serverApi.queryShareAlbum(body), callBack);
+        sendRequest(httpService.queryShareAlbum(body), callBack);
     }
 
     @Override
     public void queryShareDirList(String albumId, String startId, int startItem, int length, IModel.AsyncCallBack<BaseResponse<ShareDirListCover>> callBack) {
-        sendRequest(serverApi.queryShareDirList(albumId, startId, startItem, length), callBack);
+        sendRequest(httpService.queryShareDirList(albumId, startId, startItem, length), callBack);
     }
 
     @Override
     public void deleteShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.deleteShareDir(body), callBack);
+        sendRequest(httpService.deleteShareDir(body), callBack);
     }
 }

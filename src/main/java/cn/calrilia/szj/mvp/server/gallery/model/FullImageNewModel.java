@@ -1,5 +1,5 @@
 /*
- * Single pass-through that sends a body built by the caller to serverApi.queryFamilyGalleryDetail
+ * Single pass-through that sends a body built by the caller to httpService.queryFamilyGalleryDetail
  * and delivers the FamilyGalleryDetailBean response through the callback via the inherited
  * sendRequest. SelectFamilyPictureModel makes the same call.
  */
@@ -16,6 +16,6 @@ import okhttp3.RequestBody;
 public class FullImageNewModel extends BaseServerModel implements IFullImageNewModel {
     @Override
     public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(serverApi.queryFamilyGalleryDetail(body), callBack);
+        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
     }
 }

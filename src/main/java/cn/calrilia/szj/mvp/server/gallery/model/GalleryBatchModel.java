@@ -1,6 +1,6 @@
 /*
  * Pages through files for a user, an album and a folder by forwarding all five arguments unchanged
- * to serverApi.queryBatchFiles, then handing that call with the callback to the inherited
+ * to httpService.queryBatchFiles, then handing that call with the callback to the inherited
  * sendRequest.
  */
 package cn.calrilia.szj.mvp.server.gallery.model;
@@ -14,6 +14,6 @@ import cn.calrilia.szj.mvp.server.gallery.imodel.IGalleryBatchModel;
 public class GalleryBatchModel extends BaseServerModel implements IGalleryBatchModel {
     @Override
     public void queryBatchFiles(String userId, String albumId, String folderId, int start, int num, IModel.AsyncCallBack<BaseResponse<FileListCover2>> callBack) {
-        sendRequest(serverApi.queryBatchFiles(userId, albumId, folderId, start, num), callBack);
+        sendRequest(httpService.queryBatchFiles(userId, albumId, folderId, start, num), callBack);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Looks up the files of one node id through serverApi.queryNodeFile and passes the built call and
+ * Looks up the files of one node id through httpService.queryNodeFile and passes the built call and
  * the callback to the inherited sendRequest, so the NodeFileResponse arrives only through the
  * callback.
  */
@@ -14,6 +14,6 @@ import cn.calrilia.szj.mvp.server.gallery.imodel.IGetNodeFileModel;
 public class GetNodeFileModel extends BaseServerModel implements IGetNodeFileModel {
     @Override
     public void queryNodeFile(String nodeId, IModel.AsyncCallBack<BaseResponse<NodeFileResponse>> callBack) {
-        sendRequest(serverApi.queryNodeFile(nodeId), callBack);
+        sendRequest(httpService.queryNodeFile(nodeId), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Groups the member operations for a gallery: add and remove send bodies built by the caller, and
- * queryGalleryMembers lists members by album id. Add and remove reach the same serverApi calls as
+ * queryGalleryMembers lists members by album id. Add and remove reach the same httpService calls as
  * AddShareDirUserModel and RemoveShareDirUserModel, so a change to those endpoints affects both
  * places.
  */
@@ -20,16 +20,16 @@ public class ModifyGalleryMemberModel extends BaseServerModel implements IModify
      */
     @Override
     public void addShareDirUser(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.addShareDirUser(body), callBack);
+        sendRequest(httpService.addShareDirUser(body), callBack);
     }
 
     @Override
     public void removeShareDirUser(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.removeShareDirUser(body), callBack);
+        sendRequest(httpService.removeShareDirUser(body), callBack);
     }
 
     @Override
     public void queryGalleryMembers(String albumId, IModel.AsyncCallBack<BaseResponse<ShareMemberCover>> callBack) {
-        sendRequest(serverApi.queryGalleryMembers(albumId), callBack);
+        sendRequest(httpService.queryGalleryMembers(albumId), callBack);
     }
 }

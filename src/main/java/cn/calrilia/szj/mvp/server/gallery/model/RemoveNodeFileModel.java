@@ -1,5 +1,5 @@
 /*
- * Sends a body built by the caller to serverApi.removeNodeFile and hands that call, with the
+ * Sends a body built by the caller to httpService.removeNodeFile and hands that call, with the
  * callback, to the inherited sendRequest. The raw BaseResponse carries no typed payload.
  */
 package cn.calrilia.szj.mvp.server.gallery.model;
@@ -14,6 +14,6 @@ import okhttp3.RequestBody;
 public class RemoveNodeFileModel extends BaseServerModel implements IRemoveNodeFileModel {
     @Override
     public void removeNodeFile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.removeNodeFile(body), callBack);
+        sendRequest(httpService.removeNodeFile(body), callBack);
     }
 }

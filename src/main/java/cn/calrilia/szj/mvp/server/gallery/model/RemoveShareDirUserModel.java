@@ -1,5 +1,5 @@
 /*
- * Forwards a body built by the caller to serverApi.removeShareDirUser through the inherited
+ * Forwards a body built by the caller to httpService.removeShareDirUser through the inherited
  * sendRequest. ModifyGalleryMemberModel makes the same call, and neither class keeps state.
  */
 package cn.calrilia.szj.mvp.server.gallery.model;
@@ -14,6 +14,6 @@ import okhttp3.RequestBody;
 public class RemoveShareDirUserModel extends BaseServerModel implements IRemoveShareDirUserModel {
     @Override
     public void removeShareDirUser(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.removeShareDirUser(body), callBack);
+        sendRequest(httpService.removeShareDirUser(body), callBack);
     }
 }

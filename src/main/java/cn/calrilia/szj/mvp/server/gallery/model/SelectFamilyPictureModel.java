@@ -17,16 +17,16 @@ import okhttp3.RequestBody;
 public class SelectFamilyPictureModel extends BaseServerModel implements ISelectFamilyPictureModel {
 
     /**
-     * This method calls serverApi.queryFileList, the same endpoint as
+     * This method calls httpService.queryFileList, the same endpoint as
      * AllGalleryModel.queryFileList, with the arguments unchanged.
      */
     @Override
     public void queryFamilyFileList(String userId, String dirId, int start, int length, IModel.AsyncCallBack<BaseResponse<FileListCover>> callBack) {
-        sendRequest(serverApi.queryFileList(userId, dirId, start, length), callBack);
+        sendRequest(httpService.queryFileList(userId, dirId, start, length), callBack);
     }
 
     @Override
     public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(serverApi.queryFamilyGalleryDetail(body), callBack);
+        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
     }
 }

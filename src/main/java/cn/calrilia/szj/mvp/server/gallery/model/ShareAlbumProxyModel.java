@@ -1,6 +1,6 @@
 /*
  * One class serves both the family gallery interface and the picture selection interface, so a
- * single instance can be handed to code that expects either. Every method builds a serverApi call
+ * single instance can be handed to code that expects either. Every method builds a httpService call
  * from its arguments and passes it, with the callback, to the inherited sendRequest. There are no
  * fields, so the calls share no state and need no set order.
  */
@@ -27,7 +27,7 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
      * ISelectFamilyPictureModel one.
      */
     public void getShareToken(IModel.AsyncCallBack<BaseResponse<ShareToken>> callBack){
-        sendRequest(serverApi.getShareToken(), callBack);
+        sendRequest(httpService.getShareToken(), callBack);
     }
 
 
@@ -38,26 +38,26 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
      */
     @Override
     public void createShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.createShareDir(body), callBack);
+        sendRequest(httpService.createShareDir(body), callBack);
     }
 
     /**
-     * Like SelectFamilyPictureModel, this routes to serverApi.queryFileList with the arguments
+     * Like SelectFamilyPictureModel, this routes to httpService.queryFileList with the arguments
      * unchanged.
      */
     @Override
     public void queryFamilyFileList(String userId, String dirId, int start, int length, IModel.AsyncCallBack<BaseResponse<FileListCover>> callBack) {
-        sendRequest(serverApi.queryFileList(userId, dirId, start, length), callBack);
+        sendRequest(httpService.queryFileList(userId, dirId, start, length), callBack);
     }
 
     @Override
     public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(serverApi.queryFamilyGalleryDetail(body), callBack);
+        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
     }
 
     @Override
     public void queryShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
-        sendRequest(serverApi.queryShareAlbum(body), callBack);
+        sendRequest(httpService.queryShareAlbum(body), callBack);
     }
 
     /**
@@ -65,11 +65,11 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
      */
     @Override
     public void queryShareDirList(String albumId, String startId, int startItem, int length, IModel.AsyncCallBack<BaseResponse<ShareDirListCover>> callBack) {
-        sendRequest(serverApi.queryShareDirList(albumId, startId, startItem, length), callBack);
+        sendRequest(httpService.queryShareDirList(albumId, startId, startItem, length), callBack);
     }
 
     @Override
     public void deleteShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(serverApi.deleteShareDir(body), callBack);
+        sendRequest(httpService.deleteShareDir(body), callBack);
     }
 }

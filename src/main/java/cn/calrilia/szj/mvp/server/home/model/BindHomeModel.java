@@ -47,11 +47,11 @@ public class BindHomeModel extends BaseServerModel implements BindHomeContract.M
     }
 
     @Override
-    public void saveNode(RequestBody body, AsyncCallBack<BaseResponse> callBack) { sendRequest(httpService.saveNode(body), callBack); }
+    public void saveNode(RequestBody body, AsyncCallBack<BaseResponse> callBack) { sendRequest(httpService.updateMobile(body), callBack); }
 
     @Override
     public void loadChildren(RequestBody body, AsyncCallBack<BaseResponse<ChildrenListBean>> callBack) {
-        sendRequest(httpService.getChildren(body), callBack);
+        sendRequest(httpService.childrenList(body), callBack);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BindHomeModel extends BaseServerModel implements BindHomeContract.M
 
     @Override
     public void loadNodeList(AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
-        sendRequest(httpService.getNodeList(), callBack);
+        sendRequest(httpService.getNodeInfoList(), callBack);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Forwards jd requests to the inherited apiService and hands each call, with the caller's
+ * Forwards jd requests to the inherited httpService and hands each call, with the caller's
  * callback, to the inherited sendRequest. It keeps no state of its own, and every method builds a
  * fresh service call. The callback's type parameter names the data type that each response
  * carries.
@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class JdModel extends BaseServerModel {
     public void loadMaterialImage(IModel.AsyncCallBack<BaseResponse<MaterialImageVo>> back){
-        sendRequest(apiService.getMaterialImage(),back);
+        sendRequest(httpService.getMaterialImage(),back);
     }
 
     public void loadJingFanCategories(IModel.AsyncCallBack<BaseResponse<ArrayList<JingFanCategoryVo>>> back){
-        sendRequest(apiService.getJingFanCategories(),back);
+        sendRequest(httpService.getJingFanCategories(),back);
     }
 
     // the service expects the third argument before the second
@@ -34,18 +34,18 @@ public class JdModel extends BaseServerModel {
         // Callers pass pageNum before pageSize, and the reorder happens only here. For example,
         // queryMaterialGoods(g, 2, 20, cb) reaches getMaterialGoods(g, 20, 2), so call sites must
         // not swap the two values again.
-        sendRequest(apiService.getMaterialGoods(gson, pageSize, pageNum),back);
+        sendRequest(httpService.getMaterialGoods(gson, pageSize, pageNum),back);
     }
 
     // the service expects the third argument before the second
     public void queryMaterialGoodsList(int charge_type, int pageNum, int status, IModel.AsyncCallBack<BaseResponse<ArrayList<MaterialGoodDetailsVo>>> back){
         // Same reorder here: queryMaterialGoodsList(c, 3, 1, cb) reaches getMaterialGoodsList(c,
         // 1, 3), which puts status second and pageNum last.
-        sendRequest(apiService.getMaterialGoodsList(charge_type,status,pageNum), back);
+        sendRequest(httpService.getMaterialGoodsList(charge_type,status,pageNum), back);
     }
 
     public void loadBannerPages(int gson, IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> back){
-        sendRequest(apiService.getBannerPages(gson),back);
+        sendRequest(httpService.getBannerPages(gson),back);
     }
 
     /**
@@ -53,6 +53,6 @@ public class JdModel extends BaseServerModel {
      * itself.
      */
     public void loadByKeyAndValue(String key, String value, IModel.AsyncCallBack<BaseResponse> back) {
-        sendRequest(apiService.getByKeyAndValue(key, value), back);
+        sendRequest(httpService.getByKeyAndValue(key, value), back);
     }
 }

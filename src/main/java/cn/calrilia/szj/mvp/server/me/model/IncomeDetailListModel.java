@@ -1,6 +1,6 @@
 /*
  * Implements the income list model by passing the caller-built RequestBody straight to
- * apiService.getIncomeDetails, then handing that call and the callback to the inherited
+ * httpService.getIncomeDetails, then handing that call and the callback to the inherited
  * sendRequest. Paging and filtering live only in that body.
  */
 package cn.calrilia.szj.mvp.server.me.model;
@@ -17,6 +17,6 @@ import okhttp3.RequestBody;
 public class IncomeDetailListModel extends BaseServerModel implements IncomeDetailListContract.Model{
     @Override
     public void loadIncomeDetails(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<IncomeDetailBean>>> back) {
-        sendRequest(apiService.getIncomeDetails(body),back);
+        sendRequest(httpService.getIncomeDetails(body),back);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Implements the income detail model by turning each load call into an apiService request handed
+ * Implements the income detail model by turning each load call into an httpService request handed
  * to the inherited sendRequest, one endpoint per method and no shared state. Ids are forwarded
  * untouched: an int for benefit info, and Strings for settle info and the award list.
  */
@@ -23,27 +23,27 @@ public class IncomeDetailModel extends BaseServerModel implements IncomeDetailCo
      * IncomeDetailModel type.
      */
     public void loadSignAreas(IModel.AsyncCallBack<BaseResponse<ArrayList<SignAreaBean>>> back){
-        sendRequest(apiService.getSignAreas(),back);
+        sendRequest(httpService.getSignAreas(),back);
     }
 
     @Override
     public void loadBenefitInfo(int memberId, IModel.AsyncCallBack<BaseResponse<MemberBenfitInfoBean>> back) {
-        sendRequest(apiService.getBenefitInfo(memberId), back);
+        sendRequest(httpService.getBenefitInfo(memberId), back);
     }
 
     @Override
     public void loadSettleInfo(String id, IModel.AsyncCallBack<BaseResponse<MemberSettleInfoBean>> back) {
-        sendRequest(apiService.getSettleInfo(id),back);
+        sendRequest(httpService.getSettleInfo(id),back);
     }
 
     @Override
     public void loadAgentMessage(IModel.AsyncCallBack<BaseResponse<AgentMessageBean>> back) {
         // Takes no id, so the request carries nothing from the caller.
-        sendRequest(apiService.getAgentMessage(), back);
+        sendRequest(httpService.getAgentMessage(), back);
     }
 
     @Override
     public void loadAwardList(String id, IModel.AsyncCallBack<BaseResponse<MemberAwardListBean>> back) {
-        sendRequest(apiService.getAwardList(id), back);
+        sendRequest(httpService.getAwardList(id), back);
     }
 }

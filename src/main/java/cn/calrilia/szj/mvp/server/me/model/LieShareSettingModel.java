@@ -22,16 +22,16 @@ public class LieShareSettingModel extends BaseServerModel implements LieShareSet
      * call, for callers that compose or subscribe themselves instead of passing a callback.
      */
     public Observable requestSettingObservable(RequestBody body) {
-        return wrapObservable(apiService.saveSetting(body));
+        return wrapObservable(httpService.saveSetting(body));
     }
 
     @Override
     public void saveSetting(RequestBody body, IModel.AsyncCallBack<BaseResponse> back) {
-        sendRequest(apiService.saveSetting(body), back);
+        sendRequest(httpService.saveSetting(body), back);
     }
 
     @Override
     public void loadAllNodeShare(IModel.AsyncCallBack<BaseResponse<AllNodeShareBean>> back) {
-        sendRequest(apiService.getAllNodeShare(), back);
+        sendRequest(httpService.getAllNodeShare(), back);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Both methods forward a caller-built RequestBody to apiService and hand the call to the inherited
+ * Both methods forward a caller-built RequestBody to httpService and hand the call to the inherited
  * sendRequest. Agents come back as a BasePageBean page, and devices as a single AgentDeviceBean.
  */
 package cn.calrilia.szj.mvp.server.me.model;
@@ -19,10 +19,10 @@ import okhttp3.RequestBody;
 public class NewSecondAgentDetailModel extends BaseServerModel {
 
     public void loadSecondAgents(RequestBody parseBody, IModel.AsyncCallBack<BaseResponse<BasePageBean<SecondAgentBean>>> back) {
-        sendRequest(apiService.getSecondAgents(parseBody), back);
+        sendRequest(httpService.getSecondAgents(parseBody), back);
     }
 
     public void loadAgentDevice(RequestBody body, IModel.AsyncCallBack<BaseResponse<AgentDeviceBean>> back){
-        sendRequest(apiService.getAgentDevice(body),back);
+        sendRequest(httpService.getAgentDevice(body),back);
     }
 }

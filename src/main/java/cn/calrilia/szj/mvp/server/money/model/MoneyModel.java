@@ -26,7 +26,7 @@ public class MoneyModel extends BaseServerModel implements MoneyContract.Model {
 
     @Override
     public void submitMoneyRequest(RequestBody reqBody, IModel.AsyncCallBack<BaseResponse<String>> asyncCallBack) {
-        sendRequest(httpService.postMoneyRequest(reqBody), asyncCallBack);
+        sendRequest(httpService.submitBenefit(reqBody), asyncCallBack);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Implements the award and node-share Model by turning each load call into a request from the
- * inherited apiService and passing it with the callback to the inherited sendRequest. It holds no
+ * inherited httpService and passing it with the callback to the inherited sendRequest. It holds no
  * state of its own, and every method returns as soon as the request is handed off.
  */
 package cn.calrilia.szj.mvp.server.wallet.model;
@@ -17,25 +17,25 @@ public class LieShareModel extends BaseServerModel implements LieShareContract.M
 
     @Override
     public void loadAward(AsyncCallBack<BaseResponse<IntegralAwardBean>> callBack) {
-        sendRequest(apiService.getIntegralAward(), callBack);
+        sendRequest(httpService.getIntegralAward(), callBack);
     }
 
     @Override
     public void loadAllNodeShare(AsyncCallBack<BaseResponse<AllNodeShareBean>> callBack) {
-        sendRequest(apiService.getAllNodeShare(), callBack);
+        sendRequest(httpService.getAllNodeShare(), callBack);
     }
 
     @Override
     public void loadChart(int code, AsyncCallBack<BaseResponse<IntegralAwardChartBean>> callBack) {
         // The chart code goes straight into getIntegralAwardChart with no checking, so any range
         // limit is set by the server call.
-        sendRequest(apiService.getIntegralAwardChart(code), callBack);
+        sendRequest(httpService.getIntegralAwardChart(code), callBack);
     }
 
     @Override
     public void loadRule(int code, AsyncCallBack<BaseResponse<RuleBean>> callBack) {
         // This uses the same getRule endpoint as WalletModel.loadRule, so both screens fetch rules
         // the same way.
-        sendRequest(apiService.getRule(code), callBack);
+        sendRequest(httpService.getRule(code), callBack);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Fetches wallet detail records by passing the body to apiService.getWalletDetailed and sending it
+ * Fetches wallet detail records by passing the body to httpService.getWalletDetailed and sending it
  * through the inherited sendRequest.
  */
 package cn.calrilia.szj.mvp.server.wallet.model;
@@ -19,6 +19,6 @@ public class WalletDetailedModel extends BaseServerModel implements WalletDetail
     public void loadDetailedRecords(RequestBody body, AsyncCallBack<BaseResponse<ArrayList<WalletDetailedBean>>> callBack) {
         // The body is forwarded unchanged, so the paging and type fields must already be encoded
         // in it.
-        sendRequest(apiService.getWalletDetailed(body), callBack);
+        sendRequest(httpService.getWalletDetailed(body), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Implements the wallet Model as four single-line methods. Each one builds a call on the inherited
- * apiService and hands it with the callback to sendRequest, and no state is kept between calls, so
+ * httpService and hands it with the callback to sendRequest, and no state is kept between calls, so
  * the methods can run in any order.
  */
 package cn.calrilia.szj.mvp.server.wallet.model;
@@ -18,21 +18,21 @@ public class WalletModel extends BaseServerModel implements WalletContract.Model
     public void loadRule(int code, AsyncCallBack<BaseResponse<RuleBean>> callBack) {
         // The rule code is passed unchanged into getRule, the same endpoint that LieShareModel
         // uses.
-        sendRequest(apiService.getRule(code), callBack);
+        sendRequest(httpService.getRule(code), callBack);
     }
 
     @Override
     public void loadDisplayText(AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(apiService.getWalletDisplayText(), callBack);
+        sendRequest(httpService.getWalletDisplayText(), callBack);
     }
 
     @Override
     public void loadPriceChart(AsyncCallBack<BaseResponse<WalletPricechartBean>> callBack) {
-        sendRequest(apiService.getWalletPriceChart(), callBack);
+        sendRequest(httpService.getWalletPriceChart(), callBack);
     }
 
     @Override
     public void loadWalletInfo(AsyncCallBack<BaseResponse<WalletInfoBean>> callBack) {
-        sendRequest(apiService.getWalletInfo(), callBack);
+        sendRequest(httpService.getWalletInfo(), callBack);
     }
 }

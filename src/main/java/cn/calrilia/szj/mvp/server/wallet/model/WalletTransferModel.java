@@ -1,5 +1,5 @@
 /*
- * Sends a wallet transfer by passing the already-built body to apiService.walletTransfer and then
+ * Sends a wallet transfer by passing the already-built body to httpService.walletTransfer and then
  * to the inherited sendRequest.
  */
 package cn.calrilia.szj.mvp.server.wallet.model;
@@ -14,6 +14,6 @@ public class WalletTransferModel extends BaseServerModel implements WalletTransf
 
     @Override
     public void transfer(RequestBody body, AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(apiService.walletTransfer(body), callBack);
+        sendRequest(httpService.walletTransfer(body), callBack);
     }
 }

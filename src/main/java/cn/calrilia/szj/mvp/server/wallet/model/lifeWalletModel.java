@@ -1,7 +1,7 @@
 /*
  * Model for a wallet that covers loading the wallet, listing withdrawal records by page and
  * submitting a transfer. It implements no contract interface and takes IModel.AsyncCallBack
- * directly. Each method only forwards its arguments to an apiService call and sendRequest.
+ * directly. Each method only forwards its arguments to an httpService call and sendRequest.
  */
 package cn.calrilia.szj.mvp.server.wallet.model;
 
@@ -17,14 +17,14 @@ import okhttp3.RequestBody;
 public class lifeWalletModel extends BaseServerModel {
 
     public void loadLifeWallet(final IModel.AsyncCallBack<BaseResponse<lifeWalletBean>> callBack) {
-        sendRequest(apiService.getLifeWallet(), callBack);
+        sendRequest(httpService.getLifeWallet(), callBack);
     }
 
     public void loadWithdrawRecords(int state, int page, int size,
                                     IModel.AsyncCallBack<BaseResponse<BasePageBean<lifeWithdrawRecordBean>>> callBack) {
         // The state, page and size values are passed as separate arguments rather than a
         // RequestBody, unlike the other paged queries here.
-        sendRequest(apiService.getLifeWithdrawRecords(state, page, size), callBack);
+        sendRequest(httpService.getLifeWithdrawRecords(state, page, size), callBack);
     }
 
     /**
@@ -32,6 +32,6 @@ public class lifeWalletModel extends BaseServerModel {
      * transfer result.
      */
     public void submitTransfer(RequestBody body, IModel.AsyncCallBack<BaseResponse> responseAsyncCallBack) {
-        sendRequest(apiService.lifeWalletTransfer(body), responseAsyncCallBack);
+        sendRequest(httpService.lifeWalletTransfer(body), responseAsyncCallBack);
     }
 }

@@ -24,20 +24,20 @@ public interface GetUserInfoContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void getUserCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
+        void getUserInfo(AsyncCallBack<BaseResponse<SUserCover>> callBack);
         /**
          * Banners come back as a list of BannerInfoBean.PageBean, not as the outer bean.
          */
-        void getBanners(String position, AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> callBack);
+        void requestBannerPages(String position, AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> callBack);
         void getAgentMessage(AsyncCallBack<BaseResponse<AgentMessageBean>> callBack);
-        void getShareUrl(AsyncCallBack<BaseResponse<String>> callBack);
-        void saveUserInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
-        void getQiNiuToken(AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack);
-        void modifyNickname(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void loadFindOrderSwitch(AsyncCallBack<BaseResponse<String>> callBack);
+        void requestBindInviteCode(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void requestQiNiuUser(AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack);
+        void updateUserInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
         /**
          * Submitting returns an AgentMessageBean, the same type that getAgentMessage returns.
          */
-        void submitAgentMessage(RequestBody requestBody, AsyncCallBack<BaseResponse<AgentMessageBean>> callBack);
+        void requestAgentMessageByUserId(RequestBody requestBody, AsyncCallBack<BaseResponse<AgentMessageBean>> callBack);
     }
 
     /**

@@ -1,8 +1,8 @@
 /*
- * Groups the main screen's calls: version checks, family home data, level-up info, item deletion,
- * node binding and setting updates. Here the three interfaces sit inside a class, and View comes
- * before Presenter. Each Presenter method takes at most one argument, so the os and sn for
- * checkVersion and the device name for bindNode must come from elsewhere in the implementation.
+ * Groups the main screen's calls: version checks, family home data, level-up info, the state check,
+ * Tuya uid binding and invite-code binding. Here the three interfaces sit inside a class, and View
+ * comes before Presenter. Each Presenter method takes at most one argument, so the os for
+ * checkVersion and the body for bindInviteCode are built in the implementation.
  */
 package cn.calrilia.szj.mvp.server.wifi.contract;
 
@@ -22,43 +22,42 @@ public class MainContract {
 
         void deleteItem(int nodeId, AsyncCallBack<BaseResponse> callBack);
 
-        void checkAuth(AsyncCallBack<BaseResponse<Boolean>> callBack);
+        void getState(AsyncCallBack<BaseResponse<Boolean>> callBack);
 
         void getFamilyHome(AsyncCallBack<BaseResponse<FamilyHomeBean>> callBack);
 
         void getLevelUp(AsyncCallBack<BaseResponse<LevelUpBean>> callBack);
 
-        void bindNode(String deviceId, String deviceName, AsyncCallBack<BaseResponse> callBack);
-        void updateSetting(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void bindTuyaUid(String familyId, String tuyaUid, AsyncCallBack<BaseResponse> callBack);
+        void bindInviteCode(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
     }
 
     public interface View extends IView<VersionBean> {
-        void showVersionChecking();
+        void showState();
 
-        void showData(VersionBean versionBean);
+        void showVersion(VersionBean versionBean);
 
-        void showEmpty();
+        void showFamilyHomeError();
 
         void showFamilyHome(FamilyHomeBean familyHome);
 
         void showLevelUp(LevelUpBean data);
 
         /**
-         * Deletion is reported by list position, while deleteItem takes an int id, so the position
-         * has to be tracked separately from the id.
+         * Reports the invite-code binding: 0 for success, 1 for an error.
          */
-        void showDeleteResult(int position);
+        void showBindResult(int result);
     }
 
     public interface Presenter extends IPresenter<View> {
-        void bindNode(String sn);
-        void checkVersion();
+        void bindInviteCode(String code);
+        void checkVersion(int versionId);
 
         void loadFamilyHome();
 
         void loadLevelUp();
 
-        void deleteItem(int ids);
+        void checkState();
     }
 
 }

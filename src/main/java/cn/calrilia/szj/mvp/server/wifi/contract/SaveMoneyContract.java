@@ -25,7 +25,7 @@ public interface SaveMoneyContract {
     interface Model extends IModel{
         void getMessageCenter(AsyncCallBack<BaseResponse<MessageCenterBean>> callBack);
         void getAd(AsyncCallBack<BaseResponse<AdBean>> callBack);
-        void getCategories(RequestBody requestBody, AsyncCallBack<BaseResponse<ArrayList<CategoryBean>>> callBack);
+        void getCategoryList(RequestBody requestBody, AsyncCallBack<BaseResponse<ArrayList<CategoryBean>>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
@@ -35,7 +35,7 @@ public interface SaveMoneyContract {
     }
 
     interface View extends IView<ArrayList<CategoryBean>> {
-        void showEmpty();
+        void onCategoryFailed();
         void showData(ArrayList<CategoryBean> categoryBeanArrayList);
         void showMessageCenter(MessageCenterBean messageCenter);
         void showAd(AdBean adBean);

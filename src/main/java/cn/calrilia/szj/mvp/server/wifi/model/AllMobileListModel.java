@@ -15,12 +15,12 @@ import okhttp3.RequestBody;
 public class AllMobileListModel extends BaseServerModel implements AllMobileListContract.Model {
     @Override
     public void requestAllMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
-        sendRequest(api.allMobileList(body), callBack);
+        sendRequest(httpService.allMobileList(body), callBack);
     }
 
     @Override
     public void requestUpdateMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         // The reply is typed as a raw BaseResponse, so callers get a status and no typed payload.
-        sendRequest(api.updateMobile(body), callBack);
+        sendRequest(httpService.updateMobile(body), callBack);
     }
 }

@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 
 public class BenefitModel extends BaseServerModel {
     public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        // Creates a new BaseCommonModel on every call instead of using the api field, so the
+        // Creates a new BaseCommonModel on every call instead of using the httpService field, so the
         // endpoint is whichever one submitForString targets.
         new BaseCommonModel().submitForString(body, callBack);
     }
@@ -25,20 +25,20 @@ public class BenefitModel extends BaseServerModel {
     public void requestWithdrawRecords(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<WithDrawRecordBean>> callBack) {
         // page and pageSize go to the api call unchanged. Nothing checks their range here, so zero
         // or negative values reach the server as given.
-        sendRequest(api.withdrawRecords(page, pageSize), callBack);
+        sendRequest(httpService.withdrawRecords(page, pageSize), callBack);
     }
 
     public void requestDeviceDetails(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<BasePageBean<DeviceDetailListBean>>> callBack) {
         // The result wraps DeviceDetailListBean in BasePageBean, unlike withdraw records, which
         // come back as a single WithDrawRecordBean.
-        sendRequest(api.deviceDetails(page, pageSize), callBack);
+        sendRequest(httpService.deviceDetails(page, pageSize), callBack);
     }
 
     public void requestSubmitBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(api.submitBenefit(body), callBack);
+        sendRequest(httpService.submitBenefit(body), callBack);
     }
 
     public void requestConfirmBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(api.confirmBenefit(body), callBack);
+        sendRequest(httpService.confirmBenefit(body), callBack);
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Handles binding of devices and nodes. A device bind goes through nodeApi, while the node check,
- * node bind and XiaokPro lookup go through api. The bind and check replies carry only a status
- * BaseResponse.
+ * Handles binding of devices and nodes: the device bind, node check, node bind and XiaokPro lookup
+ * all go through httpService. The bind and check replies carry only a status BaseResponse.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
 
@@ -16,25 +15,23 @@ import okhttp3.RequestBody;
 public class BindNodeModel extends BaseServerModel implements BindNodeConstract.Model {
     @Override
     public void requestBindDevice(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        // Uses nodeApi, not api, so this call is built by a different service object than the
-        // other methods in the class.
-        sendRequest(nodeApi.bindDevice(body), callBack);
+        sendRequest(httpService.bindDevice(body), callBack);
     }
 
     @Override
     public void requestCheckNode(String deviceID, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.checkNode(deviceID), callBack);
+        sendRequest(httpService.checkNode(deviceID), callBack);
     }
 
     @Override
     public void requestBindNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.bindNode(body), callBack);
+        sendRequest(httpService.bindFamily(body), callBack);
     }
     /**
-     * passway is passed straight into api.xiaokPro. The reply is typed XiaokProBean, the only
+     * passway is passed straight into httpService.xiaokPro. The reply is typed XiaokProBean, the only
      * typed payload in this class.
      */
     public void requestXiaokPro(String passway, IModel.AsyncCallBack<BaseResponse<XiaokProBean>> callBack){
-        sendRequest(api.xiaokPro(passway), callBack);
+        sendRequest(httpService.xiaokPro(passway), callBack);
     }
 }

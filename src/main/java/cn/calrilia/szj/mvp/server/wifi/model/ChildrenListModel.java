@@ -16,6 +16,6 @@ import okhttp3.RequestBody;
 public class ChildrenListModel extends BaseServerModel implements ChildrenListContract.Model {
     @Override
     public void requestChildrenList(RequestBody body, IModel.AsyncCallBack<BaseResponse<ChildrenListBean>> callBack) {
-        sendRequest(api.childrenList(body), callBack);
+        sendRequest(httpService.childrenList(body), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Backs code-based sign-in by loading the user cover, the pair info for a location, the sign-in
- * itself and a generic string request. The cover and sign-in go through api and sendRequest. Pair
+ * itself and a generic string request. The cover and sign-in go through httpService and sendRequest. Pair
  * info and the string request go to a new BaseCommonModel each time.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -20,7 +20,7 @@ public class CodeSignInServerModel extends BaseServerModel implements CodeSignIn
     @Override
     public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         // The argument 1 is fixed here, the same value the other models pass to userCover.
-        sendRequest(api.userCover(1), callBack);
+        sendRequest(httpService.getUserCover(1), callBack);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class CodeSignInServerModel extends BaseServerModel implements CodeSignIn
 
     @Override
     public void requestCodeSignIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
-        sendRequest(api.codeSignIn(body), callBack);
+        sendRequest(httpService.codeSignIn(body), callBack);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Loads the user cover for this screen by calling api.userCover with the fixed argument 1 and
+ * Loads the user cover for this screen by calling httpService.userCover with the fixed argument 1 and
  * passing the typed SUserCover reply to the callback.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -13,6 +13,6 @@ import cn.calrilia.szj.mvp.server.wifi.contract.CommunityContract;
 public class CommunityModel extends BaseServerModel implements CommunityContract.Model {
     @Override
     public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
-        sendRequest(api.userCover(1), callBack);
+        sendRequest(httpService.getUserCover(1), callBack);
     }
 }

@@ -17,16 +17,16 @@ public class FamilyMemberModel extends BaseServerModel implements FamilyMemberCo
 
     @Override
     public void requestFamilyMembers(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyMemberCover>> callBack) {
-        sendRequest(api.familyMembers(body), callBack);
+        sendRequest(httpService.getFamilyMember(body), callBack);
     }
 
     @Override
     public void requestAddFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.addFamilyMember(body), callBack);
+        sendRequest(httpService.addFamilyMember(body), callBack);
     }
 
     @Override
     public void requestRemoveFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.removeFamilyMember(body), callBack);
+        sendRequest(httpService.removeFamilyMember(body), callBack);
     }
 }

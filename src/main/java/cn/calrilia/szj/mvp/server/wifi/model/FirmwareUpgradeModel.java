@@ -1,5 +1,5 @@
 /*
- * Starts a firmware upgrade by sending the caller's RequestBody to api.firmwareUpgrade, the same
+ * Starts a firmware upgrade by sending the caller's RequestBody to httpService.firmwareUpgrade, the same
  * call MyNodeModel makes. The reply carries only a status and goes to the callback.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -14,6 +14,6 @@ import okhttp3.RequestBody;
 public class FirmwareUpgradeModel extends BaseServerModel implements FirmwareUpgradeContract.Model {
     @Override
     public void requestFirmwareUpgrade(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.firmwareUpgrade(body), callBack);
+        sendRequest(httpService.firmwareUpgrade(body), callBack);
     }
 }

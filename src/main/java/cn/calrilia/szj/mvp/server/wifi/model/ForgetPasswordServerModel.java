@@ -1,5 +1,5 @@
 /*
- * Resets a password by passing the phone, verification code and new password to api.verifyMobile
+ * Resets a password by passing the phone, verification code and new password to httpService.verifyMobile
  * and returning the status reply through the callback. Nothing is checked locally.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -12,6 +12,6 @@ import cn.calrilia.szj.mvp.server.wifi.contract.ForgetPasswordContract;
 public class ForgetPasswordServerModel extends BaseServerModel implements ForgetPasswordContract.Model {
     @Override
     public void resetPassword(String phone, String code, String password, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.verifyMobile(phone, code, password), callBack);
+        sendRequest(httpService.verifyMobile(phone, code, password), callBack);
     }
 }

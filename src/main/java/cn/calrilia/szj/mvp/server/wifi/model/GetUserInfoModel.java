@@ -24,54 +24,54 @@ public class GetUserInfoModel extends BaseServerModel implements GetUserInfoCont
     @Override
     public void requestQiNiuUser(IModel.AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack) {
         // Takes no input besides the callback, and the reply carries a QiNiuUserBean.
-        sendRequest(api.qiNiuUser(), callBack);
+        sendRequest(httpService.qiNiuUser(), callBack);
     }
 
     @Override
-    public void requestAgentMessage(IModel.AsyncCallBack<BaseResponse<AgentMessageBean>> callBack) {
-        sendRequest(api.agentMessage(), callBack);
+    public void getAgentMessage(IModel.AsyncCallBack<BaseResponse<AgentMessageBean>> callBack) {
+        sendRequest(httpService.getAgentMessage(), callBack);
     }
 
     @Override
-    public void requestSubmitUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.submitUserInfo(body), callBack);
+    public void requestBindInviteCode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.submitUserInfo(body), callBack);
     }
 
     @Override
-    public void requestModifyUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.modifyUserInfo(body), callBack);
+    public void updateUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.modifyUserInfo(body), callBack);
     }
 
     @Override
-    public void requestQueryAgentMessage(RequestBody body, IModel.AsyncCallBack<BaseResponse<AgentMessageBean>> callBack) {
-        // Unlike requestAgentMessage, this variant sends a RequestBody, yet both produce an
+    public void requestAgentMessageByUserId(RequestBody body, IModel.AsyncCallBack<BaseResponse<AgentMessageBean>> callBack) {
+        // Unlike getAgentMessage, this variant sends a RequestBody, yet both produce an
         // AgentMessageBean.
-        sendRequest(api.queryAgentMessage(body), callBack);
+        sendRequest(httpService.queryAgentMessage(body), callBack);
     }
 
     /**
-     * Named fetch rather than request, but it works the same way: it builds api.aliMatches and
+     * Not part of the contract, but it works the same way: it builds httpService.aliMatches and
      * passes it to sendRequest with the callback.
      */
-    public void fetchAliMatches(IModel.AsyncCallBack<BaseResponse<AliMatchesBean>> callBack) {
-        sendRequest(api.aliMatches(), callBack);
+    public void getAliMatches(IModel.AsyncCallBack<BaseResponse<AliMatchesBean>> callBack) {
+        sendRequest(httpService.aliMatches(), callBack);
     }
 
     @Override
-    public void requestUserText(IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(api.userText(), callBack);
+    public void loadFindOrderSwitch(IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(httpService.userText(), callBack);
     }
 
     @Override
     public void requestBannerPages(String talkTitle, IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> callBack) {
-        // talkTitle is passed straight to api.bannerPages. The reply is an ArrayList of
+        // talkTitle is passed straight to httpService.bannerPages. The reply is an ArrayList of
         // BannerInfoBean.PageBean rather than the outer BannerInfoBean.
-        sendRequest(api.bannerPages(talkTitle), callBack);
+        sendRequest(httpService.getBanners(talkTitle), callBack);
     }
 
     @Override
-    public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
+    public void getUserInfo(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         // Uses the same fixed argument 1 as the sign-in and community models.
-        sendRequest(api.userCover(1), callBack);
+        sendRequest(httpService.getUserCover(1), callBack);
     }
 }

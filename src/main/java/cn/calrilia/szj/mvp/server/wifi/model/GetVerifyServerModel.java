@@ -19,11 +19,11 @@ public class GetVerifyServerModel extends BaseServerModel implements GetVerifyCo
      * any formatting here.
      */
     public void requestCheckMobile(String mobile, IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
-        sendRequest(api.checkMobile(mobile), callBack);
+        sendRequest(httpService.checkMobile(mobile), callBack);
     }
 
     public void requestVerify(String mobile, String validType, String pageIndex, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.verifyMobile(mobile, validType, pageIndex), callBack);
+        sendRequest(httpService.verifyMobile(mobile, validType, pageIndex), callBack);
     }
 
     @Override

@@ -15,11 +15,11 @@ import okhttp3.RequestBody;
 public class HealthyMModel extends BaseServerModel implements HealthyModelContract.Model {
     @Override
     public void requestSetHealthyMode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.setHealthyMode(body), callBack);
+        sendRequest(httpService.setHealthyMode(body), callBack);
     }
 
     @Override
     public void requestHealthyMode(RequestBody body, IModel.AsyncCallBack<BaseResponse<HealthyModelBean>> callBack) {
-        sendRequest(api.healthyMode(body), callBack);
+        sendRequest(httpService.healthyMode(body), callBack);
     }
 }

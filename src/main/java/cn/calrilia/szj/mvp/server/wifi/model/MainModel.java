@@ -1,7 +1,7 @@
 /*
- * Serves the main screen. It loads the family home, binds a family, checks state, fetches
- * level-up, version and new-user data, submits main data, marks messages read and posts main
- * state. All methods go through the inherited sendRequest. Only requestBindFamily builds its own
+ * Serves the main screen. It loads the family home, binds the Tuya uid to a family, checks state,
+ * fetches level-up, version and new-user data, binds an invite code, marks messages read and posts
+ * main state. All methods go through the inherited sendRequest. Only bindTuyaUid builds its own
  * request body, from a two-key map.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -22,56 +22,56 @@ import okhttp3.RequestBody;
 
 public class MainModel extends BaseServerModel implements MainContract.Model {
     @Override
-    public void requestFamilyHome(IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>> callBack) {
-        sendRequest(api.familyHome(), callBack);
+    public void getFamilyHome(IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>> callBack) {
+        sendRequest(httpService.getFamilyHome(), callBack);
     }
 
     @Override
-    public void requestBindFamily(String familyId, String tuyaUid, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void bindTuyaUid(String familyId, String tuyaUid, IModel.AsyncCallBack<BaseResponse> callBack) {
         // The capacity of 16 only presizes the map. It holds just the two keys below, and ArrayMap
         // keeps small maps compact.
         ArrayMap<String, Object> map = new ArrayMap<>(16);
         map.put("familyId", familyId);
         map.put("tuyaUid", tuyaUid);
-        // RequestBodyUtils.fromMap turns the familyId and tuyaUid pairs into the body. A null
+        // RequestBodyUtils.toRequestBody turns the familyId and tuyaUid pairs into the body. A null
         // argument goes into the map as it is, since nothing checks it here.
-        sendRequest(api.bindFamily(RequestBodyUtils.fromMap(map)), callBack);
+        sendRequest(httpService.createTuyaFamily(RequestBodyUtils.toRequestBody(map)), callBack);
     }
 
     @Override
-    public void requestCheckState(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
-        sendRequest(api.checkState(), callBack);
+    public void getState(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
+        sendRequest(httpService.checkState(), callBack);
     }
 
     @Override
-    public void requestLevelUp(IModel.AsyncCallBack<BaseResponse<LevelUpBean>> callBack) {
-        sendRequest(api.levelUp(), callBack);
+    public void getLevelUp(IModel.AsyncCallBack<BaseResponse<LevelUpBean>> callBack) {
+        sendRequest(httpService.levelUp(), callBack);
     }
 
     @Override
-    public void requestSubmitMain(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.submitMain(body), callBack);
+    public void bindInviteCode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.submitUserInfo(body), callBack);
     }
 
     @Override
-    public void requestReadMessage(int messageId, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.readMessage(messageId), callBack);
+    public void deleteItem(int messageId, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.readMessage(messageId), callBack);
     }
 
     @Override
-    public void requestVersion(int clientType, String versionCode, IModel.AsyncCallBack<BaseResponse<VersionBean>> callBack) {
+    public void checkVersion(int clientType, String versionCode, IModel.AsyncCallBack<BaseResponse<VersionBean>> callBack) {
         // clientType and versionCode go to the server unchanged, and the reply is a VersionBean.
-        sendRequest(api.version(clientType, versionCode), callBack);
+        sendRequest(httpService.version(clientType, versionCode), callBack);
     }
 
     /**
-     * Uses api.postMainState with no arguments and reads only the status of the reply.
+     * Uses httpService.postMainState with no arguments and reads only the status of the reply.
      */
-    public void requestMainState(IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.postMainState(), callBack);
+    public void loadMainData(IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.postMainState(), callBack);
     }
 
     public void requestNewUser(IModel.AsyncCallBack<BaseResponse<NewUserBean>> callBack) {
-        sendRequest(api.newUser(), callBack);
+        sendRequest(httpService.newUser(), callBack);
     }
 }

@@ -17,11 +17,11 @@ import okhttp3.RequestBody;
 public class MessageModel extends BaseServerModel implements MessageConstract.Model {
     @Override
     public void requestMessageCenter(IModel.AsyncCallBack<BaseResponse<MessageCenterBean>> callBack) {
-        sendRequest(api.messageCenter(), callBack);
+        sendRequest(httpService.getMessageCenter(), callBack);
     }
 
     @Override
     public void requestMessageInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse<MessageInfoBean>> callBack) {
-        sendRequest(api.messageInfo(body), callBack);
+        sendRequest(httpService.messageInfo(body), callBack);
     }
 }

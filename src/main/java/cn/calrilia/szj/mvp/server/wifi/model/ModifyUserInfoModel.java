@@ -17,16 +17,16 @@ import okhttp3.RequestBody;
 public class ModifyUserInfoModel extends BaseServerModel implements ModifyUserInfoContract.Model {
     @Override
     public void requestQiNiuUser(IModel.AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack) {
-        sendRequest(api.qiNiuUser(), callBack);
+        sendRequest(httpService.qiNiuUser(), callBack);
     }
 
     @Override
     public void requestModifyUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.modifyUserInfo(body), callBack);
+        sendRequest(httpService.modifyUserInfo(body), callBack);
     }
 
     @Override
     public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
-        sendRequest(api.userCover(1), callBack);
+        sendRequest(httpService.getUserCover(1), callBack);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Drives the change of mobile number. The modify request and the code send take plain strings and
- * go through api. The change and check submissions pass a RequestBody to a new BaseCommonModel
+ * go through httpService. The change and check submissions pass a RequestBody to a new BaseCommonModel
  * each time.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -16,12 +16,12 @@ import okhttp3.RequestBody;
 public class ModifyUserMobileModel extends BaseServerModel implements ModifyUserMobileContract.Model {
     @Override
     public void requestModifyMobile(String mobile, String type, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.modifyMobile(mobile, type), callBack);
+        sendRequest(httpService.modifyMobile(mobile, type), callBack);
     }
 
     @Override
     public void requestSendMobileCode(String mobile, String validType, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.sendMobileCode(mobile, validType), callBack);
+        sendRequest(httpService.checkVcode(mobile, validType), callBack);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * Requests a TaoCommandBean by sending the caller's RequestBody to api.taoCommand through
+ * Requests a TaoCommandBean by sending the caller's RequestBody to httpService.taoCommand through
  * sendRequest. It implements no contract interface, so callers use the class type directly.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -12,7 +12,7 @@ import cn.calrilia.szj.mvp.IModel;
 import okhttp3.RequestBody;
 
 public class MoneyInfoModel extends BaseServerModel {
-    public void requestTaoCommand(RequestBody body, IModel.AsyncCallBack<BaseResponse<TaoCommandBean>> callBack) {
-        sendRequest(api.taoCommand(body), callBack);
+    public void parseTaoCommand(RequestBody body, IModel.AsyncCallBack<BaseResponse<TaoCommandBean>> callBack) {
+        sendRequest(httpService.taoCommand(body), callBack);
     }
 }

@@ -17,34 +17,34 @@ import okhttp3.RequestBody;
 public class MyNodeModel extends BaseServerModel implements MyNodeContract.Model {
     @Override
     public void requestNodeInfo(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoBean>> callBack) {
-        sendRequest(api.nodeInfo(nodeTuyaid), callBack);
+        sendRequest(httpService.nodeInfo(nodeTuyaid), callBack);
     }
 
     @Override
     public void requestNodeList(IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
-        sendRequest(api.nodeList(), callBack);
+        sendRequest(httpService.getNodeInfoList(), callBack);
     }
 
     @Override
     public void requestFirmwareUpgrade(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        // Makes the same api.firmwareUpgrade call that FirmwareUpgradeModel makes.
-        sendRequest(api.firmwareUpgrade(body), callBack);
+        // Makes the same httpService.firmwareUpgrade call that FirmwareUpgradeModel makes.
+        sendRequest(httpService.firmwareUpgrade(body), callBack);
     }
 
     @Override
     public void requestDeleteNode(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.deleteNode(nodeTuyaid), callBack);
+        sendRequest(httpService.unbindNode(nodeTuyaid), callBack);
     }
 
     @Override
     public void requestNodeListByIds(String allTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
         // allTuyaid is sent as one unsplit string, so any joining of ids must happen before this
         // call.
-        sendRequest(api.nodeListByIds(allTuyaid), callBack);
+        sendRequest(httpService.nodeListByIds(allTuyaid), callBack);
     }
 
     @Override
     public void requestUpdateNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.updateNode(body), callBack);
+        sendRequest(httpService.updateNode(body), callBack);
     }
 }

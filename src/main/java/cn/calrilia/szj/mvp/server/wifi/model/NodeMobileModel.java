@@ -1,6 +1,6 @@
 /*
  * Lists the mobiles attached to a node and updates one, both from caller-built RequestBody
- * objects. The update uses the same api.updateMobile call as AllMobileListModel.
+ * objects. The update uses the same httpService.updateMobile call as AllMobileListModel.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
 
@@ -15,11 +15,11 @@ import okhttp3.RequestBody;
 public class NodeMobileModel extends BaseServerModel implements NodeMobileContract.Model {
     @Override
     public void requestNodeMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
-        sendRequest(api.nodeMobileList(body), callBack);
+        sendRequest(httpService.nodeMobileList(body), callBack);
     }
 
     @Override
     public void requestUpdateMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.updateMobile(body), callBack);
+        sendRequest(httpService.updateMobile(body), callBack);
     }
 }

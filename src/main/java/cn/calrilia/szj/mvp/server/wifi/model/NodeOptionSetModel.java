@@ -15,18 +15,18 @@ import okhttp3.RequestBody;
 public class NodeOptionSetModel extends BaseServerModel implements NodeOptionSetContract.Model {
     @Override
     public void requestNodeWifiList(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeWifiListBean>> callBack) {
-        sendRequest(api.nodeWifiList(body), callBack);
+        sendRequest(httpService.nodeWifiList(body), callBack);
     }
 
     @Override
     public void requestChangeNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        // Sends through api.setNodeOption, the same call requestSetNodeOption makes, so only the
+        // Sends through httpService.setNodeOption, the same call requestSetNodeOption makes, so only the
         // body tells the two apart.
-        sendRequest(api.setNodeOption(body), callBack);
+        sendRequest(httpService.setNodeOption(body), callBack);
     }
 
     @Override
     public void requestSetNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(api.setNodeOption(body), callBack);
+        sendRequest(httpService.setNodeOption(body), callBack);
     }
 }

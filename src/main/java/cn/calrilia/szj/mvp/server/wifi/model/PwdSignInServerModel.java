@@ -1,6 +1,6 @@
 /*
  * Backs password sign-in. It loads the user cover with the fixed argument 1 and sends the caller's
- * credential RequestBody to api.passwordSignIn, whose reply is a typed ServerUserInfo passed to
+ * credential RequestBody to httpService.passwordSignIn, whose reply is a typed ServerUserInfo passed to
  * the callback.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -17,11 +17,11 @@ import okhttp3.RequestBody;
 public class PwdSignInServerModel extends BaseServerModel implements PwdSignInContract.Model {
     @Override
     public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
-        sendRequest(api.userCover(1), callBack);
+        sendRequest(httpService.getUserCover(1), callBack);
     }
 
     @Override
     public void requestPasswordSignIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
-        sendRequest(api.passwordSignIn(body), callBack);
+        sendRequest(httpService.passwordSignIn(body), callBack);
     }
 }

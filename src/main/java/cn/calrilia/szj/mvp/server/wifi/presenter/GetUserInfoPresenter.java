@@ -42,7 +42,7 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
 
     @Override
     public void getUserInfo() {
-        model.requestUserInfo(new BaseAsyncCallback<BaseResponse<SUserCover>>() {
+        model.getUserInfo(new BaseAsyncCallback<BaseResponse<SUserCover>>() {
             @Override
             public void onSuccess(BaseResponse<SUserCover> response) {
                 if (Check.isValid(response, view)) {
@@ -63,7 +63,7 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
             params.put("avatar", avatar);
         }
 
-        model.requestUpdateUserInfo(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
+        model.updateUserInfo(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view != null) {
@@ -108,7 +108,7 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
 
     @Override
     public void getAgentMessage() {
-        model.requestAgentMessage(new BaseAsyncCallback<BaseResponse<AgentMessageBean>>() {
+        model.getAgentMessage(new BaseAsyncCallback<BaseResponse<AgentMessageBean>>() {
             @Override
             public void onSuccess(BaseResponse<AgentMessageBean> response) {
                 if (Check.isValid(response, view)) {

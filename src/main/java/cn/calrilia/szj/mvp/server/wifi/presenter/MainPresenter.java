@@ -3,7 +3,7 @@
  * created when the view attaches. An anonymous callback then turns the reply into a single view
  * call. Requests share only the model and view fields inherited from BasePresenter, so they are
  * independent and may complete in any order. A reply reaches the view only after
- * Check.checkResponse accepts it together with the view, or after an explicit null check on view.
+ * Check.isValid accepts it together with the view, or after an explicit null check on view.
  */
 package cn.calrilia.szj.mvp.server.wifi.presenter;
 
@@ -34,7 +34,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
         model.getState(new IModel.AsyncCallBack<BaseResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseResponse<Boolean> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     if (data.getData()) {
                         view.showState();
                     }
@@ -42,7 +42,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
             }
 
             @Override
-            public void onError(BaseResponse<Boolean> data, String msg, int errorCode) {
+            public void onError(BaseResponse data, String msg, int errorCode) {
 
             }
         });
@@ -79,16 +79,16 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
         model.getFamilyHome(new IModel.AsyncCallBack<BaseResponse<FamilyHomeBean>>() {
             @Override
             public void onSuccess(BaseResponse<FamilyHomeBean> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showFamilyHome(data.getData());
                 }
             }
 
             @Override
-            public void onError(BaseResponse<FamilyHomeBean> data, String msg, int errorCode) {
-                // An error is shown only when Check.checkResponse accepts the error response, so a
+            public void onError(BaseResponse data, String msg, int errorCode) {
+                // An error is shown only when Check.isValid accepts the error response, so a
                 // failure whose response it rejects shows nothing.
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showFamilyHomeError();
                 }
             }
@@ -100,16 +100,16 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
     public void checkVersion(int versionId) {
         // The version number is sent as its decimal string next to the fixed first argument 1, so
         // versionId 12 is sent as "12".
-        model.getVersion(1, versionId + "", new IModel.AsyncCallBack<BaseResponse<VersionBean>>() {
+        model.checkVersion(1, versionId + "", new IModel.AsyncCallBack<BaseResponse<VersionBean>>() {
             @Override
             public void onSuccess(BaseResponse<VersionBean> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showVersion(data.getData());
                 }
             }
 
             @Override
-            public void onError(BaseResponse<VersionBean> data, String msg, int errorCode) {
+            public void onError(BaseResponse data, String msg, int errorCode) {
 
             }
         });
@@ -122,13 +122,13 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
             public void onSuccess(BaseResponse<LevelUpBean> data) {
                 // Besides the usual check, a null payload is skipped, so showLevelUp never
                 // receives null.
-                if (Check.checkResponse(data, view) && data.getData() != null) {
+                if (Check.isValid(data, view) && data.getData() != null) {
                     view.showLevelUp(data.getData());
                 }
             }
 
             @Override
-            public void onError(BaseResponse<LevelUpBean> data, String msg, int errorCode) {
+            public void onError(BaseResponse data, String msg, int errorCode) {
 
             }
         });

@@ -52,7 +52,7 @@ public class MessagePresenter extends BasePresenter<MessageConstract.View, Messa
             }
 
             @Override
-            public void onError(BaseResponse<MessageCenterBean> data, String msg, int errorCode) {
+            public void onError(BaseResponse data, String msg, int errorCode) {
                 if (view != null) {
                     // The whole response object goes to the view, so the view can read whatever
                     // fields it needs from the failed reply.

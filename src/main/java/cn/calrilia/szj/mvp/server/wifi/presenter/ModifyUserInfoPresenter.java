@@ -27,7 +27,7 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoContrac
         model.getUserInfo(new BaseAsyncCallback<BaseResponse<SUserCover>>() {
             @Override
             public void onSuccess(BaseResponse<SUserCover> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showUserInfo(data.getData());
                 }
             }
@@ -61,9 +61,9 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoContrac
         model.getQiNiuToken(new BaseAsyncCallback<BaseResponse<QiNiuUserBean>>() {
             @Override
             public void onSuccess(BaseResponse<QiNiuUserBean> data) {
-                // The token bean reaches the view only when Check.checkResponse accepts the
+                // The token bean reaches the view only when Check.isValid accepts the
                 // response.
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showQiNiuToken(data.getData());
                 }
             }

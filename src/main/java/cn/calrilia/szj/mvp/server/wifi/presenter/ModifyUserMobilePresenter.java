@@ -32,14 +32,14 @@ public class ModifyUserMobilePresenter extends BasePresenter<ModifyUserMobileCon
         model.requestMobileCode(toRequestBody(params), new BaseAsyncCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     // The string payload from the reply is passed on as is.
                     view.showSentCode(data.getData());
                 }
             }
 
             @Override
-            public void onError(BaseResponse<String> data, String msg, int errorCode) {
+            public void onError(BaseResponse data, String msg, int errorCode) {
                 if (view != null) {
                     // The raw response, message and code all go to the view, guarded only by a
                     // null check on view.
@@ -59,7 +59,7 @@ public class ModifyUserMobilePresenter extends BasePresenter<ModifyUserMobileCon
         model.requestVerifyCode(toRequestBody(params), new BaseAsyncCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
-                if (Check.checkResponse(data, view)) {
+                if (Check.isValid(data, view)) {
                     view.showSentCode(data.getData());
                 }
             }

@@ -26,7 +26,7 @@ public class SaveMoneyPresenter extends BasePresenter<SaveMoneyContract.View,Sav
             @Override
             public void onSuccess(BaseResponse<ArrayList<CategoryBean>> resp) {
                 // 数据解析完成后接口回调
-                if (view!=null)view.showCategories(resp.getData());
+                if (view!=null)view.showData(resp.getData());
             }
 
             @Override

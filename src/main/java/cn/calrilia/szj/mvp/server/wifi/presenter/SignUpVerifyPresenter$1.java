@@ -27,7 +27,7 @@ class SignUpVerifyPresenter$1
     @Override
     public void onSuccess(BaseResponse<String> data) {
         // Logging comes before the check, so rejected responses are logged too.
-        Tog.d("(SignUpVerifyPresenter.java:37) ->" + data.toString());
+        Tog.debug("(SignUpVerifyPresenter.java:37) ->" + data.toString());
         if (Check.isSuccess(data, presenter.view)) {
             presenter.view.onVerifyCodeSent(data.getData());
         }

@@ -71,7 +71,7 @@ public abstract class Hilt_WeatherDetailActivity extends SceneBaseActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_WeatherDetailActivity extends SceneBaseActivity imple
         // after the first pass.
         if (!injected) {
             injected = true;
-            ((WeatherDetailActivity_GeneratedInjector) generatedComponent()).injectWeatherDetailActivity(UnsafeCasts.a(this));
+            ((WeatherDetailActivity_GeneratedInjector) generatedComponent()).injectWeatherDetailActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

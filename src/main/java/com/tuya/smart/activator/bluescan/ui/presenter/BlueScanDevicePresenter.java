@@ -146,7 +146,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
         eventPointsUpload();
         BindDeviceManager.getInstance().onDestroy();
 
-        BaseActivityUtils.a((Activity) mContext, 1);
+        BaseActivityUtils.finishActivity((Activity) mContext, 1);
     }
 
     public void finishActivityLogicNextStep() {
@@ -579,7 +579,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
             return;
         }
         // 没有存储过该wifi的密码时，清空本次输入的wifi信息
-        if (TextUtils.isEmpty(PreferencesGlobalUtil.e("TY_WIFI_PASSWD" + mView.getWifiName()))
+        if (TextUtils.isEmpty(PreferencesGlobalUtil.getString("TY_WIFI_PASSWD" + mView.getWifiName()))
                 && !TextUtils.isEmpty(mView.getWifiPwd())) {
             ConfigInfoKt.logd("resetPwd by " + data.getDeviceName(), TAG);
             mView.resetWifiNamePwd();
@@ -846,7 +846,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
         if (activeBean.isSupport(TyDeviceActiveModeEnum.LIGHTNING)) {
             return;
         }
-        PreferencesGlobalUtil.a("TY_WIFI_PASSWD" + mView.getWifiName(), mView.getWifiPwd());
+        PreferencesGlobalUtil.set("TY_WIFI_PASSWD" + mView.getWifiName(), mView.getWifiPwd());
     }
 
     @Override
@@ -920,7 +920,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
                 }
                 mView.resetWifiNamePwd();
                 //清空密码
-                PreferencesGlobalUtil.g("TY_WIFI_PASSWD" + mView.getWifiName());
+                PreferencesGlobalUtil.remove("TY_WIFI_PASSWD" + mView.getWifiName());
             } else {
                 for (TyDisplayActiveBean data : mView.getAllData()) {
                     if (TextUtils.equals(data.getUniqueId(), id)) {

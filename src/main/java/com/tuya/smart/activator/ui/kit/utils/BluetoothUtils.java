@@ -90,10 +90,10 @@ public class BluetoothUtils {
 
     public static boolean isBleSupported(Context context) {
         boolean bRet = false;
-        // True only when both CheckPermissionUtils.a calls return true, the SDK is 18 or higher
+        // True only when both CheckPermissionUtils.hasPermission calls return true, the SDK is 18 or higher
         // and the device reports the Bluetooth LE feature.
-        if (CheckPermissionUtils.a(context, Manifest.permission.BLUETOOTH_ADMIN) &&
-                CheckPermissionUtils.a(context, Manifest.permission.BLUETOOTH) &&
+        if (CheckPermissionUtils.hasPermission(context, Manifest.permission.BLUETOOTH_ADMIN) &&
+                CheckPermissionUtils.hasPermission(context, Manifest.permission.BLUETOOTH) &&
                 Build.VERSION.SDK_INT >= 18) {
             if (context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
                 bRet = true;

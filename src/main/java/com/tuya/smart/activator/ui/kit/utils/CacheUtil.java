@@ -1,5 +1,5 @@
 /*
- * Stores JSON snapshots as files in a "dt" folder under the path from StorageUtil.i(). Each file
+ * Stores JSON snapshots as files in a "dt" folder under the path from StorageUtil.getStoragePath(). Each file
  * name joins a template name, a format version and the current language. Category data and the
  * last Wi-Fi credentials are written here, and category data is read back as typed objects.
  */
@@ -106,7 +106,7 @@ public final class CacheUtil {
     }
 
     public static String getCachePath() {
-        return StorageUtil.i() + CACHE_DT_PATH + File.separator;
+        return StorageUtil.getStoragePath() + CACHE_DT_PATH + File.separator;
     }
 
     public static <T> T parseCategoryData(Context context, String template, Class<T> t) {

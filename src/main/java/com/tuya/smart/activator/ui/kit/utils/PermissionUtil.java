@@ -203,11 +203,11 @@ public final class PermissionUtil {
             hasGrantLocationForBLE = PermissionUtil.checkBluePermission(activity);
             return hasGrantLocationForBLE;
         } else {
-            boolean hasPermissionBAA = CheckPermissionUtils.a(activity, "android.permission.BLUETOOTH_ADMIN");
+            boolean hasPermissionBAA = CheckPermissionUtils.hasPermission(activity, "android.permission.BLUETOOTH_ADMIN");
             // If either call for the two legacy Bluetooth permission strings returns false, a
             // toast is shown and false is returned, so callers that only query state can still
             // surface a toast.
-            if (!hasPermissionBAA || !CheckPermissionUtils.a(activity, "android.permission.BLUETOOTH")) {
+            if (!hasPermissionBAA || !CheckPermissionUtils.hasPermission(activity, "android.permission.BLUETOOTH")) {
                 TYToast.show(activity, "This version not support bluetooth");
                 return false;
             }

@@ -84,15 +84,15 @@ public class DialogBleTip extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        if (PadUtil.e()) {
+        if (PadUtil.isPad()) {
             params.bottomMargin = Utils.convertDpToPixel(context, 20);
             mView.setBackgroundResource(R.drawable.uispecs_bg_dialog_center);
         }
         setContentView(mView);
-        if (PadUtil.e()) {
-            int[] screenSize = PadUtil.b(context);
-            // When PadUtil.e() returns true, the window width is taken from the first element of
-            // PadUtil.b(context); otherwise the dialog spans the full width.
+        if (PadUtil.isPad()) {
+            int[] screenSize = PadUtil.getScreenSize(context);
+            // When PadUtil.isPad() returns true, the window width is taken from the first element of
+            // PadUtil.getScreenSize(context); otherwise the dialog spans the full width.
             getWindow().setLayout(screenSize[0], ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -44,9 +44,9 @@ public abstract class NewDiscoverDeviceFragment extends BaseFragment {
         viewEnd = view.findViewById(R.id.view_end);
         ConstraintLayout constraintLayout = view.findViewById(R.id.cl_root);
         tvTitle = view.findViewById(R.id.tv_title);
-        // The background drawable depends only on PadUtil.e(); the land variant is used when it
+        // The background drawable depends only on PadUtil.isPad(); the land variant is used when it
         // returns true.
-        if (PadUtil.e()) {
+        if (PadUtil.isPad()) {
             constraintLayout.setBackgroundResource(R.drawable.popup_land_switch_activator_way_bg);
         } else {
             constraintLayout.setBackgroundResource(R.drawable.popup_switch_activator_way_bg);

@@ -1,0 +1,4 @@
+package cn.calrilia.szj.baichuan;
+
+public class PayResult {
+}

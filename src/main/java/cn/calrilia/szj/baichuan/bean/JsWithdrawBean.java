@@ -1,0 +1,4 @@
+package cn.calrilia.szj.baichuan.bean;
+
+public class JsWithdrawBean {
+}

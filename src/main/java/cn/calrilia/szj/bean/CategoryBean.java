@@ -1,0 +1,4 @@
+package cn.calrilia.szj.bean;
+
+public class CategoryBean {
+}

@@ -1,0 +1,4 @@
+package cn.calrilia.szj.bean.control;
+
+public class AppBanBean {
+}

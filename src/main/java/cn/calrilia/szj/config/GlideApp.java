@@ -1,0 +1,52 @@
+/*
+ * The app's entry point to Glide (what Glide's annotation processor would generate from
+ * CouponModule): get returns the Glide singleton, and each with(...) returns the request manager
+ * for that host, typed GlideRequests so that chains stay GlideRequest. The managers are
+ * GlideRequests because com.bumptech.glide.GeneratedRequestManagerFactory builds them.
+ */
+package cn.calrilia.szj.config;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+
+public final class GlideApp {
+    private GlideApp() {
+    }
+
+    @NonNull
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Activity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests with(@NonNull View view) {
+        return (GlideRequests) Glide.with(view);
+    }
+}

@@ -1,0 +1,4 @@
+package cn.calrilia.szj.test;
+
+public class BeanTest {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Alibaba Baichuan trade SDK (not served): the user's shopping cart page.
+ */
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcMyCartsPage extends AlibcBasePage {
+}

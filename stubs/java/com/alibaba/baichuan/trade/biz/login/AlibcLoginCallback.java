@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Alibaba Baichuan trade SDK (not served): callback of AlibcLogin's login and logout.
+ */
+package com.alibaba.baichuan.trade.biz.login;
+
+public interface AlibcLoginCallback {
+    void onSuccess(int code, String msg, String openId);
+
+    void onFailure(int code, String msg);
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting, not served): CandleEntry.
+ * A candle value: high and low shadow, open and close; its y is the middle of high and low.
+ */
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+    private final float high;
+    private final float low;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float shadowH, float shadowL, float open, float close) {
+        super(x, (shadowH + shadowL) / 2f);
+        this.high = shadowH;
+        this.low = shadowL;
+        this.open = open;
+        this.close = close;
+    }
+
+    public float getHigh() {
+        return high;
+    }
+
+    public float getLow() {
+        return low;
+    }
+
+    public float getOpen() {
+        return open;
+    }
+
+    public float getClose() {
+        return close;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart 3.x (com.github.mikephil.charting, not served): ChartTouchListener.
+ * Holds the kinds of gesture a chart reports to its OnChartGestureListener.
+ */
+package com.github.mikephil.charting.listener;
+
+public abstract class ChartTouchListener {
+
+    public enum ChartGesture {
+        NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): generated-style Hilt injector entry for TimerOptionActivity.
+ */
+package com.tuya.samrt.scene.condition.timer;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+
+@OriginatingElement(topLevelClass = TimerOptionActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface TimerOptionActivity_GeneratedInjector {
+    void injectTimerOptionActivity(TimerOptionActivity timerOptionActivity);
+}

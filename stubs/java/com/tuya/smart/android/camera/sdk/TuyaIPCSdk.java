@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): TuyaIPCSdk.
+ */
+package com.tuya.smart.android.camera.sdk;
+
+public class TuyaIPCSdk {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): BasePresenter.
+ */
+package com.tuya.smart.android.mvp.presenter;
+
+public abstract class BasePresenter {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): BusinessResponse.
+ */
+package com.tuya.smart.android.network.http;
+
+public class BusinessResponse {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): Call.
+ */
+package com.tuya.smart.asynclib.rx.functions;
+
+public interface Call {
+}

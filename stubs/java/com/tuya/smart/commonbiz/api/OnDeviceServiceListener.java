@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): OnDeviceServiceListener.
+ */
+package com.tuya.smart.commonbiz.api;
+
+public interface OnDeviceServiceListener {
+}

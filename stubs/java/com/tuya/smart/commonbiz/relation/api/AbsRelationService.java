@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): AbsRelationService.
+ */
+package com.tuya.smart.commonbiz.relation.api;
+
+public abstract class AbsRelationService {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): TuyaLatLonPoint.
+ */
+package com.tuya.smart.map.bean;
+
+public class TuyaLatLonPoint {
+}

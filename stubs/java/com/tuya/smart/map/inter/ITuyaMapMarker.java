@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): ITuyaMapMarker.
+ */
+package com.tuya.smart.map.inter;
+
+public interface ITuyaMapMarker {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): BleUnLockIBeaconScanReceiver.
+ */
+package com.tuya.smart.nearunlock.receiver;
+
+public class BleUnLockIBeaconScanReceiver {
+}

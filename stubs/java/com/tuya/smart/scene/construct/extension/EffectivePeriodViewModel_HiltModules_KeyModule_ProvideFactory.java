@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): generated-style Hilt key factory for EffectivePeriodViewModel.
+ */
+package com.tuya.smart.scene.construct.extension;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+@DaggerGenerated
+public final class EffectivePeriodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static EffectivePeriodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return "com.tuya.smart.scene.construct.extension.EffectivePeriodViewModel";
+  }
+
+  private static final class InstanceHolder {
+    private static final EffectivePeriodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new EffectivePeriodViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): generated-style Hilt key factory for IconStyleViewModel.
+ */
+package com.tuya.smart.scene.construct.extension;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+@DaggerGenerated
+public final class IconStyleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static IconStyleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return "com.tuya.smart.scene.construct.extension.IconStyleViewModel";
+  }
+
+  private static final class InstanceHolder {
+    private static final IconStyleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new IconStyleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

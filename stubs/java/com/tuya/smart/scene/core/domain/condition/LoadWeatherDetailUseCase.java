@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): LoadWeatherDetailUseCase: options of one weather kind.
+ */
+package com.tuya.smart.scene.core.domain.condition;
+
+import java.util.List;
+import com.tuya.smart.scene.model.condition.ConditionItem;
+import com.tuya.smart.scene.model.result.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.tuya.smart.scene.repository.api.ConditionRepository;
+
+/** Runs on the caller's thread; bad input or a missing item ends in Result.Error. */
+public class LoadWeatherDetailUseCase {
+
+    private final ConditionRepository conditionRepository;
+    private final CoroutineDispatcher dispatcher;
+
+    public LoadWeatherDetailUseCase(ConditionRepository conditionRepository, CoroutineDispatcher dispatcher) {
+        this.conditionRepository = conditionRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    public Result<List<String>> invoke(String type) {
+        try {
+            for (ConditionItem item : conditionRepository.getWeatherList()) {
+                if (item.getType().equals(type)) {
+                    return new Result.Success<List<String>>(item.getOptions());
+                }
+            }
+            throw new IllegalArgumentException("no weather type " + type);
+        } catch (Exception e) {
+            return new Result.Error<>(e);
+        }
+    }
+}

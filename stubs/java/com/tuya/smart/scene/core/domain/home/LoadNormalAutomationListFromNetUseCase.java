@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): LoadNormalAutomationListFromNetUseCase: automations of a home, reloaded from the scene service.
+ */
+package com.tuya.smart.scene.core.domain.home;
+
+import java.util.ArrayList;
+import java.util.List;
+import com.tuya.smart.scene.model.NormalScene;
+import com.tuya.smart.scene.model.result.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.tuya.smart.scene.repository.api.SceneRepository;
+
+/** Runs on the caller's thread; bad input or a missing item ends in Result.Error. */
+public class LoadNormalAutomationListFromNetUseCase {
+
+    private final SceneRepository sceneRepository;
+    private final CoroutineDispatcher dispatcher;
+
+    public LoadNormalAutomationListFromNetUseCase(SceneRepository sceneRepository, CoroutineDispatcher dispatcher) {
+        this.sceneRepository = sceneRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    public Result<List<NormalScene>> invoke(long homeId) {
+        try {
+            List<NormalScene> out = new ArrayList<>();
+            for (NormalScene scene : sceneRepository.refreshScenes(homeId)) {
+                if (!scene.isManual() && scene.getOutOfWork() == 0) {
+                    out.add(scene);
+                }
+            }
+            return new Result.Success<List<NormalScene>>(out);
+        } catch (Exception e) {
+            return new Result.Error<>(e);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): provides the scene operation delegate to the activity-retained component.
+ */
+package com.tuya.smart.scene.home;
+
+import com.tuya.smart.scene.core.domain.edit.LoadSceneDetailUseCase;
+import com.tuya.smart.scene.core.domain.execute.ExecuteManualUseCase;
+import com.tuya.smart.scene.core.domain.home.LoadSimpleSceneUseCase;
+import com.tuya.smart.scene.core.domain.home.SwitchAutomationUseCase;
+import kotlinx.coroutines.CoroutineScope;
+
+public class SceneOperateViewModelDelegateModule {
+
+    public SceneOperateViewModelDelegate provideSceneOperateViewModelDelegate(LoadSceneDetailUseCase loadSceneDetailUseCase,
+            ExecuteManualUseCase executeManualUseCase, LoadSimpleSceneUseCase loadSimpleSceneUseCase,
+            SwitchAutomationUseCase switchAutomationUseCase, CoroutineScope applicationScope) {
+        return new DefaultSceneOperateViewModelDelegate(loadSceneDetailUseCase, executeManualUseCase, loadSimpleSceneUseCase,
+                switchAutomationUseCase, applicationScope);
+    }
+}

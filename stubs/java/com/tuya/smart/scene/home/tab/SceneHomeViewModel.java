@@ -1,0 +1,64 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): SceneHomeViewModel: scene home page: tabs and refresh.
+ */
+package com.tuya.smart.scene.home.tab;
+
+import java.util.List;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
+import com.tuya.smart.scene.core.domain.edit.LoadSceneDetailUseCase;
+import com.tuya.smart.scene.core.domain.home.DeleteDbSceneUseCase;
+import com.tuya.smart.scene.core.domain.home.RefreshNormalListUseCase;
+import com.tuya.smart.scene.core.domain.home.SwitchDbAutomationUseCase;
+import com.tuya.smart.scene.core.domain.home.LoadGuideShownConfig;
+import com.tuya.smart.scene.core.domain.home.LoadGuideBannerSceneUseCase;
+import com.tuya.smart.scene.core.domain.home.LoadSceneTabUseCase;
+import com.tuya.smart.scene.core.domain.home.WriteGuideShownConfig;
+import com.tuya.smart.scene.core.domain.recommend.RefreshCollectListUseCase;
+import com.tuya.smart.scene.core.domain.recommend.RefreshRecommendListUseCase;
+
+@HiltViewModel
+public class SceneHomeViewModel extends ViewModel {
+
+    private final RefreshNormalListUseCase refreshNormalListUseCase;
+    private final RefreshRecommendListUseCase refreshRecommendListUseCase;
+    private final RefreshCollectListUseCase refreshCollectListUseCase;
+    private final SwitchDbAutomationUseCase switchDbAutomationUseCase;
+    private final DeleteDbSceneUseCase deleteDbSceneUseCase;
+    private final LoadSceneDetailUseCase loadSceneDetailUseCase;
+    private final LoadSceneTabUseCase loadSceneTabUseCase;
+    private final LoadGuideShownConfig loadGuideShownConfig;
+    private final WriteGuideShownConfig writeGuideShownConfig;
+
+    @Inject
+    public SceneHomeViewModel(RefreshNormalListUseCase refreshNormalListUseCase, RefreshRecommendListUseCase refreshRecommendListUseCase, RefreshCollectListUseCase refreshCollectListUseCase, SwitchDbAutomationUseCase switchDbAutomationUseCase, DeleteDbSceneUseCase deleteDbSceneUseCase, LoadSceneDetailUseCase loadSceneDetailUseCase, LoadSceneTabUseCase loadSceneTabUseCase, LoadGuideShownConfig loadGuideShownConfig, WriteGuideShownConfig writeGuideShownConfig) {
+        this.refreshNormalListUseCase = refreshNormalListUseCase;
+        this.refreshRecommendListUseCase = refreshRecommendListUseCase;
+        this.refreshCollectListUseCase = refreshCollectListUseCase;
+        this.switchDbAutomationUseCase = switchDbAutomationUseCase;
+        this.deleteDbSceneUseCase = deleteDbSceneUseCase;
+        this.loadSceneDetailUseCase = loadSceneDetailUseCase;
+        this.loadSceneTabUseCase = loadSceneTabUseCase;
+        this.loadGuideShownConfig = loadGuideShownConfig;
+        this.writeGuideShownConfig = writeGuideShownConfig;
+    }
+
+    LoadGuideBannerSceneUseCase loadGuideBannerSceneUseCase;
+
+    public final MutableLiveData<List<String>> tabs = new MutableLiveData<>();
+
+    public void load(long homeId) {
+        tabs.setValue(loadSceneTabUseCase.invoke().getData());
+        refreshNormalListUseCase.invoke(homeId);
+    }
+
+    public boolean isGuideShown() {
+        return Boolean.TRUE.equals(loadGuideShownConfig.invoke().getData());
+    }
+
+    public void setGuideShown() {
+        writeGuideShownConfig.invoke(true);
+    }
+}

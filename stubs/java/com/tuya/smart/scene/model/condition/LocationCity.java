@@ -1,0 +1,60 @@
+/*
+ * Stand-in for Tuya's scene bundle (not served): a city chosen for weather or effective-period conditions.
+ */
+package com.tuya.smart.scene.model.condition;
+
+public class LocationCity implements java.io.Serializable {
+    private String cityId;
+    private String city;
+    private String province;
+    private String area;
+    private String pinyin;
+
+    public LocationCity() {
+    }
+
+    public String getCityId() {
+        return cityId;
+    }
+
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    public String getPinyin() {
+        return pinyin;
+    }
+
+    public void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
+    }
+
+    @Override
+    public String toString() {
+        return city;
+    }
+}

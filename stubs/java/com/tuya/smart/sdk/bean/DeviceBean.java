@@ -1,0 +1,202 @@
+/*
+ * Stand-in for Tuya's SDK (not served): a device of a home with its data points (dps). The
+ * communication kind set at pairing answers the isZigBee/isBle/isMesh checks.
+ */
+package com.tuya.smart.sdk.bean;
+
+import com.tuya.smart.android.device.bean.SchemaBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class DeviceBean {
+    /** Communication kinds a paired device can have. */
+    public static final String KIND_WIFI = "wifi";
+    public static final String KIND_ZIGBEE_GATEWAY = "zigbee_gateway";
+    public static final String KIND_ZIGBEE_SUB = "zigbee_sub";
+    public static final String KIND_BLE = "ble";
+    public static final String KIND_BLE_WIFI = "ble_wifi";
+    public static final String KIND_BLUE_MESH = "blue_mesh";
+    public static final String KIND_SIG_MESH = "sig_mesh";
+
+    private String devId;
+    private String name;
+    private String iconUrl;
+    private Boolean isOnline = true;
+    private String mac;
+    private String nodeId;
+    private String uuid;
+    private String productId;
+    private String category;
+    private String parentDevId;
+    private String localKey;
+    private String kind = KIND_WIFI;
+    private int wifiEnableState;
+    private long time;
+    private Map<String, Object> dps = new LinkedHashMap<>();
+    private Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
+
+    public String getDevId() {
+        return devId;
+    }
+
+    public void setDevId(String devId) {
+        this.devId = devId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public Boolean getIsOnline() {
+        return isOnline;
+    }
+
+    public void setIsOnline(Boolean isOnline) {
+        this.isOnline = isOnline;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public String getNodeId() {
+        return nodeId;
+    }
+
+    public void setNodeId(String nodeId) {
+        this.nodeId = nodeId;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public String getParentDevId() {
+        return parentDevId;
+    }
+
+    public void setParentDevId(String parentDevId) {
+        this.parentDevId = parentDevId;
+    }
+
+    public String getLocalKey() {
+        return localKey;
+    }
+
+    public void setLocalKey(String localKey) {
+        this.localKey = localKey;
+    }
+
+    public String getKind() {
+        return kind;
+    }
+
+    public void setKind(String kind) {
+        this.kind = kind;
+    }
+
+    public int getWifiEnableState() {
+        return wifiEnableState;
+    }
+
+    public void setWifiEnableState(int wifiEnableState) {
+        this.wifiEnableState = wifiEnableState;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
+
+    public Map<String, Object> getDps() {
+        return dps;
+    }
+
+    public void setDps(Map<String, Object> dps) {
+        this.dps = dps;
+    }
+
+    public Map<String, SchemaBean> getSchemaMap() {
+        return schemaMap;
+    }
+
+    public void setSchemaMap(Map<String, SchemaBean> schemaMap) {
+        this.schemaMap = schemaMap;
+    }
+
+    public boolean isZigBeeWifi() {
+        return KIND_ZIGBEE_GATEWAY.equals(kind);
+    }
+
+    public boolean hasConfigZigbee() {
+        return isZigBeeWifi();
+    }
+
+    public boolean isZigBeeSubDev() {
+        return KIND_ZIGBEE_SUB.equals(kind);
+    }
+
+    public boolean isBleMesh() {
+        return isBlueMesh() || isSigMesh();
+    }
+
+    public boolean isBlueMesh() {
+        return KIND_BLUE_MESH.equals(kind);
+    }
+
+    public boolean isBlueMeshWifi() {
+        return isBlueMesh() && parentDevId == null;
+    }
+
+    public boolean isSigMesh() {
+        return KIND_SIG_MESH.equals(kind);
+    }
+
+    public boolean isSigMeshWifi() {
+        return isSigMesh() && parentDevId == null;
+    }
+
+    public boolean isBluetooth() {
+        return KIND_BLE.equals(kind) || KIND_BLE_WIFI.equals(kind);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): SpeechStatUtils.
+ */
+package com.tuya.smart.speech.utils;
+
+public class SpeechStatUtils {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): TuyaAssistantLargeWidgetProvider.
+ */
+package com.tuya.smart.tuyaassisant.widget;
+
+public class TuyaAssistantLargeWidgetProvider {
+}

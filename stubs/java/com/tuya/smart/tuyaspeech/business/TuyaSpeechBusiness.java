@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): TuyaSpeechBusiness.
+ */
+package com.tuya.smart.tuyaspeech.business;
+
+public class TuyaSpeechBusiness {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): PersonalInfoEvent.
+ */
+package com.tuyasmart.stencil.event;
+
+public interface PersonalInfoEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Tuya's SDK (not served): UIUpdateEventModel.
+ */
+package com.tuyasmart.stencil.event.type;
+
+public class UIUpdateEventModel {
+}

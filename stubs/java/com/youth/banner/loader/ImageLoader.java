@@ -1,0 +1,16 @@
+/*
+ * Stand-in for banner 1.x (com.youth.banner, not served): ImageLoader.
+ * The usual loader base: each page is a plain ImageView; subclasses load the path into it.
+ */
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+
+    @Override
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
