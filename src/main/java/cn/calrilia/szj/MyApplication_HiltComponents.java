@@ -2,7 +2,9 @@
  * Hilt's component declarations for the app (Hilt's processor output, written by hand since no annotation
  * processor runs in this build). DaggerMyApplication_HiltComponents_SingletonC implements these abstract
  * components; the interfaces they implement are what Hilt's runtime and the bundle's Hilt_* classes cast
- * the components to (entry points and generated injectors).
+ * the components to (entry points and generated injectors). The checked-in implementation names its
+ * builders' setters and its entry-point getters setX/getXComponentBuilder/getInternalFactoryFactory, where
+ * Hilt's runtime calls x()/xComponentBuilder()/getHiltInternalFactoryFactory(): each component bridges the two.
  */
 package cn.calrilia.szj;
 
@@ -82,6 +84,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -91,6 +94,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import java.util.Set;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class MyApplication_HiltComponents {
     private MyApplication_HiltComponents() {
@@ -103,6 +113,20 @@ public final class MyApplication_HiltComponents {
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
             ServiceComponentManager.ServiceComponentBuilderEntryPoint,
             SingletonComponent, GeneratedComponent {
+        public abstract ServiceComponentBuilder getServiceComponentBuilder();
+
+        public abstract ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder();
+
+        @Override
+        public ServiceComponentBuilder serviceComponentBuilder() {
+            return getServiceComponentBuilder();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return getActivityRetainedComponentBuilder();
+        }
+
         public abstract CoroutineScope getApplicationScope();
 
         public abstract LoadDeviceRecommendListUseCase LoadDeviceRecommendListUseCase();
@@ -122,6 +146,12 @@ public final class MyApplication_HiltComponents {
 
     public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
         public interface Builder extends ServiceComponentBuilder {
+            Builder setService(Service service);
+
+            @Override
+            default ServiceComponentBuilder service(Service service) {
+                return setService(service);
+            }
         }
     }
 
@@ -129,6 +159,13 @@ public final class MyApplication_HiltComponents {
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             GeneratedComponent {
+        public abstract ActivityComponentBuilder getActivityComponentBuilder();
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return getActivityComponentBuilder();
+        }
+
         public interface Builder extends ActivityRetainedComponentBuilder {
         }
     }
@@ -136,12 +173,19 @@ public final class MyApplication_HiltComponents {
     public abstract static class ViewModelC implements ViewModelComponent,
             HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         public interface Builder extends ViewModelComponentBuilder {
+            Builder setSavedStateHandle(SavedStateHandle handle);
+
+            @Override
+            default ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return setSavedStateHandle(handle);
+            }
         }
     }
 
     /** Activity component; the checked-in implementation names Hilt's factory entry point getInternalFactoryFactory. */
     public abstract static class ActivityC implements ActivityComponent,
             DefaultViewModelFactories.ActivityEntryPoint,
+            HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint,
             ChooseCityActivity_GeneratedInjector,
@@ -167,6 +211,20 @@ public final class MyApplication_HiltComponents {
         public abstract Set<String> getViewModelKeys();
 
         public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
+
+        public abstract FragmentComponentBuilder getFragmentComponentBuilder();
+
+        public abstract ViewComponentBuilder getViewComponentBuilder();
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return getFragmentComponentBuilder();
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return getViewComponentBuilder();
+        }
 
         public abstract void injectActionDatapointListActivity(ActionDatapointListActivity actionDatapointListActivity);
 
@@ -201,11 +259,23 @@ public final class MyApplication_HiltComponents {
         public abstract void injectSceneInvalidDialogActivity(SceneInvalidDialogActivity sceneInvalidDialogActivity);
 
         public interface Builder extends ActivityComponentBuilder {
+            Builder setActivity(Activity activity);
+
+            @Override
+            default ActivityComponentBuilder activity(Activity activity) {
+                return setActivity(activity);
+            }
         }
     }
 
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         public interface Builder extends ViewComponentBuilder {
+            Builder setView(View view);
+
+            @Override
+            default ViewComponentBuilder view(View view) {
+                return setView(view);
+            }
         }
     }
 
@@ -213,6 +283,13 @@ public final class MyApplication_HiltComponents {
             DefaultViewModelFactories.FragmentEntryPoint,
             ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         public abstract DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory();
+
+        public abstract ViewWithFragmentComponentBuilder getViewWithFragmentComponentBuilder();
+
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            return getViewWithFragmentComponentBuilder();
+        }
 
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -264,11 +341,23 @@ public final class MyApplication_HiltComponents {
         public abstract void injectWeatherEnumFragment(WeatherEnumFragment weatherEnumFragment);
 
         public interface Builder extends FragmentComponentBuilder {
+            Builder setFragment(Fragment fragment);
+
+            @Override
+            default FragmentComponentBuilder fragment(Fragment fragment) {
+                return setFragment(fragment);
+            }
         }
     }
 
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         public interface Builder extends ViewWithFragmentComponentBuilder {
+            Builder setView(View view);
+
+            @Override
+            default ViewWithFragmentComponentBuilder view(View view) {
+                return setView(view);
+            }
         }
     }
 }

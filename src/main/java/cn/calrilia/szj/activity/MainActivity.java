@@ -222,8 +222,8 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         activityContext = this;
         // A link URI stored by the application before this screen existed is handled here, with
         // results coming back through umLinkListener.
-        if (MyApplication.getInstance().getLinkUri() != null) {
-            MobclickLink.handleUMLinkURI(this, MyApplication.getInstance().getLinkUri(), umLinkListener);
+        if (MyApplication.getInstance().getUri() != null) {
+            MobclickLink.handleUMLinkURI(this, MyApplication.getInstance().getUri(), umLinkListener);
         }
         // Also asks for install parameters; onInstall feeds any returned URI back into link
         // handling.
@@ -681,8 +681,8 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Link URIs arriving while the activity already exists are handled just as in initView.
-        if (MyApplication.getInstance().getLinkUri() != null) {
-            MobclickLink.handleUMLinkURI(this, MyApplication.getInstance().getLinkUri(), umLinkListener);
+        if (MyApplication.getInstance().getUri() != null) {
+            MobclickLink.handleUMLinkURI(this, MyApplication.getInstance().getUri(), umLinkListener);
         }
         // Replacing the intent lets onResume read the new "main_type" extra.
         setIntent(intent);

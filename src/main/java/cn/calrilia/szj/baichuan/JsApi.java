@@ -719,11 +719,11 @@ public class JsApi {
                 if (mDialog == null) {
                     mDialog = new GoodDrawDialog(activity);
                 }
-                if (mDialog.isDialogShowing()) {
+                if (mDialog.isShowing()) {
                     mDialog.dismiss();
                 }
                 mDialog.setDrawList(response.getData(), 1);
-                mDialog.showDialog();
+                mDialog.show();
             }
 
             @Override

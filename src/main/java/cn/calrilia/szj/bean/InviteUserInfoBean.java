@@ -1,4 +1,24 @@
+/*
+ * The user who invited the signed-in user: name, phone number and avatar.
+ */
 package cn.calrilia.szj.bean;
 
-public class InviteUserInfoBean {
+import java.io.Serializable;
+
+public class InviteUserInfoBean implements Serializable {
+    private String name;
+    private String mobile;
+    private String avatar;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

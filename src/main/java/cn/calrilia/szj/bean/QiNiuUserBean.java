@@ -1,4 +1,14 @@
+/*
+ * Upload token for the photo storage.
+ */
 package cn.calrilia.szj.bean;
 
-public class QiNiuUserBean {
+import java.io.Serializable;
+
+public class QiNiuUserBean implements Serializable {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

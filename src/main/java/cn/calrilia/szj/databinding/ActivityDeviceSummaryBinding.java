@@ -58,10 +58,10 @@ public abstract class ActivityDeviceSummaryBinding extends ViewDataBinding {
     public final TextView onlineCountLabelTv;
 
     @NonNull
-    public final RelativeLayout topLayout;
+    public final RelativeLayout titleBar;
 
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout topLayout;
 
     /**
      * Model last passed to setViewModel; the subclass reads its deviceSummary when filling the
@@ -86,7 +86,7 @@ public abstract class ActivityDeviceSummaryBinding extends ViewDataBinding {
                                            TextView activateNumTv, LinearLayout activationLayout, TextView activationLabelTv,
                                            ImageView backIv, TextView deviceCountTv, LinearLayout deviceCountLayout,
                                            TextView deviceCountLabelTv, TextView onlineCountTv, LinearLayout onlineCountLayout,
-                                           TextView onlineCountLabelTv, RelativeLayout topLayout, LinearLayout rootLayout) {
+                                           TextView onlineCountLabelTv, RelativeLayout titleBar, LinearLayout topLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.activateNumTv = activateNumTv;
         this.activationLayout = activationLayout;
@@ -98,8 +98,8 @@ public abstract class ActivityDeviceSummaryBinding extends ViewDataBinding {
         this.onlineCountTv = onlineCountTv;
         this.onlineCountLayout = onlineCountLayout;
         this.onlineCountLabelTv = onlineCountLabelTv;
+        this.titleBar = titleBar;
         this.topLayout = topLayout;
-        this.rootLayout = rootLayout;
     }
 
     /**

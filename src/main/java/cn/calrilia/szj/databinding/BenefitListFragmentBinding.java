@@ -37,7 +37,7 @@ public abstract class BenefitListFragmentBinding extends ViewDataBinding {
    * called.
    */
   @Bindable
-  protected ListViewModel viewModel;
+  protected ListViewModel mViewModel;
 
   /**
    * The caller passes the views already cast from the mapped layout; this constructor only keeps
@@ -58,7 +58,7 @@ public abstract class BenefitListFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public ListViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -57,13 +57,13 @@ public abstract class FullImageNewFragmentBinding extends ViewDataBinding {
   public final PreviewRecyclerView previewRecycler;
 
   @Bindable
-  protected Activity activity;
+  protected Activity mActivity;
 
   /**
    * Written by the subclass's setViewModel; null until set.
    */
   @Bindable
-  protected FullImageNewViewModel viewModel;
+  protected FullImageNewViewModel mViewModel;
 
   /**
    * _localFieldCount sizes the base class's observer table, and the views, including the nested
@@ -94,7 +94,7 @@ public abstract class FullImageNewFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public Activity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class FullImageNewFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public FullImageNewViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

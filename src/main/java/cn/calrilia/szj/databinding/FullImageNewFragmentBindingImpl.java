@@ -4,7 +4,7 @@
  * mDirtyFlags and asks for a rebind. executeBindings later takes and clears those bits. It then
  * refreshes only the views whose inputs changed: the visibility of four views, the title bean of
  * the included title binding and the items of the preview recycler. Four click listeners are
- * attached once and route each click through _internalCallbackOnViewClick to a view model method,
+ * attached once and route each click through _internalCallbackOnClick to a view model method,
  * reading the current activity and view model at click time.
  */
 package cn.calrilia.szj.databinding;
@@ -448,7 +448,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
     }
 
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         android.app.Activity activity = mActivity;

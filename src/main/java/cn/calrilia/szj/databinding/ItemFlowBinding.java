@@ -23,16 +23,16 @@ import cn.calrilia.szj.bean.WithDrawRecordBean;
 
 public abstract class ItemFlowBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView textView4;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView textView5;
 
   @NonNull
   public final TextView secondText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView textView8;
 
   /**
    * Withdrawal record last passed to setWithdrawRecord; the subclass setter is responsible for
@@ -45,16 +45,16 @@ public abstract class ItemFlowBinding extends ViewDataBinding {
   protected ListViewModel mViewModel;
 
   /**
-   * The parameter order is first, fourth, second, third, matching the assignments below, and a
+   * The parameter order is date, price, second, status, matching the assignments below, and a
    * subclass must pass its views in that same order.
    */
   protected ItemFlowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView fourthText, TextView secondText, TextView thirdText) {
+      TextView textView4, TextView textView5, TextView secondText, TextView textView8) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.fourthText = fourthText;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
     this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.textView8 = textView8;
   }
 
   public abstract void setWithdrawRecord(@Nullable WithDrawRecordBean.WithdrawRecord withdrawRecord);

@@ -346,7 +346,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
             updateNetworkState();
         }
         if (Check.isLoggedIn()) {
-            presenter.loadUserInfo();
+            presenter.loadCommunityCover();
         }
     }
 
@@ -507,7 +507,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
     }
 
     @Override
-    public void saveUserInfo(SUserCover cover) {
+    public void showData(SUserCover cover) {
         ServerUserInfo info = cover.getUser();
         info.setNodeSize(cover.getNodeSize());
         info.setToken(HttpClient.getToken());

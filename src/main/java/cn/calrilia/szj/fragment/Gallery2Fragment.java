@@ -1060,7 +1060,7 @@ public class Gallery2Fragment extends StatisticsBaseFragment implements GalleryA
                         LogUtils.e("onShareUrlCreated");
                         // Shares the first file's path, with the current user's name in the
                         // message text.
-                        UMShareUtils.share(getActivity(), "数字家", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), selectedFiles.get(0).getFilePath(), null);
+                        UMShareUtils.shareImage(getActivity(), "数字家", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), selectedFiles.get(0).getFilePath(), null);
                     }
 
                     @Override

@@ -2,10 +2,10 @@
  * Runs the user-center screen: it shows the profile, balance figures, member level, invite code
  * and a banner strip, and sends each menu tap to login when the user isn't signed in. Data arrives
  * through presenter callbacks: refreshOnShow asks for user info, agent data and banners, and
- * onUserCoverLoaded, onAgentMessageLoaded and onBannersLoaded write the replies into views, the
+ * showData, showAgentMessage and showBannerPages write the replies into views, the
  * shared MeViewModel and the MyApplication singleton. Changing the avatar is a chain of steps:
  * showChoosePicPop, camera or gallery, onActivityResult, dealImage, dealImageAfterToken, an
- * optional token fetch in onQiNiuTokenLoaded, compressAndUpload, and finally onUserInfoUpdated.
+ * optional token fetch in showQiNiuUser, compressAndUpload, and finally onUserInfoUpdated.
  * The picPath field carries the chosen file through every step of that chain.
  */
 package cn.calrilia.szj.fragment;
@@ -144,7 +144,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     private TChoosePicTypePop picTypePop;
     /**
      * Filled from the application singleton in showUserInfo, or from the server reply in
-     * onUserCoverLoaded.
+     * showData.
      */
     private ServerUserInfo userInfo;
     private boolean hasPickedImage;
@@ -243,7 +243,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
         // its own cached token.
         CacheDiskUtils cacheDiskUtils = CacheDiskUtils.getInstance(MyApplication.getInstance().getServerUserInfo().getMobile());
         qiNiuToken = cacheDiskUtils.getString("mQiNiuToken", "");
-        // An empty string means no token is cached, so a new one is requested; onQiNiuTokenLoaded
+        // An empty string means no token is cached, so a new one is requested; showQiNiuUser
         // then continues the upload.
         if (Check.isNotEmpty(qiNiuToken)) {
             Tog.debug("dealImage3 -->>> " + picPath);
@@ -271,13 +271,13 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             GlideApp.with(rootView).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(ivMeUserHeader);
         }
         // Banners load whether or not the user is logged in; the reply is filtered by this same
-        // group name in onBannersLoaded.
+        // group name in showBannerPages.
         presenter.getBannerPages("ACNTBN");
     }
 
     /**
      * Starts the banner with a local placeholder image, so the strip has something to show before
-     * onBannersLoaded supplies real pages.
+     * showBannerPages supplies real pages.
      */
     private void initBottomBanner() {
         bottomBanner.setImages(ArrayUtils.asList(R.mipmap.ic_home_banner_pre))
@@ -339,7 +339,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     }
 
     /**
-     * Shows an input dialog for a family code; a successful bind calls onJoinFamilySuccess.
+     * Shows an input dialog for a family code; a successful bind calls onInviteCodeBound.
      */
     private void showFamilyCodeDialog() {
         if (familyCodeDialog == null) {
@@ -784,7 +784,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * Adds one to the cached node count instead of reloading user info, then closes the dialog.
      */
     @Override
-    public void onJoinFamilySuccess() {
+    public void onInviteCodeBound() {
         int nodeSize = UserInfoUtil.getUserInfo().getNodeSize();
         UserInfoUtil.getUserInfo().setNodeSize(nodeSize + 1);
         dismissAll(new Dismissable[]{familyCodeDialog});
@@ -802,7 +802,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * and true otherwise.
      */
     @Override
-    public void onUserCoverLoaded(SUserCover userCover) {
+    public void showData(SUserCover userCover) {
         tv_bind.setVisibility(View.GONE);
         if (userCover.getIsBindPhone() == 1) {
             viewModel.isBindMobile.setValue(false);
@@ -851,7 +851,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onInviteCodeFailed(String message) {
         // An empty or null message falls back to the network error text.
         if (Check.isNotEmpty(message)) {
             ToastUtils.showShort(message);
@@ -873,7 +873,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     }
 
     @Override
-    public void onAgentMessageLoaded(AgentMessageBean result) {
+    public void showAgentMessage(AgentMessageBean result) {
         LogUtils.e("onAgentMessage:" + GsonUtils.toJson(result));
         // The agent data is stored in the ViewModel, and onEyeClick reads the figures from there
         // when it reveals them.
@@ -908,7 +908,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
      * user's cache, and then continues the upload that was waiting on it.
      */
     @Override
-    public void onQiNiuTokenLoaded(QiNiuUserBean qiNiuUserBean) {
+    public void showQiNiuUser(QiNiuUserBean qiNiuUserBean) {
         qiNiuToken = qiNiuUserBean.getToken();
         CacheDiskUtils cacheDiskUtils = CacheDiskUtils.getInstance(MyApplication.getInstance().getServerUserInfo().getMobile());
         cacheDiskUtils.put("mQiNiuToken", qiNiuToken, 180);
@@ -916,7 +916,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     }
 
     @Override
-    public void onBannersLoaded(String groupName, ArrayList<BannerInfoBean.PageBean> bannerInfoBeans) {
+    public void showBannerPages(String groupName, ArrayList<BannerInfoBean.PageBean> bannerInfoBeans) {
         // Replies for other group names are ignored, and the whole page list is replaced.
         if (groupName.equals("ACNTBN")) {
             bannerPages.clear();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tuya's SDK (not served): logging helpers (android.util.Log).
  */
-package tuya.smart.camera.utils;
+package com.tuya.smart.camera.utils;
 
 import android.util.Log;
 

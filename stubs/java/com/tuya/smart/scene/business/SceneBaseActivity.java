@@ -3,6 +3,7 @@
  */
 package com.tuya.smart.scene.business;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,6 +22,16 @@ public abstract class SceneBaseActivity extends AppCompatActivity {
     public static final String EXTRA_DEV_ID = "extra_dev_id";
 
     protected LinearLayout sceneRoot;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSystemBarColor();
+    }
+
+    /** Colours the status bar; screens override it to use their own colour. */
+    protected void initSystemBarColor() {
+    }
 
     /** Home the screen works on: the intent's, else the scene service's current home. */
     protected long homeId() {

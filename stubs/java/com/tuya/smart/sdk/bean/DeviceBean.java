@@ -20,7 +20,8 @@ public class DeviceBean {
     public static final String KIND_SIG_MESH = "sig_mesh";
 
     private String devId;
-    private String name;
+    /** The device's name; read directly by some callers. */
+    public String name;
     private String iconUrl;
     private Boolean isOnline = true;
     private String mac;
@@ -33,6 +34,7 @@ public class DeviceBean {
     private String kind = KIND_WIFI;
     private int wifiEnableState;
     private long time;
+    private long displayOrder;
     private Map<String, Object> dps = new LinkedHashMap<>();
     private Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
 
@@ -66,6 +68,11 @@ public class DeviceBean {
 
     public void setIsOnline(Boolean isOnline) {
         this.isOnline = isOnline;
+    }
+
+    /** Whether the cloud sees the device online. */
+    public boolean isCloudOnline() {
+        return Boolean.TRUE.equals(isOnline);
     }
 
     public String getMac() {
@@ -164,6 +171,14 @@ public class DeviceBean {
         this.schemaMap = schemaMap;
     }
 
+    public long getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(long displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
     public boolean isZigBeeWifi() {
         return KIND_ZIGBEE_GATEWAY.equals(kind);
     }
@@ -194,6 +209,15 @@ public class DeviceBean {
 
     public boolean isSigMeshWifi() {
         return isSigMesh() && parentDevId == null;
+    }
+
+    /** The stand-in pairs no 433 MHz gateways. */
+    public boolean is433Wifi() {
+        return false;
+    }
+
+    public boolean isBleMeshWifi() {
+        return isBlueMeshWifi() || isSigMeshWifi();
     }
 
     public boolean isBluetooth() {

@@ -10,6 +10,8 @@ public class GroupBean {
     private long id;
     private String name;
     private String productId;
+    private String iconUrl;
+    private long displayOrder;
     private List<DeviceBean> deviceBeans = new ArrayList<>();
 
     public long getId() {
@@ -34,6 +36,22 @@ public class GroupBean {
 
     public void setProductId(String productId) {
         this.productId = productId;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public long getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(long displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
     public List<DeviceBean> getDeviceBeans() {

@@ -1,7 +1,10 @@
 /*
- * Stand-in for Tuya's SDK (not served): BaseFragment.
+ * Stand-in for Tuya's SDK (not served): base of the bundles' fragments; each names its page.
  */
 package com.tuyasmart.stencil.base.fragment;
 
-public abstract class BaseFragment {
+import androidx.fragment.app.Fragment;
+
+public abstract class BaseFragment extends Fragment {
+    protected abstract String getPageName();
 }

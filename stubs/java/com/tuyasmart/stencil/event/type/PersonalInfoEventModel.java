@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tuya's SDK (not served): PersonalInfoEventModel.
+ * Stand-in for Tuya's SDK (not served): the user's personal info changed.
  */
 package com.tuyasmart.stencil.event.type;
 

@@ -314,7 +314,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
             ArrayMap<String, Object> params = new ArrayMap<>();
             params.put("mobile", etSignInPhone.getText());
             params.put("type", 5);
-            new ModifyUserMobileModel().sendVerifyCode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<String>>() {
+            new ModifyUserMobileModel().requestVerifyCode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<String>>() {
                 @Override
                 public void onSuccess(BaseResponse<String> data) {
                     showInAppMessage();

@@ -69,7 +69,7 @@ public class LaunchAccountActivity extends Activity {
         handlePushIntent();
         // The dialog is dismissed before the activity goes away, so its window is not left
         // attached to a finishing activity.
-        if (tipsDialog != null && tipsDialog.isDialogShowing()) tipsDialog.dismiss();
+        if (tipsDialog != null && tipsDialog.isShowing()) tipsDialog.dismiss();
         super.finish();
     }
 

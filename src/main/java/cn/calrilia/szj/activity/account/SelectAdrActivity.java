@@ -51,7 +51,7 @@ public class SelectAdrActivity extends BaseActivity {
             tv_address_next.setEnabled(true);
         });
 
-        addressDialog.showDialog();
+        addressDialog.show();
     }
 
     @Override

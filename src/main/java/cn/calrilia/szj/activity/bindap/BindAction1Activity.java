@@ -64,7 +64,7 @@ import org.json.JSONObject;
 
 /**
  * Implements BindNodeConstract.View, so the attached presenter delivers its replies through
- * onBindInfo, onBindResult and showError.
+ * onNodeResponse, setBindStatus and showError.
  */
 public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presenter, Object> implements BindNodeConstract.View {
     @BindView(R.id.tv_mid_info)
@@ -92,7 +92,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
 
     /**
      * Reset to -1 each time permission is granted and filled from the "isBind" field in
-     * onBindInfo; showDeviceList turns -1 into 0 before checking it.
+     * onNodeResponse; showDeviceList turns -1 into 0 before checking it.
      */
     private Integer bindStatus = -1;//绑定状态，-1 默认不知道是否被绑定,0 未被绑定，1，已被绑定
 
@@ -220,7 +220,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void showData(Object data) {
 
     }
 
@@ -291,7 +291,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
     }
 
     @Override
-    public void onBindInfo(BaseResponse data) {
+    public void onNodeResponse(BaseResponse data) {
         // The reply data is turned back into JSON with Gson so that its "isBind" integer can be
         // read. If the key is missing or not an integer, bindStatus stays unchanged and the stack
         // trace is printed.
@@ -306,8 +306,13 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
     }
 
     @Override
-    public void onBindComplete(BaseResponse result) {
+    public void onBindNodeSuccess(BaseResponse result) {
 
+    }
+
+    @Override
+    public void onBindNodeFailed(BaseResponse result) {
+        // This screen starts no bind request (only queryBindStatus), so a bind failure has nothing to show.
     }
 
     /**
@@ -365,7 +370,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                 @Override
                 public void onRightClick() {
                         // An unknown bind status is treated as not bound, so the user can go on
-                        // when onBindInfo has not reported yet.
+                        // when onNodeResponse has not reported yet.
                         if (bindStatus == -1) {
                             bindStatus = 0;
                         }
@@ -560,7 +565,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
      * shows a wrong-code message; any other value is ignored.
      */
     @Override
-    public void onBindResult(int value) {
+    public void setBindStatus(int value) {
         if (value == 1) {
             dismissAll(new Dismissable[]{familyCodeDialog});
             openActivity(MainActivity.class);
@@ -675,7 +680,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
     /**
      * The input dialog is built once and its text is cleared on each show. Confirm goes to
      * MainActivity and ends the flow. Cancel with non-blank text sends the trimmed code to
-     * presenter.queryBindStatus, and the answer returns in onBindResult; blank text only shows a
+     * presenter.queryBindStatus, and the answer returns in setBindStatus; blank text only shows a
      * prompt.
      */
     private void showFamilyCodeDialog() {

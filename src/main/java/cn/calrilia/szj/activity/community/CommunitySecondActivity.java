@@ -2,7 +2,7 @@
  * Hosts a web-style community page in one fragment and keeps the stored server user profile fresh
  * while the screen is visible. onCreate builds the fragment from the "web_url" extra and registers
  * the activity on the activity stack. onResume asks the presenter for user info when logged in,
- * and the result arrives in onUserInfoLoaded. The back key goes to the fragment instead of closing
+ * and the result arrives in showData. The back key goes to the fragment instead of closing
  * the activity.
  */
 package cn.calrilia.szj.activity.community;
@@ -36,12 +36,12 @@ public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Pr
      */
     private CommunitySecondFragment fragment;
     @Override
-    public void onMessage(String message) {
+    public void onInviteCodeFailed(String message) {
 
     }
 
     @Override
-    public void onAgentMessage(AgentMessageBean bean) {
+    public void showAgentMessage(AgentMessageBean bean) {
 
     }
 
@@ -50,7 +50,7 @@ public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Pr
      * and the token from the HTTP client, so later readers of MyApplication see both.
      */
     @Override
-    public void onUserInfoLoaded(SUserCover bean) {
+    public void showData(SUserCover bean) {
         ServerUserInfo info = bean.getUser();
         info.setNodeSize(bean.getNodeSize());
         info.setToken(HttpClient.getToken());
@@ -58,17 +58,17 @@ public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Pr
     }
 
     @Override
-    public void onDataEmpty() {
+    public void onInviteCodeBound() {
 
     }
 
     @Override
-    public void onBannersLoaded(String location, ArrayList<BannerInfoBean.PageBean> banners) {
+    public void showBannerPages(String location, ArrayList<BannerInfoBean.PageBean> banners) {
 
     }
 
     @Override
-    public void onQiNiuUser(QiNiuUserBean bean) {
+    public void showQiNiuUser(QiNiuUserBean bean) {
 
     }
 
@@ -99,7 +99,7 @@ public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Pr
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onUserInfoUpdated() {
 
     }
 

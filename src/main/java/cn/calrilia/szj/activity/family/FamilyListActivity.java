@@ -180,7 +180,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
     @OnClick(R.id.addNewTv)
     public void addNew() {
         // Closes the join dialog first so the two input dialogs never overlap.
-        if (oldFamilyDialog != null && oldFamilyDialog.isDialogShowing()) {
+        if (oldFamilyDialog != null && oldFamilyDialog.isShowing()) {
             oldFamilyDialog.dismiss();
         }
         if (newFamilyDialog == null) {
@@ -226,12 +226,12 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
         }
         // Input is cleared on every open because the dialog instance is reused.
         newFamilyDialog.clearInput();
-        newFamilyDialog.showDialog();
+        newFamilyDialog.show();
     }
 
     @OnClick(R.id.addOldTv)
     public void addOld() {
-        if (newFamilyDialog != null && newFamilyDialog.isDialogShowing()) {
+        if (newFamilyDialog != null && newFamilyDialog.isShowing()) {
             newFamilyDialog.dismiss();
         }
         if (oldFamilyDialog == null) {
@@ -264,7 +264,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
             });
         }
         oldFamilyDialog.clearInput();
-        oldFamilyDialog.showDialog();
+        oldFamilyDialog.show();
     }
 
     @Override

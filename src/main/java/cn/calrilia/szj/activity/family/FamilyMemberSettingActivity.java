@@ -99,9 +99,9 @@ public class FamilyMemberSettingActivity extends BaseActivity<FamilyMemberSettin
                         saveChanges();
                     }
                 });
-                dialog.showDialog();
-            } else if (!dialog.isDialogShowing()) {
-                dialog.showDialog();
+                dialog.show();
+            } else if (!dialog.isShowing()) {
+                dialog.show();
             }
         } else {
             super.closeActivity();

@@ -201,7 +201,7 @@ public class FamilySettingActivity extends BaseActivity<FamilySettingPresenter, 
         }
         // The invite code is placed into both the share text and the share link through
         // `String.format`.
-        UMShareUtils.share(this, "邀请家庭成员",
+        UMShareUtils.shareResImageWeb(this, "邀请家庭成员",
                 String.format("快来加入我的数字家家庭吧，家庭码：%s", inviteCode),
                 String.format("https://api.app.example/h5/inviteCode.html?inviteCode=%s", inviteCode),
                 R.mipmap.ic_launcher,

@@ -614,6 +614,6 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
         dismissAll(new Dismissable[]{sharePop});
         // Uses the first file's thumbnail as the link preview, so data must hold at least one
         // file.
-        UMShareUtils.shareWeb(this, "云相册", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), url, data.get(0).getThumbnail(), null);
+        UMShareUtils.shareWebWithOptionalImage(this, "云相册", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), url, data.get(0).getThumbnail(), null);
     }
 }

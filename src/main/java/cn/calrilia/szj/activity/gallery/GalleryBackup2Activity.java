@@ -268,7 +268,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
                     showEmptyView();
                 }
             });
-            dialog.showDialog();
+            dialog.show();
         } else if (view.getId() == R.id.userHeadIv && !FileUpload2Manager.getInstance().isLooping()) {
             onViewClicked(suspendTv);
         }

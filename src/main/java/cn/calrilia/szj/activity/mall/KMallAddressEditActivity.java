@@ -297,7 +297,7 @@ public class KMallAddressEditActivity extends BaseActivity {
 				// The dialog is dismissed from inside the listener once the form is updated.
 				addressSelector.dismiss();
 		});
-		addressSelector.showDialog();
+		addressSelector.show();
 	}
 
 	@Override
@@ -334,7 +334,7 @@ public class KMallAddressEditActivity extends BaseActivity {
 				showInAppMessage();
 			}
 		});
-		commonDialog.showDialog();
+		commonDialog.show();
 	}
 
 	/**

@@ -9,7 +9,7 @@
 package cn.calrilia.szj.activity.mall;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +39,7 @@ public class KMallClassifyListActivity extends BaseActivity {
     @BindView(R.id.refresh_layout)
     SwipeRefreshLayout refresh_layout;
     @BindView(R.id.emptyRl)
-    LinearLayout emptyRl;
+    RelativeLayout emptyRl;
 
     /**
      * Created in initView; loadGoods does nothing while it is null.

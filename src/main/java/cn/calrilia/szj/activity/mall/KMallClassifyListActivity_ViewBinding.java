@@ -7,7 +7,7 @@
 package cn.calrilia.szj.activity.mall;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -44,7 +44,7 @@ public class KMallClassifyListActivity_ViewBinding implements Unbinder {
         View view;
         target.rv_list = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rv_list'", RecyclerView.class);
         target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SwipeRefreshLayout.class);
-        target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", LinearLayout.class);
+        target.emptyRl = Utils.findRequiredViewAsType(source, R.id.emptyRl, "field 'emptyRl'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.ll_search, "method 'toSearch'");
         searchView = view;
         // The debouncing listener filters rapid repeat clicks before forwarding to the activity's

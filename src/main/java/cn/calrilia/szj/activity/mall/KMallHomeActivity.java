@@ -154,12 +154,12 @@ public class KMallHomeActivity extends BaseFragmentActivity {
             public void onSuccess(BaseResponse<AppIsPopUpsBean> result) {
                 if (result != null && result.getData() != null) {
                     if (result.getData().getWhetherPopUps() == 1) {
-                        if (popUpDialog != null && popUpDialog.isDialogShowing()) {
+                        if (popUpDialog != null && popUpDialog.isShowing()) {
                             popUpDialog.dismiss();
                             popUpDialog = null;
                         }
                         popUpDialog = new ActionDialog2(context, result.getData(), type);
-                        popUpDialog.showDialog();
+                        popUpDialog.show();
                     }
                 }
             }

@@ -85,7 +85,7 @@ public class KMallSearchActivity extends BaseActivity {
      * rv_search is still bound, reloads history. The left button only dismisses.
      */
     private void showInAppMessage() {
-        clearDialog.setContentText("温馨提示\n你确定要清除历史搜索记录吗");
+        clearDialog.setTitle("温馨提示\n你确定要清除历史搜索记录吗");
         clearDialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
             public void onLeftClick() {
@@ -113,7 +113,7 @@ public class KMallSearchActivity extends BaseActivity {
                 }
             }
         });
-        clearDialog.showDialog();
+        clearDialog.show();
     }
 
 

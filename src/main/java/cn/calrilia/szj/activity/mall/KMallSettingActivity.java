@@ -69,12 +69,12 @@ public class KMallSettingActivity extends BaseActivity<ModifyUserInfoContract.Pr
     }
 
     @Override
-    public void showQiNiuUser(QiNiuUserBean data) {
+    public void showQiNiuToken(QiNiuUserBean data) {
 
     }
 
     @Override
-    public void onUserInfoUpdated() {
+    public void showUpdateSuccess() {
 
     }
 

@@ -89,12 +89,12 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showBindError(String s) {
         ToastUtils.showLong(s);
     }
 
     @Override
-    public void onEmptyCallback() {
+    public void showVerifyPassed() {
 
     }
 
@@ -111,7 +111,7 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     }
 
     @Override
-    public void onVerifyCodeSent(String result) {
+    public void showSentCode(String result) {
         ToastUtils.showShort(R.string.verify_code_send_success);
         //触发60S验证码计时器
         //一旦上一次获取验证码成功，反复点击也无法反复获取新的验证码
@@ -119,7 +119,7 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     }
 
     @Override
-    public void showResponseError(BaseResponse baseResponse) {
+    public void showVerifyError(BaseResponse baseResponse) {
         // Blank server messages are skipped, so no empty toast appears.
         if (Check.isNotEmpty((CharSequence) baseResponse.getMsg())) {
             ToastUtils.showShort(baseResponse.getMsg());
@@ -165,8 +165,8 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     }
 
     @Override
-    public void onUserCleared() {
-        // The presenter's onUserCleared callback leads on to ModifyMobileActivity.
+    public void showBindSuccess() {
+        // The presenter's showBindSuccess callback leads on to ModifyMobileActivity.
         Tog.debug("OkHttp - clearUserInfo");
         openActivity(ModifyMobileActivity.class);
     }

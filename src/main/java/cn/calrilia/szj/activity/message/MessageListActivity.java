@@ -73,7 +73,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.Presenter
     }
 
     @Override
-    public void onMessageCenterLoaded(MessageCenterBean bean) {
+    public void showMessageCenter(MessageCenterBean bean) {
 
     }
 
@@ -101,7 +101,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.Presenter
     }
 
     @Override
-    public void onMessagesLoaded(MessageInfoBean bean) {
+    public void showData(MessageInfoBean bean) {
         hideLoading();
         swipeRefreshLayout.setRefreshing(false);
         if (bean == null) {
@@ -134,7 +134,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.Presenter
     }
 
     @Override
-    public void onEmptyResponse(BaseResponse response) {
+    public void showMessageCenterError(BaseResponse response) {
 
     }
 

@@ -94,7 +94,7 @@ public class MessageMainActivity extends BaseActivity<MessageConstract.Presenter
     }
 
     @Override
-    public void onEmptyResponse(BaseResponse response) {
+    public void showMessageCenterError(BaseResponse response) {
         sysCountTv.setVisibility(View.GONE);
         saveCountTv.setVisibility(View.GONE);
         deviceCountView.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class MessageMainActivity extends BaseActivity<MessageConstract.Presenter
     }
 
     @Override
-    public void onMessageCenterLoaded(MessageCenterBean bean) {
+    public void showMessageCenter(MessageCenterBean bean) {
         if (bean.getSystem() > 0) {
             if (bean.getSystem() > 10) {
                 sysCountTv.setText(String.valueOf(bean.getSystem()));

@@ -1,8 +1,8 @@
 /*
  * Shows the devices attached to the current node in a paged, pull-to-refresh list, and lets the
  * user switch a block flag for each device. initView wires the adapter and listeners and then
- * requests page 1 through the presenter. The presenter replies through onMobileListLoaded,
- * onOptionSuccess, onOptionFailed or showError. The shared page counter decides whether a reply
+ * requests page 1 through the presenter. The presenter replies through showData,
+ * onUpdateMobileSuccess, onUpdateMobileFailed or showError. The shared page counter decides whether a reply
  * replaces mobileList or extends it.
  */
 package cn.calrilia.szj.activity.toolkit;
@@ -67,7 +67,7 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
         rvGuardDeviceList.setLayoutManager(new LinearLayoutManager(this));
         rvGuardDeviceList.setAdapter(adapter);
         // The item's flag changes locally before the server call; if that call fails,
-        // onOptionFailed reloads from page 1 so the list shows the stored state again.
+        // onUpdateMobileFailed reloads from page 1 so the list shows the stored state again.
         adapter.setCheckedListener((view, isChecked, item) -> {
             item.setIsBlock(isChecked?1:0);
             presenter.updateMobileInfo(MyApplication.getInstance().getCurrentNodeId(),item.getMac(),item.getNote(),isChecked?1:0);
@@ -83,7 +83,7 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
     }
 
     @Override
-    public void onMobileListLoaded(MobileListBean mobileListBean) {
+    public void showData(MobileListBean mobileListBean) {
         hideLoading();
         refreshLayout.setRefreshing(false);
         // When the reply carries no items, only the else branch runs, ending load more and leaving
@@ -105,7 +105,7 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
     }
 
     @Override
-    public void onOptionFailed() {
+    public void onUpdateMobileFailed() {
         // Reloading from page 1 replaces the block flag that was set locally in the checked
         // listener.
         ToastUtils.showShort(R.string.option_failed);
@@ -113,7 +113,7 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
     }
 
     @Override
-    public void onOptionSuccess() {
+    public void onUpdateMobileSuccess() {
         ToastUtils.showShort(R.string.set_option_success);
     }
 

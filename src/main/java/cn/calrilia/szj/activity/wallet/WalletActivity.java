@@ -313,11 +313,11 @@ public class WalletActivity
         (manager).setPrimaryClip(
                 ClipData.newPlainText("text", displayText));
         SingleDialog mshowSingleDialog = new SingleDialog(this);
-        mshowSingleDialog.setTitleText("已经复制账户地址");
-        mshowSingleDialog.setTitleTextSize(16);
-        mshowSingleDialog.setContentText(displayText);
+        mshowSingleDialog.setTitle("已经复制账户地址");
+        mshowSingleDialog.setTitleSize(16);
+        mshowSingleDialog.setContent(displayText);
         mshowSingleDialog.setContentTextSize(16);
-        mshowSingleDialog.showDialog();
+        mshowSingleDialog.show();
 
     }
 

@@ -368,7 +368,7 @@ public class WebSiteActivity extends BaseActivity {
     protected void onTitleRightClick() {
 
         if ("分享".equals(rightText)) {
-            UMShareUtils.shareWeb(this, title, "我向你分享了数字家省钱信息", wvWebsite.getUrl(), R.mipmap.ic_launcher, null);
+            UMShareUtils.shareWebWithResImage(this, title, "我向你分享了数字家省钱信息", wvWebsite.getUrl(), R.mipmap.ic_launcher, null);
         }
         if (webType == 1) {
             //跳转到web

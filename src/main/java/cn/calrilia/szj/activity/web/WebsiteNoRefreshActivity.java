@@ -346,7 +346,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
     protected void onTitleRightClick() {
         if ("分享".equals(action)) {
 
-            UMShareUtils.shareWeb(this, title, "我向你分享了数字家省钱信息", wvWebsite.getUrl(),
+            UMShareUtils.shareWebWithResImage(this, title, "我向你分享了数字家省钱信息", wvWebsite.getUrl(),
                     R.mipmap.ic_launcher, null);
         }
         if (ruleType == 1) {

@@ -213,9 +213,9 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
         if (dialog == null) {
             dialog = new CommonDialog(mContext);
         }
-        dialog.setConfirmText("确定");
-        dialog.setCancelText("取消");
-        dialog.setCancelOutside(true);
+        dialog.setRightText("确定");
+        dialog.setLeftText("取消");
+        dialog.setCancelable(true);
         // A new button adapter and layout manager are made on each bind, so the buttons always
         // match this order's current options.
         KMallOrderButtonAdapter buttonAdapter = new KMallOrderButtonAdapter(data);
@@ -228,7 +228,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
         buttonAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (adapter.getData().get(position).equals("联系客服")) JumpUtils.toCustomerService(mContext);
             if (adapter.getData().get(position).equals("取消")) {
-                dialog.setContent("确定要取消该订单吗?");
+                dialog.setTitle("确定要取消该订单吗?");
                 dialog.setListener(new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onLeftClick() {
@@ -242,7 +242,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                         cancelOrder(bean.getOrderInfo().getId() + "");
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
             }
             if (adapter.getData().get(position).equals("支付")) {
                 // Casting mContext to Activity requires that the adapter runs inside an Activity;
@@ -252,7 +252,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                         + bean.getOrderInfo().getOrderSn() + "&actualPrice=" + bean.getOrderInfo().getActualPrice());
             }
             if (adapter.getData().get(position).equals("退款")) {
-                dialog.setContent("确定要申请退款吗？");
+                dialog.setTitle("确定要申请退款吗？");
                 dialog.setListener(new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onLeftClick() {
@@ -266,10 +266,10 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                         applyRefund(bean.getOrderInfo().getId() + "");
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
             }
             if (adapter.getData().get(position).equals("确认收货")) {
-                dialog.setContent("请确认收到货物，确认收货后无法撤销！");
+                dialog.setTitle("请确认收到货物，确认收货后无法撤销！");
                 dialog.setListener(new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onLeftClick() {
@@ -283,7 +283,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                         confirmReceipt(bean.getOrderInfo().getId() + "");
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
             }
             if (adapter.getData().get(position).equals("查看物流")) {
                 JumpUtils.openWebPage((Activity) mContext, "https://api.shop.example/h5/#/pages/order/orderTrack?type=noRefresh&newWeb=true&orderSn=" + bean.getOrderInfo().getId());

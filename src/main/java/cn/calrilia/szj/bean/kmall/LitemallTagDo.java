@@ -1,4 +1,14 @@
+/*
+ * Label of a KMall goods item (e.g. "新品").
+ */
 package cn.calrilia.szj.bean.kmall;
 
-public class LitemallTagDo {
+import java.io.Serializable;
+
+public class LitemallTagDo implements Serializable {
+    private String tagName;
+
+    public String getTagName() {
+        return tagName;
+    }
 }

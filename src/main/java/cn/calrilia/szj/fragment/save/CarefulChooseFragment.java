@@ -1320,7 +1320,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             case 3: {
                 if (Check.isLoggedIn()) {
                     if (info.getLandValue() != null) {
-                        AlibcUtils.openUrl(getActivity(), MyApplication.getInstance().getServerUserInfo(), info.getLandValue());
+                        AlibcUtils.openTaobao(getActivity(), MyApplication.getInstance().getServerUserInfo(), info.getLandValue());
                     }
                 } else {
                     requestOneKeyLogin();

@@ -80,7 +80,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
 
         holder.getView(R.id.tv_name).setOnClickListener(view -> {
             // An already-open dialog is closed before being reset for this row.
-            if (inputDialog.isDialogShowing()){
+            if (inputDialog.isShowing()){
                 inputDialog.dismiss();
             }
             inputDialog.setHint(bean.getName());
@@ -102,7 +102,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
                     inputDialog.dismiss();
                 }
             });
-            inputDialog.showDialog();
+            inputDialog.show();
 
         });
 

@@ -331,7 +331,7 @@ public class lifeMeFragment extends BaseFragment {
                         tv_user_name.setText(getString(R.string.user) + data.getData().getUser().getMobile().substring(data.getData().getUser().getMobile().length() - 4));
                     }
                 }
-                GlideApp.with(mActivity).load(data.getData().getUser().getAvatar()).placeholder(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.ic_me_header).circleCrop().into(iv_me_user_header);
+                GlideApp.with(activity).load(data.getData().getUser().getAvatar()).placeholder(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.NONE).error(R.mipmap.ic_me_header).circleCrop().into(iv_me_user_header);
                 // The invite label comes from the profile, while copy() copies the code from the
                 // account data in agentMessage.
                 tv_user_invite.setText("邀请码：" + data.getData().getUser().getInviteCode());
@@ -458,7 +458,7 @@ public class lifeMeFragment extends BaseFragment {
             });
         }
         setWindowAlpha(0.8f);
-        choosePicPop.showAt(mActivity);
+        choosePicPop.showAt(activity);
     }
 
     /**
@@ -563,7 +563,7 @@ public class lifeMeFragment extends BaseFragment {
             tv_login.setVisibility(View.VISIBLE);
             tv_user_name.setVisibility(View.GONE);
             ll_invite.setVisibility(View.GONE);
-            GlideApp.with(mActivity).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(iv_me_user_header);
+            GlideApp.with(activity).load(R.mipmap.ic_me_header).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().into(iv_me_user_header);
         }
     }
 

@@ -266,7 +266,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
             updateNetErrorLayout();
         }
         if (Check.isLoggedIn()) {
-            presenter.requestData();
+            presenter.loadCommunityCover();
         }
     }
 
@@ -584,12 +584,12 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
                 .layoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false))
                 .adapter(new DialogAdapter() {
                     @Override
-                    public int getLayoutId(int position) {
+                    public int resolveViewType(int position) {
                         return R.layout.item;
                     }
 
                     @Override
-                    public void onBindView(DialogHolder holder, int position) {
+                    public void bindItem(DialogHolder holder, int position) {
                         TextView textView = holder.getView(R.id.item_add);
                         textView.setText(menuTitles.get(position));
                         textView.setCompoundDrawablesWithIntrinsicBounds(menuIcons.get(position), 0, 0, 0);
@@ -620,7 +620,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
                     }
 
                     @Override
-                    public boolean isClickable() {
+                    public boolean isItemClickable() {
                         return true;
                     }
                 }).create();

@@ -150,6 +150,10 @@ public class SingleDialog implements Dismissable {
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
+    public void setContentTextSize(int size) {
+        contentText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+    }
+
     public void setContentGravity(int gravity) {
         contentText.setGravity(gravity);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Tuya's SDK (not served): logging helpers (android.util.Log).
  */
-package tuya.smart.android.common.utils;
+package com.tuya.smart.android.common.utils;
 
 import android.util.Log;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for Tuya's SDK (not served): OnCurrentFamilyGetter.
+ * Stand-in for Tuya's SDK (not served): receives the current home's id and name.
  */
 package com.tuya.smart.commonbiz.api.family;
 
 public interface OnCurrentFamilyGetter {
+    void onCurrentFamilyInfoGet(long homeId, String homeName);
 }

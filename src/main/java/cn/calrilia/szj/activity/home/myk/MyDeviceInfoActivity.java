@@ -5,7 +5,7 @@
  * shared gates: node id present, isSetInternet equal to 1 and, for some rows, selected tab not 1.
  * They then send a deleteNode request and open their screen only when the response data parses to
  * 0; a value of 1 shows an upgrade-in-progress toast. Unbinding and renaming go through the
- * presenter, whose results return in onUnbindResult and onModifyNameResult, and the application's
+ * presenter, whose results return in showUnbindResult and showRenameResult, and the application's
  * selected tab decides which rows are visible and which actions are refused.
  */
 package cn.calrilia.szj.activity.home.myk;
@@ -87,7 +87,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
      */
     private String nodeId;
     /**
-     * Name typed into the rename dialog, held until onModifyNameResult reports the outcome:
+     * Name typed into the rename dialog, held until showRenameResult reports the outcome:
      * written to nameTv on state 0, reset to an empty string on any other state or in showError.
      */
     private String pendingName;
@@ -352,7 +352,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
 
                             @Override
                             public void onRightClick(View view) {
-                                // The dialog stays open until onUnbindResult dismisses it.
+                                // The dialog stays open until showUnbindResult dismisses it.
                                 presenter.unbindNode(nodeId);
                             }
                         });
@@ -392,7 +392,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
                     dismissAll(modifyNameDialog);
                     showLoading(R.string.upload_ing);
                     presenter.renameNode(nodeId, input);
-                    // Stored so onModifyNameResult can put the new name into nameTv once the
+                    // Stored so showRenameResult can put the new name into nameTv once the
                     // presenter reports state 0.
                     pendingName = input;
                 }
@@ -462,7 +462,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
     }
 
     @Override
-    public void onUnbindResult(int state, String nodeId) {
+    public void showUnbindResult(int state, String nodeId) {
         dismissAll(unbindDialog);
         hideLoading();
         // State 0 is success: if the current device is connected, the application's status bar
@@ -488,13 +488,13 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
     }
 
     @Override
-    public void onUpdateResult(int state, String errorMsg) {
+    public void showNodeInfo(int state, String errorMsg) {
         // Any state shows the cancelable update-tips loading; neither argument is read.
         showLoadingResCancelable(R.string.update_tips, true);
     }
 
     @Override
-    public void onModifyNameResult(int state, String message) {
+    public void showRenameResult(int state, String message) {
         dismissAll(modifyNameDialog);
         hideLoading();
         // Any non-zero state clears pendingName and leaves nameTv unchanged.

@@ -157,7 +157,7 @@ public class MyDeviceListActivity
      */
     private void refresh() {
         if (fromView != null) {
-            presenter.removeNode(fromView);
+            presenter.loadNodeListByUser(fromView);
         } else {
             presenter.loadNodeList();
         }
@@ -165,7 +165,7 @@ public class MyDeviceListActivity
     }
 
     @Override
-    public void showNodeList(NewNodeInfoListBean nodeInfoList) {
+    public void showData(NewNodeInfoListBean nodeInfoList) {
         refreshLayout.setRefreshing(false);
         // A null result only stops the spinner and leaves the previous list and empty view as they
         // were.
@@ -191,17 +191,17 @@ public class MyDeviceListActivity
     }
 
     @Override
-    public void showWarning(int code, String msg) {
+    public void showUnbindResult(int code, String msg) {
 
     }
 
     @Override
-    public void showError(int code, String msg) {
+    public void showRenameResult(int code, String msg) {
 
     }
 
     @Override
-    public void showInfo(int code, String msg) {
+    public void showNodeInfo(int code, String msg) {
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Lets the user choose which device is active. It loads the device list page by page, makes sure
  * one entry is marked as selected, and on a tap asks the presenter to switch to that node. When
- * the switch succeeds, onChangeNodeSuccess returns position, name and nodeId with RESULT_OK and
+ * the switch succeeds, onNodeSelected returns position, name and nodeId with RESULT_OK and
  * closes the screen. If the upload manager's wait queue is not empty, a confirm dialog must be
  * accepted before the switch. selectedPosition carries the tapped row from the click to the
  * success callback.
@@ -58,7 +58,7 @@ public class SelectXiaoKActivity extends BaseActivity<SelectXiaoKContract.Presen
     List<NewNodeInfoBean> nodes = new ArrayList<>();
     /**
      * Starts from the "position" extra, is overwritten on every tap, and is read in
-     * onChangeNodeSuccess.
+     * onNodeSelected.
      */
     int selectedPosition;
 
@@ -115,7 +115,7 @@ public class SelectXiaoKActivity extends BaseActivity<SelectXiaoKContract.Presen
                         presenter.selectNode(nodes.get(position).getNodeId());
                     }
                 });
-                dialog.showDialog();
+                dialog.show();
                 // Returning here makes the switch wait for the dialog's right button instead of
                 // also running the direct path below.
                 return;
@@ -129,14 +129,14 @@ public class SelectXiaoKActivity extends BaseActivity<SelectXiaoKContract.Presen
     }
 
     private void refresh() {
-        // Going back to page 1 makes showNodeList clear the list before adding, so a pull replaces
+        // Going back to page 1 makes showData clear the list before adding, so a pull replaces
         // rows rather than appending.
         page = 1;
         presenter.loadNodeList(page);
     }
 
     @Override
-    public void onChangeNodeSuccess(BaseResponse response) {
+    public void onNodeSelected(BaseResponse response) {
         hideLoading();
         // The toast and the result extras read nodes at selectedPosition, so they describe the
         // chosen node only if the list has not been reloaded between the tap and the reply.
@@ -163,7 +163,7 @@ public class SelectXiaoKActivity extends BaseActivity<SelectXiaoKContract.Presen
     }
 
     @Override
-    public void showNodeList(NewNodeInfoListBean nodeInfoListBean) {
+    public void showData(NewNodeInfoListBean nodeInfoListBean) {
         refreshLayout.setRefreshing(false);
         adapter.loadMoreComplete();
         // Page 1 replaces the current rows; any later page is appended to them.

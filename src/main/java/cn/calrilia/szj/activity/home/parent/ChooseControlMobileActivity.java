@@ -2,9 +2,9 @@
  * Lets the user pick devices to control from a paged list loaded through AllMobileListContract,
  * and returns the chosen MAC addresses. handleIntentExtras seeds selectedMacs from the incoming
  * parent_control_device list. initView builds the list and requests page 1, and each
- * showMobileList call adds a page and re-marks, through isBlock, the devices whose MAC is
+ * showData call adds a page and re-marks, through isBlock, the devices whose MAC is
  * selected. Switch toggles edit selectedMacs, and the title's right button returns the selection
- * only when it is non-empty. currentPage is shared by the request calls and showMobileList and
+ * only when it is non-empty. currentPage is shared by the request calls and showData and
  * decides whether a response replaces the list or extends it.
  */
 package cn.calrilia.szj.activity.home.parent;
@@ -94,7 +94,7 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
 
         refreshLayout.setOnRefreshListener(() -> requestFirstPage());
         // Pre-increments currentPage before requesting, so after page 1 the next load asks for
-        // page 2. The page size of 10 must match the threshold used in showMobileList.
+        // page 2. The page size of 10 must match the threshold used in showData.
         deviceAdapter.setOnLoadMoreListener(() -> presenter.loadMobileList(MyApplication.getInstance().getCurrentNodeId(), ++currentPage, 10), recyclerView);
     }
 
@@ -102,7 +102,7 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
 
 
     /**
-     * Resets currentPage to 1 so the next showMobileList clears the list instead of appending to
+     * Resets currentPage to 1 so the next showData clears the list instead of appending to
      * it.
      */
     private void requestFirstPage() {
@@ -147,7 +147,7 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
 
 
     @Override
-    public void showMobileList(MobileListBean mobileListBean) {
+    public void showData(MobileListBean mobileListBean) {
 
         refreshLayout.setRefreshing(false);
 
@@ -191,7 +191,7 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
     }
 
     @Override
-    public void onResultReceived(BaseResponse response) {
+    public void onSetMobileInfo(BaseResponse response) {
 
     }
 

@@ -1,8 +1,8 @@
 /*
  * Password sign-in screen: the user types an 11-character phone number and a password, ticks the
  * agreement box, then taps login, which sends both strings to the presenter. A successful sign-in
- * arrives in onLoginSucceeded, which stores the user info and asks the presenter for the user
- * cover. onUserCoverLoaded then copies the token and the cover's settings onto the user, stores it
+ * arrives in onSignInSuccess, which stores the user info and asks the presenter for the user
+ * cover. showUserCover then copies the token and the cover's settings onto the user, stores it
  * again, and closes the sign-in and launch activity groups. Failures arrive in showError, which
  * re-enables the button and, for two status codes, shows a dialog or a toast. Closing by back or
  * by the title's right image may start one-key login before finishing.
@@ -86,7 +86,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
     @Override
     protected boolean isStackManaged() {
         // initView registers this activity by hand under a group key, and the close paths and
-        // onUserCoverLoaded work with that same key.
+        // showUserCover work with that same key.
         return false;
     }
 
@@ -275,12 +275,12 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
     }
 
     @Override
-    public void onUserCoverLoaded(SUserCover userCover) {
+    public void showUserCover(SUserCover userCover) {
         // Nothing happens for a null cover.
         if (userCover != null) {
             ServerUserInfo userInfo = userCover.getUser();
             // The token comes from HttpClient, not from the cover. The node size and tbk settings
-            // are copied onto the user before it replaces the info stored in onLoginSucceeded.
+            // are copied onto the user before it replaces the info stored in onSignInSuccess.
             userInfo.setToken(HttpClient.getToken());
             userInfo.setNodeSize(userCover.getNodeSize());
             userInfo.setTbkAppKey(userCover.getTbkAppKey());
@@ -298,10 +298,10 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
     }
 
     @Override
-    public void onLoginSucceeded(ServerUserInfo userInfo) {
+    public void onSignInSuccess(ServerUserInfo userInfo) {
         Tog.debug("OkHttp", userInfo);
         // Stores the user here so later code already has it; loadUserCover then leads to
-        // onUserCoverLoaded, which stores it again with more fields.
+        // showUserCover, which stores it again with more fields.
         MyApplication.getInstance().setInBackground(userInfo.isInvitePopUps());
 
         MyApplication.getInstance().setServerUserInfo(userInfo);

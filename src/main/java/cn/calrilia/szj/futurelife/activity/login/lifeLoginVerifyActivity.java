@@ -232,7 +232,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
      * and "account.launch_root" groups. A null cover does nothing, and loading stays shown.
      */
     @Override
-    public void onLoginSuccess(SUserCover userCover) {
+    public void showUserCover(SUserCover userCover) {
         if (userCover != null) {
             final ServerUserInfo newUser = userCover.getUser();
             newUser.setToken(HttpClient.getToken());
@@ -265,7 +265,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
      * generic text when that message is empty.
      */
     @Override
-    public void onRequestFailed(BaseResponse response) {
+    public void onUserCoverFailed(BaseResponse response) {
         if (response == null)
             ToastUtils.showShort(R.string.request_failed_retry);
         else {
@@ -317,13 +317,13 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
     }
 
     @Override
-    public void retrySignIn(BaseResponse response) {
+    public void onCodeVerified(BaseResponse response) {
         // Repeats sign-in with the current field contents; the response argument is not used.
         presenter.signIn(etSignInPhone.getText().toString(), etSignInVerify.getText().toString());
     }
 
     @Override
-    public void onRequestError(BaseResponse response) {
+    public void onSignInFailed(BaseResponse response) {
         // A null response is ignored, leaving loading and the next button as they were.
         if (response != null) {
             tvSignNext.setEnabled(true);

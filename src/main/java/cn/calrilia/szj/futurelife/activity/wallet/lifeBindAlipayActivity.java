@@ -239,8 +239,8 @@ public class lifeBindAlipayActivity extends BaseActivity {
         }
 
         // 确认弹框
-        if(dialog != null && !dialog.isDialogShowing()) {
-            dialog.showDialog();
+        if(dialog != null && !dialog.isShowing()) {
+            dialog.show();
         }
     }
 

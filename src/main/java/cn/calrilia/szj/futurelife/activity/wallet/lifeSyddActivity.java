@@ -421,7 +421,7 @@ public class lifeSyddActivity  extends BaseActivity {
         }
 
         Fragment getFragment(int position) {
-            return fragmentManager.findFragmentByTag("android:switcher:2131363043:" + position);
+            return fragmentManager.findFragmentByTag("android:switcher:" + R.id.bottom_vp + ":" + position);
         }
 
         @NonNull

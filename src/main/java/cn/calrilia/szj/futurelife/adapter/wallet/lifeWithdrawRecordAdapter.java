@@ -59,7 +59,7 @@ public class lifeWithdrawRecordAdapter extends BaseQuickAdapter<lifeWithdrawReco
             });
             withdrawDialog.setRightText("确定");
             withdrawDialog.setLeftText("联系客服");
-            withdrawDialog.setContentText("该笔提现申请已被拒绝，您可以联系客服查\n询具体原因或者稍后再次尝试");
+            withdrawDialog.setTitle("该笔提现申请已被拒绝，您可以联系客服查\n询具体原因或者稍后再次尝试");
         }
         // withdrawalType 1 gets one label, and every other value, including 0, gets the other.
         helper.setText(R.id.tv_type, itemData.getWithdrawalType() == 1 ? "返现收益提现" : "钱包余额提现");
@@ -94,8 +94,8 @@ public class lifeWithdrawRecordAdapter extends BaseQuickAdapter<lifeWithdrawReco
                 tvState.setOnClickListener(v -> {
                     // The showing check keeps a second tap from calling showDialog on a dialog
                     // that is already open.
-                    if (withdrawDialog != null && !withdrawDialog.isDialogShowing()) {
-                        withdrawDialog.showDialog();
+                    if (withdrawDialog != null && !withdrawDialog.isShowing()) {
+                        withdrawDialog.show();
                     }
                 });
                 break;

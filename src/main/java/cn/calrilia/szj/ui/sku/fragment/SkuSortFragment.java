@@ -258,7 +258,7 @@ public class SkuSortFragment extends BaseCustomFragment {
                     String value = sortAd.getLandValue();
                     JumpUtils.openWebSite(this.getActivity(), value);
                 }else if (landType==4){
-                    AlibcUtils.openTrade(requireActivity(),
+                    AlibcUtils.openTaobao(requireActivity(),
                             MyApplication.getInstance().getServerUserInfo(),"");
                 }
 

@@ -815,7 +815,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
             // cloud online. Each failed step shows its own toast, except a missing plugin service,
             // which returns false silently. Non-mesh devices always get false.
             if (deviceBean.isSigMesh() || deviceBean.isBleMesh()) {
-                String parentId = deviceBean.getParentId();
+                String parentId = deviceBean.getParentDevId();
                 if (!TextUtils.isEmpty(parentId)) {
                     ITuyaDevicePlugin iTuyaDevicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
                     if (iTuyaDevicePlugin != null) {
@@ -1653,7 +1653,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
      * the mesh flags itself; callers only pass mesh devices.
      */
     private boolean meshJudgeNoTip(DeviceBean deviceBean) {
-        String parentId = deviceBean.getParentId();
+        String parentId = deviceBean.getParentDevId();
         if (!TextUtils.isEmpty(parentId)) {
             ITuyaDevicePlugin iTuyaDevicePlugin = PluginManager.service(ITuyaDevicePlugin.class);
             if (iTuyaDevicePlugin != null) {

@@ -409,7 +409,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
     public void onEventMainThread(UIUpdateEventModel event) {
         // Only UI-update code 909 reloads the scene list; all other codes fall through the switch
         // with no effect.
-        switch (event.a()) {
+        switch (event.getType()) {
             case 909:
                 getSceneList();
                 break;

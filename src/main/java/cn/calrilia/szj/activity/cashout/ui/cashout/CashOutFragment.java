@@ -37,8 +37,8 @@ public class CashOutFragment extends StatisticsBaseFragment {
      * Accepts only the characters 0 to 9, so no sign, decimal point or space can be typed.
      */
     private void setupAmountInput() {
-        binding.etAmount.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
-        binding.etAmount.addTextChangedListener(new TextWatcher() {
+        binding.amountEdit.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        binding.amountEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

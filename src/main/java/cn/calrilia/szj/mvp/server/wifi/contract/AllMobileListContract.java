@@ -19,7 +19,7 @@ public interface AllMobileListContract {
      */
     public interface Model extends IModel{
         void getMobileList(RequestBody requestBody, AsyncCallBack<BaseResponse<MobileListBean>> callBack);
-        void unbindMobile(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void setMobileInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
     }
 
     /**
@@ -27,10 +27,10 @@ public interface AllMobileListContract {
      */
     public interface Presenter extends IPresenter<View> {
         /**
-         * The two overloads let a caller query either by device fields or by uid, and both take a
+         * queryMobileList sets one device's fields; loadMobileList pages the list; the list call takes a
          * page number.
          */
-        void loadMobileList(String sn, String openId, String deviceId, int type, int i, int page);
+        void queryMobileList(String sn, String openId, String deviceId, int type, int i, int page);
         void loadMobileList(String uid, int page, int type);
     }
 
@@ -38,6 +38,6 @@ public interface AllMobileListContract {
      * IView
      */
     public interface View extends IView<MobileListBean> {
-        void showDeleteResult(BaseResponse baseResponse);
+        void onSetMobileInfo(BaseResponse baseResponse);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Checks, binds and unbinds a node by device id. The Presenter takes only the id. The Model's bind
  * and unbind calls take a RequestBody, so the id has to be packed into a request body before those
- * two calls, while checkNode passes the id straight through.
+ * two calls, while queryBindStatus passes the id straight through.
  */
 package cn.calrilia.szj.mvp.server.wifi.contract;
 
@@ -17,7 +17,7 @@ public interface BindNodeConstract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void checkNode(String deviceId, AsyncCallBack<BaseResponse> callBack);
+        void queryBindStatus(String deviceId, AsyncCallBack<BaseResponse> callBack);
 
         void bindNode(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
 
@@ -28,7 +28,7 @@ public interface BindNodeConstract {
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void checkNode(String deviceID);
+        void queryBindStatus(String deviceID);
 
         void bindNode(String deviceId);
 
@@ -39,14 +39,16 @@ public interface BindNodeConstract {
      * IView
      */
     public interface View extends IView<Object> {
-        void showBindResult(BaseResponse baseResponse);
+        void onBindNodeSuccess(BaseResponse baseResponse);
 
         /**
          * Progress is reported as a bare int step, not as a response object.
          */
-        void showStep(int i);
+        void setBindStatus(int i);
 
-        void showUnbindResult(BaseResponse baseResponse);
+        void onNodeResponse(BaseResponse baseResponse);
+
+        void onBindNodeFailed(BaseResponse baseResponse);
     }
 
 }

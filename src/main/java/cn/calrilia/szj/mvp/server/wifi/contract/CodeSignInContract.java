@@ -17,27 +17,28 @@ import okhttp3.RequestBody;
 
 public interface CodeSignInContract {
     interface Model extends IModel{
-        void sendVerifyCode(String mobile, String scene, AsyncCallBack<BaseResponse> callBack);
-        void getVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
+        void verifyCode(String mobile, String scene, AsyncCallBack<BaseResponse> callBack);
+        void sendSignInCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
         void signIn(RequestBody requestBody, AsyncCallBack<BaseResponse<ServerUserInfo>> callBack);
         void getUserCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
-        void sendVerifyCode(String mobile, String param);
-        void getVerifyCode(String mobile);
-        void signInWithCode(String mobile, String verifyCode);
+        void verifyCode(String mobile, String param);
+        void sendSignInCode(String mobile);
+        void signIn(String mobile, String verifyCode);
         void loadUserCover();
     }
 
     /**
-     * IView is typed to String, the same payload type that getVerifyCode returns.
+     * IView is typed to String, the same payload type that sendSignInCode returns.
      */
     interface View extends IView<String> {
-        void showSendResult(BaseResponse response);
-        void showCodeResult(BaseResponse response);
-        void showSignInResult(ServerUserInfo userInfo);
+        void onCodeSent(String code);
+        void onCodeVerified(BaseResponse response);
+        void onSignInSuccess(ServerUserInfo userInfo);
         void showUserCover(SUserCover sUserCover);
-        void showResponse(BaseResponse response);
+        void onUserCoverFailed(BaseResponse response);
+        void onSignInFailed(BaseResponse response);
     }
 }

@@ -19,14 +19,14 @@ public interface CommunityContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void getUserCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
+        void getCommunityCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
     }
 
     /**
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void loadUserCover();
+        void loadCommunityCover();
     }
 
     /**

@@ -14,7 +14,7 @@ public interface ForgetPasswordContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void resetPassword(String mobile, String code, String password, AsyncCallBack<BaseResponse> callBack);
+        void requestResetPassword(String mobile, String code, String password, AsyncCallBack<BaseResponse> callBack);
     }
 
     /**
@@ -28,6 +28,7 @@ public interface ForgetPasswordContract {
      * IView
      */
     public interface View extends IView<BaseResponse> {
+        void onPasswordReset(BaseResponse response);
 
     }
 

@@ -44,13 +44,13 @@ public interface GetUserInfoContract {
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void loadUserCover();
-        void saveUserInfo(String key, String value);
-        void loadAgentMessage();
-        void modifyNickname(String nickname);
-        void loadQiNiuToken();
-        void loadShareUrl(String shareType);
-        void loadBanners(String loadType);
+        void getUserInfo();
+        void updateUserInfo(String key, String value);
+        void getAgentMessage();
+        void bindInviteCode(String nickname);
+        void getQiniuUser();
+        void getUserInfoByUserId(String shareType);
+        void getBannerPages(String loadType);
     }
 
     /**
@@ -60,13 +60,14 @@ public interface GetUserInfoContract {
         void showLoading();
         /**
          * The load type is passed back with the list, so one View implementation can tell apart
-         * the results of different loadBanners calls.
+         * the results of different getBannerPages calls.
          */
-        void showBanners(String loadType, ArrayList<BannerInfoBean.PageBean> beanArrayList);
-        void showSaveSuccess();
+        void showBannerPages(String loadType, ArrayList<BannerInfoBean.PageBean> beanArrayList);
+        void onUserInfoUpdated();
+        void onInviteCodeBound();
         void showAgentMessage(AgentMessageBean messageBean);
-        void showShareUrl(String url);
-        void showQiNiuToken(QiNiuUserBean qiNiuUserBean);
+        void onInviteCodeFailed(String url);
+        void showQiNiuUser(QiNiuUserBean qiNiuUserBean);
     }
 
 }

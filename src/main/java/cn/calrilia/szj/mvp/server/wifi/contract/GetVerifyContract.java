@@ -13,11 +13,11 @@ import okhttp3.RequestBody;
 
 public interface GetVerifyContract {
     interface Model extends IModel{
-        void getVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
+        void sendVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
-        void getVerifyCode(int type, String mobile);
+        void requestVerifyCode(int type, String mobile);
     }
 
     interface View extends IView<String>{

@@ -20,7 +20,7 @@ public interface MessageConstract {
      */
     public interface Model extends IModel {
         void getMessageCenter(AsyncCallBack<BaseResponse<MessageCenterBean>> callBack);
-        void getMessageInfo(RequestBody requestBody, AsyncCallBack<BaseResponse<MessageInfoBean>> callBack);
+        void getMessages(RequestBody requestBody, AsyncCallBack<BaseResponse<MessageInfoBean>> callBack);
     }
 
     /**
@@ -36,7 +36,7 @@ public interface MessageConstract {
      */
     public interface View extends IView<MessageInfoBean> {
         void showMessageCenter(MessageCenterBean messageCenterBean);
-        void showResult(BaseResponse baseResponse);
+        void showMessageCenterError(BaseResponse baseResponse);
     }
 
 }

@@ -19,7 +19,7 @@ public interface ModifyUserInfoContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void getUserCover(AsyncCallBack<BaseResponse<SUserCover>> callBack);
+        void getUserInfo(AsyncCallBack<BaseResponse<SUserCover>> callBack);
         void getQiNiuToken(AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack);
         void updateUserInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
     }
@@ -28,7 +28,7 @@ public interface ModifyUserInfoContract {
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void loadUserCover();
+        void loadUserInfo();
         void loadQiNiuToken();
         void updateUserInfo(String key, String value);
     }

@@ -22,10 +22,10 @@ public interface ModifyUserMobileContract {
          * Checking and sending a code take plain strings, while requesting a code and changing the
          * mobile go through a RequestBody.
          */
-        void checkVerifyCode(String mobile, String verifyCode, AsyncCallBack<BaseResponse> callBack);
-        void sendVerifyCode(String mobile, String param, AsyncCallBack<BaseResponse> callBack);
+        void verifyMobileCode(String mobile, String verifyCode, AsyncCallBack<BaseResponse> callBack);
+        void bindMobile(String mobile, String param, AsyncCallBack<BaseResponse> callBack);
         void requestVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
-        void changeMobile(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
+        void requestMobileCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
     }
 
     /**
@@ -33,19 +33,20 @@ public interface ModifyUserMobileContract {
      */
     public interface Presenter extends IPresenter<View> {
         void sendVerifyCode(String mobile);
-        void checkVerifyCode(String mobile, String param);
-        void changeMobile(String openId, String phone);
-        void checkMobile(String currentMobile);
+        void verifyMobileCode(String mobile, String param);
+        void bindMobile(String openId, String phone);
+        void sendMobileCode(String currentMobile);
     }
 
     /**
      * IView
      */
     public interface View extends IView<String> {
-        void showVerifyCode(String code);
-        void showCheckSuccess();
-        void showResponse(BaseResponse baseResponse);
-        void showMobileChanged();
+        void showSentCode(String code);
+        void showVerifyPassed();
+        void showVerifyError(BaseResponse baseResponse);
+        void showBindSuccess();
+        void showBindError(String msg);
     }
 
 }

@@ -17,25 +17,25 @@ import okhttp3.RequestBody;
 
 public interface MyNodeContract {
     interface Model extends IModel{
-        void updateSetting(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void renameNode(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
         void getNodeList(AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack);
         void getNodeInfo(String serial, AsyncCallBack<BaseResponse<NewNodeInfoBean>> callBack);
-        void addNode(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
-        void removeNode(String serial, AsyncCallBack<BaseResponse> callBack);
+        void requestFirmwareUpgrade(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void unbindNode(String serial, AsyncCallBack<BaseResponse> callBack);
         void getNodeListByUser(String uid, AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
         void loadNodeList();
         void loadNodeInfo(String serial);
-        void removeNode(String serial);
+        void unbindNode(String serial);
         void loadNodeListByUser(String uid);
         void renameNode(String serial, String newName);
     }
 
     interface View extends IView<NewNodeInfoListBean>{
-        void showUpdateResult(int state, String msg);
-        void showAddResult(int code, String msg);
-        void showRemoveResult(int code, String msg);
+        void showNodeInfo(int state, String msg);
+        void showRenameResult(int code, String msg);
+        void showUnbindResult(int code, String msg);
     }
 }

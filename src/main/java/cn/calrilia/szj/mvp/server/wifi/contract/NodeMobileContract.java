@@ -19,18 +19,18 @@ import okhttp3.RequestBody;
  */
 public interface NodeMobileContract {
     interface Model extends IModel{
-        void updateMobile(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void updateMobileInfo(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
         void getMobileList(RequestBody requestBody, AsyncCallBack<BaseResponse<MobileListBean>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
-        void loadMobileList(String deviceId, String openId, String deviceName, int page);
-        void loadMobileListByPage(String deviceId, int page);
+        void updateMobileInfo(String deviceId, String openId, String deviceName, int page);
+        void loadMobileList(String deviceId, int page);
     }
 
     interface View extends IView<MobileListBean>{
-        void showEmpty();
+        void onUpdateMobileFailed();
 
-        void showLoadComplete();
+        void onUpdateMobileSuccess();
     }
 }

@@ -19,8 +19,8 @@ public interface NodeOptionSetContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void setOption(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
-        void updateOption(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void setSsid(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void setWifiPassword(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
         void getWifiList(RequestBody requestBody, AsyncCallBack<BaseResponse<NodeWifiListBean>> callBack);
     }
 
@@ -28,8 +28,8 @@ public interface NodeOptionSetContract {
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void setOption(String deviceId, int optionType, String value);
-        void updateOption(String deviceId, int switchIndex, String switchName);
+        void setSsid(String deviceId, int optionType, String value);
+        void setWifiPassword(String deviceId, int switchIndex, String switchName);
         void loadWifiList(String sn);
     }
 
@@ -38,7 +38,8 @@ public interface NodeOptionSetContract {
      */
     public interface View extends IView<NodeWifiListBean> {
         void showLoading();
-        void showEmpty();
+        void onSsidSet();
+        void onWifiPasswordSet();
     }
 
 }

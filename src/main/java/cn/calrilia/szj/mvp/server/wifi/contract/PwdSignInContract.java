@@ -27,5 +27,6 @@ public interface PwdSignInContract {
 
     interface View extends IView<ServerUserInfo> {
         void showUserCover(SUserCover sUserCover);
+        void onSignInSuccess(ServerUserInfo userInfo);
     }
 }

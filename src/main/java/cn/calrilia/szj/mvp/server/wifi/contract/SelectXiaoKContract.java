@@ -13,18 +13,18 @@ import cn.calrilia.szj.mvp.IView;
 public interface SelectXiaoKContract {
     interface Model extends IModel{
         void selectXiaoK(String mUid, AsyncCallBack<BaseResponse> callBack);
-        void getNodeList(AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack);
+        void getNodeInfoList(AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
-        void selectXiaoK(String mUid);
+        void selectNode(String mUid);
         /**
-         * The page number has no matching parameter in Model.getNodeList.
+         * The page number has no matching parameter in Model.getNodeInfoList.
          */
         void loadNodeList(int page);
     }
 
     interface View extends IView<NewNodeInfoListBean>{
-        void showResult(BaseResponse baseResponse);
+        void onNodeSelected(BaseResponse baseResponse);
     }
 }

@@ -31,7 +31,7 @@ public interface SignOutContract {
      * IView
      */
     public interface View extends IView<BaseResponse> {
-        void showSignOutSuccess();
+        void logout();
     }
 
 }

@@ -15,16 +15,17 @@ import okhttp3.RequestBody;
 
 public interface SignUpVerifyContract {
     interface Model extends IModel{
-        void getVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
-        void signUp(RequestBody requestBody, AsyncCallBack<BaseResponse<ServerUserInfo>> callBack);
+        void sendVerifyCode(RequestBody requestBody, AsyncCallBack<BaseResponse<String>> callBack);
+        void signUpVerify(RequestBody requestBody, AsyncCallBack<BaseResponse<ServerUserInfo>> callBack);
     }
 
     interface Presenter extends IPresenter<View>{
-        void getVerifyCode(String mobile);
-        void checkVerifyCode(String mobile, String verifyCode);
+        void sendVerifyCode(String mobile);
+        void signUp(String mobile, String verifyCode);
     }
 
     interface View extends IView<String> {
-        void showSignUpResult(ServerUserInfo userInfo);
+        void onVerifyCodeSent(String code);
+        void onSignUpSuccess(ServerUserInfo userInfo);
     }
 }

@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 
 public class AllMobileListModel extends BaseServerModel implements AllMobileListContract.Model {
     @Override
-    public void requestAllMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
+    public void getMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
         sendRequest(httpService.allMobileList(body), callBack);
     }
 
     @Override
-    public void requestUpdateMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void setMobileInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         // The reply is typed as a raw BaseResponse, so callers get a status and no typed payload.
         sendRequest(httpService.updateMobile(body), callBack);
     }

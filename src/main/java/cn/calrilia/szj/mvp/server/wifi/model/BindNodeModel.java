@@ -14,24 +14,24 @@ import okhttp3.RequestBody;
 
 public class BindNodeModel extends BaseServerModel implements BindNodeConstract.Model {
     @Override
-    public void requestBindDevice(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void unbindNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.bindDevice(body), callBack);
     }
 
     @Override
-    public void requestCheckNode(String deviceID, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void queryBindStatus(String deviceID, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.checkNode(deviceID), callBack);
     }
 
     @Override
-    public void requestBindNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void bindNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.bindFamily(body), callBack);
     }
     /**
      * passway is passed straight into httpService.xiaokPro. The reply is typed XiaokProBean, the only
      * typed payload in this class.
      */
-    public void requestXiaokPro(String passway, IModel.AsyncCallBack<BaseResponse<XiaokProBean>> callBack){
+    public void getProInfo(String passway, IModel.AsyncCallBack<BaseResponse<XiaokProBean>> callBack){
         sendRequest(httpService.xiaokPro(passway), callBack);
     }
 }

@@ -18,24 +18,24 @@ import okhttp3.RequestBody;
 public class CodeSignInServerModel extends BaseServerModel implements CodeSignInContract.Model {
 
     @Override
-    public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
+    public void getUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         // The argument 1 is fixed here, the same value the other models pass to userCover.
         sendRequest(httpService.getUserCover(1), callBack);
     }
 
     @Override
-    public void requestPairInfo(String lat, String lng, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void verifyCode(String lat, String lng, IModel.AsyncCallBack<BaseResponse> callBack) {
         // lat and lng stay strings and are passed on with no parsing or range check.
         new BaseCommonModel().fetchPairInfo(lat, lng, callBack);
     }
 
     @Override
-    public void requestCodeSignIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
+    public void signIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
         sendRequest(httpService.codeSignIn(body), callBack);
     }
 
     @Override
-    public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void sendSignInCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         new BaseCommonModel().submitForString(body,callBack);
     }
 }

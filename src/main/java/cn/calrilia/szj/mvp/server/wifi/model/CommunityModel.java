@@ -12,7 +12,7 @@ import cn.calrilia.szj.mvp.server.wifi.contract.CommunityContract;
 
 public class CommunityModel extends BaseServerModel implements CommunityContract.Model {
     @Override
-    public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
+    public void getCommunityCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         sendRequest(httpService.getUserCover(1), callBack);
     }
 }

@@ -11,7 +11,7 @@ import cn.calrilia.szj.mvp.server.wifi.contract.ForgetPasswordContract;
 
 public class ForgetPasswordServerModel extends BaseServerModel implements ForgetPasswordContract.Model {
     @Override
-    public void resetPassword(String phone, String code, String password, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void requestResetPassword(String phone, String code, String password, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.verifyMobile(phone, code, password), callBack);
     }
 }

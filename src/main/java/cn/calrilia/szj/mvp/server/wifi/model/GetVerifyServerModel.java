@@ -18,16 +18,16 @@ public class GetVerifyServerModel extends BaseServerModel implements GetVerifyCo
      * The Boolean payload carries the server's answer for this mobile. The number is sent without
      * any formatting here.
      */
-    public void requestCheckMobile(String mobile, IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
+    public void checkMobileRegistered(String mobile, IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
         sendRequest(httpService.checkMobile(mobile), callBack);
     }
 
-    public void requestVerify(String mobile, String validType, String pageIndex, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void resetPassword(String mobile, String validType, String pageIndex, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.verifyMobile(mobile, validType, pageIndex), callBack);
     }
 
     @Override
-    public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void sendVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         new BaseCommonModel().submitForString(body, callBack);
     }
 }

@@ -16,12 +16,12 @@ import okhttp3.RequestBody;
 
 public class MessageModel extends BaseServerModel implements MessageConstract.Model {
     @Override
-    public void requestMessageCenter(IModel.AsyncCallBack<BaseResponse<MessageCenterBean>> callBack) {
+    public void getMessageCenter(IModel.AsyncCallBack<BaseResponse<MessageCenterBean>> callBack) {
         sendRequest(httpService.getMessageCenter(), callBack);
     }
 
     @Override
-    public void requestMessageInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse<MessageInfoBean>> callBack) {
+    public void getMessages(RequestBody body, IModel.AsyncCallBack<BaseResponse<MessageInfoBean>> callBack) {
         sendRequest(httpService.messageInfo(body), callBack);
     }
 }

@@ -16,17 +16,17 @@ import okhttp3.RequestBody;
 
 public class ModifyUserInfoModel extends BaseServerModel implements ModifyUserInfoContract.Model {
     @Override
-    public void requestQiNiuUser(IModel.AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack) {
+    public void getQiNiuToken(IModel.AsyncCallBack<BaseResponse<QiNiuUserBean>> callBack) {
         sendRequest(httpService.qiNiuUser(), callBack);
     }
 
     @Override
-    public void requestModifyUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void updateUserInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.modifyUserInfo(body), callBack);
     }
 
     @Override
-    public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
+    public void getUserInfo(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         sendRequest(httpService.getUserCover(1), callBack);
     }
 }

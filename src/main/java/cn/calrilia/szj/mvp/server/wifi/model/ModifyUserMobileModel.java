@@ -15,23 +15,23 @@ import okhttp3.RequestBody;
 
 public class ModifyUserMobileModel extends BaseServerModel implements ModifyUserMobileContract.Model {
     @Override
-    public void requestModifyMobile(String mobile, String type, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void bindMobile(String mobile, String type, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.modifyMobile(mobile, type), callBack);
     }
 
     @Override
-    public void requestSendMobileCode(String mobile, String validType, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void verifyMobileCode(String mobile, String validType, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.checkVcode(mobile, validType), callBack);
     }
 
     @Override
-    public void submitMobileChange(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void requestMobileCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         new BaseCommonModel().submitForString(body,callBack);
     }
 
     @Override
-    public void submitMobileCheck(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        // Makes the same call as submitMobileChange, so which server action runs depends only on
+    public void requestVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        // Makes the same call as requestMobileCode, so which server action runs depends only on
         // what the caller puts in the body.
         new BaseCommonModel().submitForString(body,callBack);
     }

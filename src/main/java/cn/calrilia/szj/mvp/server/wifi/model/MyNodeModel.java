@@ -16,12 +16,12 @@ import okhttp3.RequestBody;
 
 public class MyNodeModel extends BaseServerModel implements MyNodeContract.Model {
     @Override
-    public void requestNodeInfo(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoBean>> callBack) {
+    public void getNodeInfo(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoBean>> callBack) {
         sendRequest(httpService.nodeInfo(nodeTuyaid), callBack);
     }
 
     @Override
-    public void requestNodeList(IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
+    public void getNodeList(IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
         sendRequest(httpService.getNodeInfoList(), callBack);
     }
 
@@ -32,19 +32,19 @@ public class MyNodeModel extends BaseServerModel implements MyNodeContract.Model
     }
 
     @Override
-    public void requestDeleteNode(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void unbindNode(String nodeTuyaid, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.unbindNode(nodeTuyaid), callBack);
     }
 
     @Override
-    public void requestNodeListByIds(String allTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
+    public void getNodeListByUser(String allTuyaid, IModel.AsyncCallBack<BaseResponse<NewNodeInfoListBean>> callBack) {
         // allTuyaid is sent as one unsplit string, so any joining of ids must happen before this
         // call.
         sendRequest(httpService.nodeListByIds(allTuyaid), callBack);
     }
 
     @Override
-    public void requestUpdateNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void renameNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.updateNode(body), callBack);
     }
 }

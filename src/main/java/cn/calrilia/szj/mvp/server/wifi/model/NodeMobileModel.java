@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 
 public class NodeMobileModel extends BaseServerModel implements NodeMobileContract.Model {
     @Override
-    public void requestNodeMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
+    public void getMobileList(RequestBody body, IModel.AsyncCallBack<BaseResponse<MobileListBean>> callBack) {
         sendRequest(httpService.nodeMobileList(body), callBack);
     }
 
     @Override
-    public void requestUpdateMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void updateMobileInfo(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.updateMobile(body), callBack);
     }
 }

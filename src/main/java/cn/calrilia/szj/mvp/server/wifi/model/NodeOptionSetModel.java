@@ -14,19 +14,19 @@ import okhttp3.RequestBody;
 
 public class NodeOptionSetModel extends BaseServerModel implements NodeOptionSetContract.Model {
     @Override
-    public void requestNodeWifiList(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeWifiListBean>> callBack) {
+    public void getWifiList(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeWifiListBean>> callBack) {
         sendRequest(httpService.nodeWifiList(body), callBack);
     }
 
     @Override
-    public void requestChangeNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        // Sends through httpService.setNodeOption, the same call requestSetNodeOption makes, so only the
+    public void setWifiPassword(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        // Sends through httpService.setNodeOption, the same call setSsid makes, so only the
         // body tells the two apart.
         sendRequest(httpService.setNodeOption(body), callBack);
     }
 
     @Override
-    public void requestSetNodeOption(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void setSsid(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.setNodeOption(body), callBack);
     }
 }

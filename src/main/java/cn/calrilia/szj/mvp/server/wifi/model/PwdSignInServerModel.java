@@ -16,12 +16,12 @@ import okhttp3.RequestBody;
 
 public class PwdSignInServerModel extends BaseServerModel implements PwdSignInContract.Model {
     @Override
-    public void requestUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
+    public void getUserCover(IModel.AsyncCallBack<BaseResponse<SUserCover>> callBack) {
         sendRequest(httpService.getUserCover(1), callBack);
     }
 
     @Override
-    public void requestPasswordSignIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
+    public void signIn(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
         sendRequest(httpService.passwordSignIn(body), callBack);
     }
 }

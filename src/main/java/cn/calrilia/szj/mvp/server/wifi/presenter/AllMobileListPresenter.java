@@ -67,7 +67,7 @@ public class AllMobileListPresenter extends BasePresenter<AllMobileListContract.
                 // The list is shown only when Check.isValid accepts both the response and the
                 // view.
                 if(Check.isValid(baseResponse,view)){
-                    view.showMobileList(baseResponse.getData());
+                    view.showData(baseResponse.getData());
                 }
             }
         });

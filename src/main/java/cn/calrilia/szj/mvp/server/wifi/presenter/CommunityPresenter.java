@@ -25,7 +25,7 @@ public class CommunityPresenter extends BasePresenter<CommunityContract.View,Com
             @Override
             public void onSuccess(BaseResponse<SUserCover> sUserCoverBaseResponse) {
                 if(Check.isValid(sUserCoverBaseResponse,view)){
-                    view.showCommunityCover(sUserCoverBaseResponse.getData());
+                    view.showData(sUserCoverBaseResponse.getData());
                 }
             }
         });

@@ -35,7 +35,7 @@ public class MessagePresenter extends BasePresenter<MessageConstract.View, Messa
             @Override
             public void onSuccess(BaseResponse<MessageInfoBean> data) {
                 if (view != null) {
-                    view.showMessages(data.getData());
+                    view.showData(data.getData());
                 }
             }
         });

@@ -28,7 +28,7 @@ public class ModifyUserInfoPresenter extends BasePresenter<ModifyUserInfoContrac
             @Override
             public void onSuccess(BaseResponse<SUserCover> data) {
                 if (Check.isValid(data, view)) {
-                    view.showUserInfo(data.getData());
+                    view.showData(data.getData());
                 }
             }
         });

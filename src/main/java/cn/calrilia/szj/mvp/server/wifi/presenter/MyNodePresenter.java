@@ -21,14 +21,14 @@ public class MyNodePresenter extends BasePresenter<MyNodeContract.View, MyNodeCo
     }
 
     @Override
-    public void removeNode(String id) {
-        // Because the reply type is the node list, a successful removal redraws the list without a
-        // second loadNodeList call.
-        model.removeNode(id, new BaseAsyncCallback<BaseResponse<NewNodeInfoListBean>>() {
+    public void loadNodeListByUser(String id) {
+        // The reply is the node list for the given ids (GET /user/family/xiaok/list), shown the same
+        // way as loadNodeList's.
+        model.getNodeListByUser(id, new BaseAsyncCallback<BaseResponse<NewNodeInfoListBean>>() {
             @Override
             public void onSuccess(BaseResponse<NewNodeInfoListBean> data) {
                 if (view != null) {
-                    view.showNodeList(data.getData());
+                    view.showData(data.getData());
                 }
             }
         });
@@ -40,7 +40,7 @@ public class MyNodePresenter extends BasePresenter<MyNodeContract.View, MyNodeCo
             @Override
             public void onSuccess(BaseResponse<NewNodeInfoListBean> data) {
                 if (view != null) {
-                    view.showNodeList(data.getData());
+                    view.showData(data.getData());
                 }
             }
         });
@@ -50,9 +50,9 @@ public class MyNodePresenter extends BasePresenter<MyNodeContract.View, MyNodeCo
     public void loadNodeInfo(String id) {
         ArrayMap<String, Object> params = getParamsMap();
         params.put("nodeId", id);
-        // nodeId goes in the request body here, whereas removeNode and unbindNode pass the id as a
+        // nodeId goes in the request body here, whereas loadNodeListByUser and unbindNode pass the id as a
         // plain argument.
-        model.getNodeInfo(toRequestBody(params), new NodeDetailCallback(this));
+        model.requestFirmwareUpgrade(toRequestBody(params), new NodeDetailCallback(this));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class NodeOptionSetPresenter extends BasePresenter<NodeOptionSetContract.
             @Override
             public void onSuccess(BaseResponse<NodeWifiListBean> resp) {
                 // 数据解析完成后接口回调
-                if (view!=null)view.showWifiList(resp.getData());
+                if (view!=null)view.showData(resp.getData());
             }
         });
     }

@@ -15,7 +15,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     }
 
     @Override
-    public void changePassword(String newPwd) {
+    public void setPassword(String newPwd) {
         model.setPassword(SecurityUtils.md5(newPwd), new BaseAsyncCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse resp) {

@@ -1,0 +1,178 @@
+/*
+ * Second step of resetting a password: the new password twice (clear icons, show/hide eyes). The
+ * "mobile" and "code" extras come from ForgetPwdCodeActivity or GetVerifyActivity. Both passwords
+ * must have at least 4 characters and match; ForgetPasswordPresenter then resets the password
+ * (md5) with the number and code. On success a toast shows and the "account.forget_password"
+ * screens close, leaving the sign-in page (or the account page) below.
+ */
+package cn.calrilia.szj.activity.account;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.base.BaseActivity;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.BaseTextWatcher;
+import cn.calrilia.szj.config.Config;
+import cn.calrilia.szj.mvp.server.wifi.contract.ForgetPasswordContract;
+import cn.calrilia.szj.mvp.server.wifi.presenter.ForgetPasswordPresenter;
+import cn.calrilia.szj.util.ActivityStackUtils;
+import cn.calrilia.szj.util.Check;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * 忘记密码：设置新密码
+ */
+public class ForgetPwdSetActivity extends BaseActivity<ForgetPasswordContract.Presenter, BaseResponse> implements ForgetPasswordContract.View {
+    @BindView(R.id.et_password_again)
+    EditText etPasswordAgain;
+    @BindView(R.id.line_password)
+    TextView linePassword;
+    @BindView(R.id.et_sign_up_password)
+    EditText etSignUpPassword;
+    @BindView(R.id.line_phone)
+    TextView linePhone;
+    @BindView(R.id.iv_password_state)
+    ImageView ivPasswordState;
+    @BindView(R.id.btn_confirm)
+    Button btnConfirm;
+    @BindView(R.id.iv_password1_clear)
+    ImageView ivPassword1Clear;
+    @BindView(R.id.iv_password2_eye)
+    ImageView ivPassword2Eye;
+    @BindView(R.id.iv_password2_clear)
+    ImageView ivPassword2Clear;
+
+    private String mobile = "";
+    private String code = "";
+    private boolean password1Visible = false;
+    private boolean password2Visible = false;
+
+    @Override
+    public void handleIntentExtras(Bundle extras) {
+        if (extras != null) {
+            mobile = extras.getString("mobile", "");
+            code = extras.getString("code", "");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forget_pwd_set;
+    }
+
+    @Override
+    public ForgetPasswordContract.Presenter getPresenter() {
+        return new ForgetPasswordPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        ActivityStackUtils.addActivity("account.forget_password", this);
+        setTitleRes(R.string.set_new_password);
+        btnConfirm.setEnabled(false);
+        etSignUpPassword.setOnFocusChangeListener((v, hasFocus) -> {
+            if (linePhone == null) return;
+            linePhone.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && hasFocus ? View.VISIBLE : View.GONE);
+        });
+        etPasswordAgain.setOnFocusChangeListener((v, hasFocus) -> {
+            if (linePassword == null) return;
+            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && hasFocus ? View.VISIBLE : View.GONE);
+        });
+        BaseTextWatcher watcher = new BaseTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && etSignUpPassword.hasFocus() ? View.VISIBLE : View.GONE);
+                ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && etPasswordAgain.hasFocus() ? View.VISIBLE : View.GONE);
+                btnConfirm.setEnabled(Check.isNotEmpty(etSignUpPassword) && Check.isNotEmpty(etPasswordAgain));
+            }
+        };
+        etSignUpPassword.addTextChangedListener(watcher);
+        etPasswordAgain.addTextChangedListener(watcher);
+        etSignUpPassword.requestFocus();
+    }
+
+    private static void toggle(EditText editText, ImageView eye, boolean visible) {
+        eye.setImageResource(visible ? R.mipmap.ic_life_edit_eye_open : R.mipmap.ic_life_edit_eye_close);
+        editText.setTransformationMethod(visible ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        editText.setSelection(editText.getText().length());
+    }
+
+    @OnClick(R.id.iv_password_state)
+    public void onIvPasswordStateClicked() {
+        password1Visible = !password1Visible;
+        toggle(etSignUpPassword, ivPasswordState, password1Visible);
+    }
+
+    @OnClick(R.id.iv_password2_eye)
+    public void onIvPassword2EyeClicked() {
+        password2Visible = !password2Visible;
+        toggle(etPasswordAgain, ivPassword2Eye, password2Visible);
+    }
+
+    @OnClick(R.id.iv_password1_clear)
+    public void onIvPassword1ClearClicked() {
+        etSignUpPassword.setText("");
+    }
+
+    @OnClick(R.id.iv_password2_clear)
+    public void onIvPassword2ClearClicked() {
+        etPasswordAgain.setText("");
+    }
+
+    @OnClick(R.id.btn_confirm)
+    public void onBtnConfirmClicked() {
+        if (etSignUpPassword.getText().length() < 4 || etPasswordAgain.getText().length() < 4) {
+            ToastUtils.showShort(R.string.password_length_error);
+            return;
+        }
+        if (!Check.isEqual(etSignUpPassword, etPasswordAgain)) {
+            ToastUtils.showShort(R.string.password_not_equal);
+            return;
+        }
+        if (Check.isEmpty(code)) {
+            ToastUtils.showShort(R.string.verify_code_input_error);
+            return;
+        }
+        showLoading();
+        btnConfirm.setEnabled(false);
+        presenter.resetPassword(mobile, code, etSignUpPassword.getText().toString());
+    }
+
+    /**
+     * The password was reset.
+     */
+    @Override
+    public void showData(BaseResponse response) {
+        super.showData(response);
+        ToastUtils.showShort(R.string.find_password_success);
+        ActivityStackUtils.finishActivities("account.forget_password");
+    }
+
+    @Override
+    public void showError(BaseResponse response, String msg, int type) {
+        super.showError(response, msg, type);
+        btnConfirm.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.forget_password", this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Sets the password of the account just signed up (or signed in without one): the password twice,
+ * each with a clear icon and a show/hide eye, and a confirm button. The two must match and have at
+ * least 4 characters. SetPasswordPresenter sends it (md5) for the signed-in user; on success, or
+ * when the user skips with the title's right text, the sign-in screens close.
+ */
+package cn.calrilia.szj.activity.account;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.base.BaseActivity;
+import cn.calrilia.szj.base.BaseTextWatcher;
+import cn.calrilia.szj.config.Config;
+import cn.calrilia.szj.mvp.server.wifi.contract.SetPasswordContract;
+import cn.calrilia.szj.mvp.server.wifi.presenter.SetPasswordPresenter;
+import cn.calrilia.szj.util.ActivityStackUtils;
+import cn.calrilia.szj.util.Check;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+/**
+ * 设置密码
+ */
+public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presenter, Object> implements SetPasswordContract.View {
+    @BindView(R.id.et_password_again)
+    EditText etPasswordAgain;
+    @BindView(R.id.et_sign_up_password)
+    EditText etSignUpPassword;
+    @BindView(R.id.iv_password_state)
+    ImageView ivPasswordState;
+    @BindView(R.id.btn_confirm)
+    TextView btnConfirm;
+    @BindView(R.id.line_password)
+    TextView linePassword;
+    @BindView(R.id.line_phone)
+    TextView linePhoneNumber;
+    @BindView(R.id.iv_password1_clear)
+    ImageView ivPassword1Clear;
+    @BindView(R.id.iv_password2_eye)
+    ImageView ivPassword2Eye;
+    @BindView(R.id.iv_password2_clear)
+    ImageView ivPassword2Clear;
+    @BindView(R.id.tv_title_right)
+    TextView tvTitleRight;
+
+    private boolean password1Visible = false;
+    private boolean password2Visible = false;
+
+    @Override
+    protected boolean isStackManaged() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_set_password;
+    }
+
+    @Override
+    public SetPasswordContract.Presenter getPresenter() {
+        return new SetPasswordPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        ActivityStackUtils.addActivity("account.sign_in_up", this);
+        setTitleAndRightText(getString(R.string.set_password), getString(R.string.skip));
+        btnConfirm.setEnabled(false);
+        etSignUpPassword.setOnFocusChangeListener((v, hasFocus) -> {
+            if (linePhoneNumber == null) return;
+            linePhoneNumber.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && hasFocus ? View.VISIBLE : View.GONE);
+        });
+        etPasswordAgain.setOnFocusChangeListener((v, hasFocus) -> {
+            if (linePassword == null) return;
+            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && hasFocus ? View.VISIBLE : View.GONE);
+        });
+        BaseTextWatcher watcher = new BaseTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && etSignUpPassword.hasFocus() ? View.VISIBLE : View.GONE);
+                ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && etPasswordAgain.hasFocus() ? View.VISIBLE : View.GONE);
+                btnConfirm.setEnabled(Check.isNotEmpty(etSignUpPassword) && Check.isNotEmpty(etPasswordAgain));
+            }
+        };
+        etSignUpPassword.addTextChangedListener(watcher);
+        etPasswordAgain.addTextChangedListener(watcher);
+        etSignUpPassword.requestFocus();
+    }
+
+    private static void toggle(EditText editText, ImageView eye, boolean visible) {
+        eye.setImageResource(visible ? R.mipmap.ic_life_edit_eye_open : R.mipmap.ic_life_edit_eye_close);
+        editText.setTransformationMethod(visible ? HideReturnsTransformationMethod.getInstance()
+                : PasswordTransformationMethod.getInstance());
+        editText.setSelection(editText.getText().length());
+    }
+
+    /**
+     * The eye of the first password field.
+     */
+    @OnClick(R.id.iv_password_state)
+    public void onIvEditClearClicked() {
+        password1Visible = !password1Visible;
+        toggle(etSignUpPassword, ivPasswordState, password1Visible);
+    }
+
+    @OnClick(R.id.iv_password2_eye)
+    public void onIvPassword2EyeClicked() {
+        password2Visible = !password2Visible;
+        toggle(etPasswordAgain, ivPassword2Eye, password2Visible);
+    }
+
+    @OnClick(R.id.iv_password1_clear)
+    public void onIvPassword1ClearClicked() {
+        etSignUpPassword.setText("");
+    }
+
+    @OnClick(R.id.iv_password2_clear)
+    public void onIvPassword2ClearClicked() {
+        etPasswordAgain.setText("");
+    }
+
+    @OnClick(R.id.btn_confirm)
+    public void onBtnConfirmClicked() {
+        if (etSignUpPassword.getText().length() < 4 || etPasswordAgain.getText().length() < 4) {
+            ToastUtils.showShort(R.string.password_length_error);
+            return;
+        }
+        if (!Check.isEqual(etSignUpPassword, etPasswordAgain)) {
+            ToastUtils.showShort(R.string.password_not_equal);
+            return;
+        }
+        showLoading();
+        btnConfirm.setEnabled(false);
+        presenter.setPassword(etSignUpPassword.getText().toString());
+    }
+
+    /**
+     * The password was saved.
+     */
+    @Override
+    public void showData(Object data) {
+        super.showData(data);
+        ToastUtils.showShort(R.string.set_password_success);
+        finishSignUp();
+    }
+
+    @Override
+    public void showError(cn.calrilia.szj.base.BaseResponse response, String msg, int type) {
+        super.showError(response, msg, type);
+        btnConfirm.setEnabled(true);
+    }
+
+    /**
+     * 跳过: the account stays without a password.
+     */
+    @Override
+    protected void onTitleRightClick() {
+        finishSignUp();
+    }
+
+    /**
+     * The user is signed in by now: the sign-in screens close, MainActivity opens when nothing
+     * is under them.
+     */
+    private void finishSignUp() {
+        if (isTaskRoot()) {
+            startActivity(new Intent(this, MainActivity.class));
+        }
+        ActivityStackUtils.finishActivities("account.sign_in_up");
+        ActivityStackUtils.finishActivities("account.launch_root");
+    }
+}
