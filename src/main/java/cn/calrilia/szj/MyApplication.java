@@ -338,7 +338,7 @@ public class MyApplication extends Hilt_MyApplication {
         this.familyLoaded = familyLoaded;
     }
 
-    public void setSessionStartTime(long sessionStartTime) {
+    public void setTuyaHomeId(long sessionStartTime) {
         this.sessionStartTime = sessionStartTime;
     }
 
@@ -586,11 +586,11 @@ public class MyApplication extends Hilt_MyApplication {
         this.statusBarHeight = statusBarHeight;
     }
 
-    public void setDeviceId(String id) {
+    public void setTuyaHomeName(String id) {
         this.deviceId = id;
     }
 
-    public String getDeviceId() {
+    public String getTuyaHomeName() {
         return deviceId;
     }
 
@@ -758,7 +758,7 @@ public class MyApplication extends Hilt_MyApplication {
         this.pageIndex = pageIndex;
     }
 
-    public long getSessionStartTime() {
+    public long getTuyaHomeId() {
         return sessionStartTime;
     }
 
@@ -776,5 +776,67 @@ public class MyApplication extends Hilt_MyApplication {
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+    }
+
+    // Tuya account and family role the main screen stores after login; invite id from a U-Link.
+    private String tuyaUid;
+    private String tuyaUsername;
+    private String tuyaPassword;
+    private int familyRole;
+    private int loginJumpType;
+    private boolean activePrize;
+    private String inviteId;
+
+    public String getTuyaUid() {
+        return tuyaUid;
+    }
+
+    public void setTuyaUid(String tuyaUid) {
+        this.tuyaUid = tuyaUid;
+    }
+
+    public void setTuyaUsername(String tuyaUsername) {
+        this.tuyaUsername = tuyaUsername;
+    }
+
+    public void setTuyaPassword(String tuyaPassword) {
+        this.tuyaPassword = tuyaPassword;
+    }
+
+    public int getFamilyRole() {
+        return familyRole;
+    }
+
+    public void setFamilyRole(int familyRole) {
+        this.familyRole = familyRole;
+    }
+
+    public int getLoginJumpType() {
+        return loginJumpType;
+    }
+
+    public void setLoginJumpType(int loginJumpType) {
+        this.loginJumpType = loginJumpType;
+    }
+
+    public boolean isActivePrize() {
+        return activePrize;
+    }
+
+    public void setActivePrize(boolean activePrize) {
+        this.activePrize = activePrize;
+    }
+
+    public String getInviteId() {
+        return inviteId;
+    }
+
+    public void setInviteId(String inviteId) {
+        this.inviteId = inviteId;
+    }
+
+    /** True while a U-Link invite id waits for the life invite page. */
+    public boolean needOpenLifeInvite() {
+        return inviteId != null && !inviteId.isEmpty();
     }
 }

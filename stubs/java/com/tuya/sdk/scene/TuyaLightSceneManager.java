@@ -62,6 +62,8 @@ public class TuyaLightSceneManager {
         }
         TuyaLightSceneBean bean = new TuyaLightSceneBean();
         bean.setSceneId("light_" + homeId + "_" + (nextId++));
+        bean.setOwnerId(String.valueOf(homeId));
+        bean.setActualRuleId(bean.getSceneId());
         bean.setParentRegionId(parentRegionId);
         bean.setName(name);
         bean.setIcon(icon);

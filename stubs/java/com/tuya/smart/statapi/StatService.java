@@ -12,6 +12,10 @@ public class StatService {
         Log.d("StatService", eventId);
     }
 
+    public void event(String eventId, Map<String, String> params) {
+        Log.d("StatService", eventId + " " + params);
+    }
+
     public void eventObjectMap(String eventId, Map<String, Object> params) {
         Log.d("StatService", eventId + " " + params);
     }

@@ -24,7 +24,8 @@ final class AccountApi {
         final String ui = "/user/userInfo/";
 
         b.open(ui + "getVcode", (r, u) -> {
-            String mobile = mobile(r);
+            // Without a mobile (withdrawal type 6, Alipay binding type 2) the code goes to the user's own.
+            String mobile = r.s("mobile") == null && u != null ? J.str(info(u), "mobile") : mobile(r);
             int type = r.i("type", 1);
             // type 3: forgotten password, the number must be registered; 2 and 5: a new number to bind.
             if (type == 3 && st.userByMobile(mobile) == null) {

@@ -9,6 +9,7 @@
  * Also served: GET /standin/ping (StandInServer's warm-up), GET /standin/sms?mobile= (stand-in only:
  * the last SMS code "sent" to that mobile, so a test or a user can read it; no SMS leaves this
  * machine), GET /standin/img/<name>.png (plain placeholder pictures for the image URLs in the data),
+ * GET /standin/upload/<name> (what /user/base/upload received),
  * and a tiny HTML page for any web page the app opens on these hosts (h5 paths).
  * Unknown API paths answer 404 with a JSON envelope. The payment WebSocket
  * (wss://api.shop.example/mall:mall/webSocket) is not served: HttpsServer cannot upgrade a connection.
@@ -41,7 +42,7 @@ public class Backend implements HttpHandler {
     /** A refusal the caller shows (ApiCode.Server.SERVER_CODE_3). */
     static final int REFUSED = 3;
 
-    /** A handler: the request and the signed-in user's record (null on open routes). */
+    /** A handler: the request and the signed-in user's record (on open routes null without a token). */
     interface Fn {
         Object apply(Req r, JsonObject user) throws Fail;
     }
@@ -137,9 +138,9 @@ public class Backend implements HttpHandler {
     }
 
     private JsonObject call(Route route, Req r) {
-        JsonObject user = null;
+        // Open routes get the user too when a valid token comes along (null otherwise).
+        JsonObject user = store.userByToken(r.header("token"));
         if (route.needsUser) {
-            user = store.userByToken(r.header("token"));
             if (user == null) {
                 return envelope(EXPIRED, "登录已过期，请重新登录", null);
             }
@@ -198,6 +199,20 @@ public class Backend implements HttpHandler {
                     : envelope(OK, "success", J.obj("mobile", mobile, "vcode", code)));
         } else if (r.path.startsWith("/standin/img/")) {
             image(r);
+        } else if (r.path.startsWith("/standin/upload/")) {
+            byte[] bytes;
+            synchronized (store) {
+                bytes = FileApi.UPLOADS.get(r.path.substring("/standin/upload/".length()));
+            }
+            if (bytes == null) {
+                send(r.exchange, 404, envelope(404, "文件不存在", null));
+                return;
+            }
+            r.exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            r.exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = r.exchange.getResponseBody()) {
+                out.write(bytes);
+            }
         } else {
             send(r.exchange, 404, envelope(404, "接口不存在: " + r.path, null));
         }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class J {
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private J() {
     }
@@ -33,11 +33,36 @@ final class J {
     static JsonObject loadData() {
         String path = System.getProperty("standin.data", "stubs/server/data.json");
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return relativeDates(JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)),
+                    StandardCharsets.UTF_8))).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException("stand-in data file not readable: " + path, e);
         }
+    }
+
+    /**
+     * Dates in the data file written relative to today ("@-3 14:20:00": three days ago at 14:20; "@0":
+     * today) become real dates, so "this month" and "today" figures have orders to count (resolved when the file is read).
+     */
+    static JsonElement relativeDates(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                en.setValue(relativeDates(en.getValue()));
+            }
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int k = 0; k < a.size(); k++) {
+                a.set(k, relativeDates(a.get(k)));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().matches("@-?\\d+( .*)?")) {
+            String s = e.getAsString().substring(1);
+            int sp = s.indexOf(' ');
+            int days = Integer.parseInt(sp < 0 ? s : s.substring(0, sp));
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA)
+                    .format(new java.util.Date(System.currentTimeMillis() + days * 86_400_000L));
+            return s(sp < 0 ? day : day + s.substring(sp));
+        }
+        return e;
     }
 
     /** An object from name/value pairs: obj("id", 1, "name", "x"). */

@@ -601,7 +601,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         // The pending flag is cleared even when the fragment is null, so a repeat tap resets the
         // page at most once.
         if (saveMoneyFragment != null && saveMoneyPending) {
-            saveMoneyFragment.resetPage();
+            saveMoneyFragment.goToFirstTab();
         }
         saveMoneyPending = false;
         if (Check.isLoggedIn()) {
@@ -668,7 +668,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                 openActivityWithBundle(MessageListActivity.class, bundle);
             }
         };
-        MyApplication.getInstance().addPushClickListener(mClick);
+        MyApplication.getInstance().setPushClickListener(mClick);
     }
 
     /**

@@ -68,8 +68,8 @@ public class RoomDetailAdapter extends BaseQuickAdapter<CalriLiaDeviceBean, Base
             deviceBeanList.add(deviceBean);
 
             // The single device is wrapped in a list because queryRoomInfoByDevice takes a list.
-            // The argument given to newHomeInstance is the value returned by getSessionStartTime.
-            List<RoomBean> list = TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getSessionStartTime()).queryRoomInfoByDevice(deviceBeanList);
+            // The argument given to newHomeInstance is the value returned by getTuyaHomeId.
+            List<RoomBean> list = TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).queryRoomInfoByDevice(deviceBeanList);
             // If no room is returned, neither tipTv nor roomName is touched for this row.
             if (list.size() > 0) {
                 roomName = list.get(0).getName();

@@ -290,7 +290,7 @@ public class JsApi {
 
     @JavascriptInterface
     public void needLogin(final Object msg, final TCompletionHandler<String> handler) {
-        ActivityStackUtils.toLogin();
+        ActivityStackUtils.logoutToOneKeyLogin();
     }
 
     @JavascriptInterface

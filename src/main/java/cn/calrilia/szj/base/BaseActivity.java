@@ -84,6 +84,8 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
      */
     private Context context;
     public String tag;
+    /** Title of the page a screen works on (BindAction1Activity keeps the current SSID here). */
+    protected String pageTitle;
 
     /**
      * Receives getIntent().getExtras(), which is null when the intent has no extras. It runs

@@ -159,7 +159,7 @@ public class BenefitListFragmentBindingImpl extends BenefitListFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.benefitNotEmpty;
                     }
                     // Registering on every pass keeps slot 0 pointed at the current
                     // viewModel.loading, even when the view model was replaced or is null.
@@ -193,7 +193,7 @@ public class BenefitListFragmentBindingImpl extends BenefitListFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.list
-                        viewModelList = viewModel.list;
+                        viewModelList = viewModel.benefitItems;
                     }
                     updateLiveDataRegistration(1, viewModelList);
 

@@ -170,7 +170,7 @@ public class FragmentWithDeviceSearchBindingImpl extends FragmentWithDeviceSearc
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.deviceSearchList
-                    viewModelList = viewModel.deviceSearchList;
+                    viewModelList = viewModel.secondFollowRebates;
                 }
                 // Runs even when the model is null, so slot 0 moves to the current LiveData or to
                 // none, and an old model's list stops driving this binding.
@@ -187,7 +187,7 @@ public class FragmentWithDeviceSearchBindingImpl extends FragmentWithDeviceSearc
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.deviceSearchLoading
-                    viewModelLoading = viewModel.deviceSearchLoading;
+                    viewModelLoading = viewModel.secondFollowRebateNotEmpty;
                 }
                 // Like slot 0, this re-points the loading observer at the current LiveData, or at
                 // none when the model is null.

@@ -166,7 +166,7 @@ public class FragmentWithUserSearchBindingImpl extends FragmentWithUserSearchBin
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userSearchList
-                    viewModelList = viewModel.userSearchList;
+                    viewModelList = viewModel.followRebates;
                 }
                 // Called even with no model, so the observer in slot 0 is dropped or moved to the
                 // current list LiveData.
@@ -182,7 +182,7 @@ public class FragmentWithUserSearchBindingImpl extends FragmentWithUserSearchBin
         if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userSearchLoading
-                    viewModelLoading = viewModel.userSearchLoading;
+                    viewModelLoading = viewModel.followRebateNotEmpty;
                 }
                 // Re-points the loading observer, or clears it when the model is null.
                 updateLiveDataRegistration(1, viewModelLoading);

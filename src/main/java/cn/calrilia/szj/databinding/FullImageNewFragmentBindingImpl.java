@@ -296,7 +296,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
                 LiveData<Boolean> viewModelFirstVisible = null;
                 if (viewModel != null) {
                     // read viewModel.firstVisible
-                    viewModelFirstVisible = viewModel.firstVisible;
+                    viewModelFirstVisible = viewModel.canBackup;
                 }
                 // Registering on every pass points slot 1's observer at whatever LiveData the
                 // current view model holds, or drops it when that is null. safeUnbox below turns a
@@ -321,7 +321,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
                 LiveData<Boolean> viewModelSecondVisible = null;
                 if (viewModel != null) {
                     // read viewModel.secondVisible
-                    viewModelSecondVisible = viewModel.secondVisible;
+                    viewModelSecondVisible = viewModel.canDownload;
                 }
                 updateLiveDataRegistration(2, viewModelSecondVisible);
 
@@ -357,7 +357,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
                 LiveData<List<FileBean>> viewModelFiles = null;
                 if (viewModel != null) {
                     // read viewModel.files
-                    viewModelFiles = viewModel.files;
+                    viewModelFiles = viewModel.fileList;
                 }
                 // Slot 4 follows the file list. As with the title, a missing view model or unset
                 // value leaves the list null for setBigPicItems.
@@ -372,7 +372,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
                 LiveData<Boolean> viewModelShowFlag = null;
                 if (viewModel != null) {
                     // read viewModel.showFlag
-                    viewModelShowFlag = viewModel.showFlag;
+                    viewModelShowFlag = viewModel.canDelete;
                 }
                 updateLiveDataRegistration(5, viewModelShowFlag);
 
@@ -393,7 +393,7 @@ public class FullImageNewFragmentBindingImpl extends FullImageNewFragmentBinding
                 LiveData<Boolean> viewModelThirdVisible = null;
                 if (viewModel != null) {
                     // read viewModel.thirdVisible
-                    viewModelThirdVisible = viewModel.thirdVisible;
+                    viewModelThirdVisible = viewModel.canShare;
                 }
                 updateLiveDataRegistration(6, viewModelThirdVisible);
 

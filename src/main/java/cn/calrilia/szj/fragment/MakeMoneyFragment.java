@@ -737,7 +737,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
 
         String rumbTip = getResources().getString(R.string.rmb_unit);
         // The amount goes through the rmb_unit string resource used as a format pattern, as
-        // showData does.
+        // showMakeMoney does.
         guideDialog.setAmount(String.format(rumbTip, data.getAmount()));
 
         guideDialog.setRegisterTitle("注册成为数字家用户");
@@ -756,7 +756,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     }
 
     @Override
-    public void showData(MakeMoneyBean data) {
+    public void showMakeMoney(MakeMoneyBean data) {
         // The spinner is stopped before the null check, so a refresh always ends even when no data
         // arrives.
         refreshLayout.setRefreshing(false);
@@ -983,7 +983,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     int shareStatus = 0;
 
     @Override
-    public void showError(BaseResponse<MakeMoneyBean> error, String errorCode, int errorMessage) {
+    public void showError(BaseResponse error, String errorCode, int errorMessage) {
         super.showError(error, errorCode, errorMessage);
         // Ends the pull-to-refresh spinner on failure too, after the superclass has handled the
         // error.

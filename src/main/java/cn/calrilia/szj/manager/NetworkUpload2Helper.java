@@ -443,7 +443,7 @@ public class NetworkUpload2Helper {
         initBackupModel();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", appId);
-        params.put("nodeId", MyApplication.getInstance().getNodeId());
+        params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 

@@ -248,7 +248,7 @@ public class NetworkUploadHelper {
         initBackupModel();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", sourceId);
-        params.put("nodeId", MyApplication.getInstance().getNodeId());
+        params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 

@@ -114,7 +114,7 @@ public class JumpUtils {
         if (dsUrl.contains("orderDetail")) {
             // When orderId is null the extra is left out; a non-numeric orderId makes
             // Integer.valueOf throw NumberFormatException.
-            String orderId = UrlUtils.getQueryParam(dsUrl, "orderId");
+            String orderId = getUrlParam(dsUrl, "orderId");
             Intent intent_ = new Intent(activity, ExchangerOrderDetailActivity.class);
             if (orderId != null) {
                 intent_.putExtra("orderId", Integer.valueOf(orderId));
@@ -204,7 +204,7 @@ public class JumpUtils {
         // fromView is forwarded as it comes from getQueryParam, including when that is null.
         if (dsUrl.contains("xiaoKAdd")) {
             Intent intent_ = new Intent(activity, MyDeviceListActivity.class);
-            String fromView = UrlUtils.getQueryParam(dsUrl, "fromView");
+            String fromView = getUrlParam(dsUrl, "fromView");
             intent_.putExtra("fromView", fromView);
             activity.startActivity(intent_);
             return;

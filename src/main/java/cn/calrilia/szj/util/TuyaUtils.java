@@ -140,11 +140,11 @@ public class TuyaUtils {
     }
 
     public static void startDeviceActivator(Context activity) {
-        // Runs only when getSessionStartTime() is positive; otherwise nothing starts. That same
+        // Runs only when getTuyaHomeId() is positive; otherwise nothing starts. That same
         // value is passed to startDeviceActiveAction as its long argument, and the context must be
         // an Activity because of the cast.
-        if (MyApplication.getInstance().getSessionStartTime() > 0) {
-            TuyaDeviceActivatorManager.startDeviceActiveAction((Activity) activity, MyApplication.getInstance().getSessionStartTime());
+        if (MyApplication.getInstance().getTuyaHomeId() > 0) {
+            TuyaDeviceActivatorManager.startDeviceActiveAction((Activity) activity, MyApplication.getInstance().getTuyaHomeId());
             // The listener is registered after the action starts, and all its callbacks are empty,
             // so added devices and panel requests get no further handling here.
             TuyaDeviceActivatorManager.setListener(new ITuyaDeviceActiveListener() {
@@ -270,7 +270,7 @@ public class TuyaUtils {
 
     /**
      * The success and error callbacks take the same path: a fresh instance runs the
-     * permission-and-panel flow, passing getSessionStartTime() as homeId, and then the activity
+     * permission-and-panel flow, passing getTuyaHomeId() as homeId, and then the activity
      * finishes. A null activity skips both steps.
      */
     private static void addDeviceToHome(Context activity, DeviceBean deviceBean, long homeId) {
@@ -279,7 +279,7 @@ public class TuyaUtils {
             public void onError(String code, String error) {
                 if (activity == null) return;
                 TuyaUtils pairingSuccessActivity = new TuyaUtils(activity);
-                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getSessionStartTime(), deviceBean);
+                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
                 ((Activity) activity).finish();
             }
 
@@ -287,7 +287,7 @@ public class TuyaUtils {
             public void onSuccess() {
                 if (activity == null) return;
                 TuyaUtils pairingSuccessActivity = new TuyaUtils(activity);
-                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getSessionStartTime(), deviceBean);
+                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
                 ((Activity) activity).finish();
             }
         });
@@ -300,6 +300,34 @@ public class TuyaUtils {
         UrlRouter.execute(urlBuilder);
     }
 
+
+    /**
+     * Asks before leaving the home tab for the earnings page; one dialog is kept and reused.
+     */
+    public static void initSafeDialog(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        if (dialog == null || dialog.isShowing()) {
+            dialog = new CommonDialog(context);
+        }
+        dialog.setTitle("前往赚钱页面？");
+        dialog.setLeftText("取消");
+        dialog.setRightText("前往");
+        dialog.setListener(new CommonDialog.CommonDialogListener() {
+            @Override
+            public void onLeftClick() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onRightClick() {
+                dialog.dismiss();
+                JumpUtils.handleUrl((Activity) context, "makeMoney", null);
+            }
+        });
+        dialog.show();
+    }
 
     public static void noOp() {
         // Do nothing

@@ -1,7 +1,7 @@
 /*
  * Deletes or measures a fixed set of cache directories. getCacheDir builds the path list, and
  * clearCache deletes each path on a ThreadEnv io worker. getCacheSize passes the same list to
- * StorageUtil.a and returns its string result on the caller's thread. Because both operations
+ * StorageUtil.getFolderSize and returns its string result on the caller's thread. Because both operations
  * share this one list, any directory added there is both cleared and counted.
  */
 package com.tuya.smart.clearcache
@@ -37,7 +37,7 @@ class ClearCacheServiceImpl : ClearCacheService() {
     }
 
     override fun getCacheSize(mContext: Context): String {
-        return StorageUtil.a(getCacheDir(mContext))
+        return StorageUtil.getFolderSize(getCacheDir(mContext))
     }
 
     /**
@@ -47,11 +47,11 @@ class ClearCacheServiceImpl : ClearCacheService() {
     private fun getCacheDir(mContext: Context): List<String> {
         return mutableListOf<String>().apply {
             // native hybird 缓存路径
-            add("${StorageUtil.h()}/h5")
-            add("${StorageUtil.h()}/i18n")
+            add("${StorageUtil.getStoragePath()}/h5")
+            add("${StorageUtil.getStoragePath()}/i18n")
 
-            add(StorageUtil.i())
-            add("${StorageUtil.c(mContext, null).absolutePath}/splash")
+            add(StorageUtil.getCachePath())
+            add("${StorageUtil.getDiskCacheDir(mContext, null).absolutePath}/splash")
             var file = Environment.getExternalStorageDirectory()
             add("${file.absolutePath}/Camera/Cache/")
         }

@@ -1,7 +1,12 @@
 /*
- * Stand-in for Tuya's SDK (not served): ApiParams.
+ * Stand-in for Tuya's SDK (not served): ApiParams, the app-side form of a cloud API call.
  */
 package com.tuya.smart.android.base;
 
-public class ApiParams {
+import com.tuya.smart.android.network.TuyaApiParams;
+
+public class ApiParams extends TuyaApiParams {
+    public ApiParams(String apiName, String apiVersion) {
+        super(apiName, apiVersion);
+    }
 }

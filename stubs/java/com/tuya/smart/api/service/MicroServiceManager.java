@@ -20,6 +20,7 @@ public class MicroServiceManager {
             "com.tuya.smart.api.service.RedirectService",
             "com.tuyasmart.stencil.location.LocationService",
             "com.tuya.smart.commonbiz.api.family.FamilyService",
+            "com.tuya.smart.commonbiz.relation.api.RelationService",
     };
 
     private static final MicroServiceManager INSTANCE = new MicroServiceManager();

@@ -1,27 +1,31 @@
 /*
  * Stand-in for Tuya's SDK (not served): the user instance. Logs in or registers by uid, logs
- * out, edits the nickname and avatar, and authorises QR-code logins, all against StandInCloud.
+ * out, edits the nickname, avatar and temperature unit, and authorises QR-code logins, all against StandInCloud.
  */
 package com.tuya.smart.home.sdk;
 
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.tuya.sdk.user.model.IUser;
 import com.tuya.smart.android.user.api.IBooleanCallback;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.android.user.api.IReNickNameCallback;
 import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.sdk.api.IResultCallback;
+import com.tuya.smart.sdk.enums.TempUnitEnum;
 
 import java.io.File;
 
-public class TuyaUserManager {
+public class TuyaUserManager implements IUser {
     private final StandInCloud cloud = StandInCloud.get();
 
     public boolean isLogin() {
         return cloud.getCurrentUser() != null;
     }
 
+    @Override
     public User getUser() {
         return cloud.getCurrentUser();
     }
@@ -61,6 +65,18 @@ public class TuyaUserManager {
             cloud.post(() -> callback.onError(StandInCloud.ERR_PARAM, "昵称不能为空"));
         } else {
             user.setNickName(nickName);
+            cloud.post(callback::onSuccess);
+        }
+    }
+
+    public void setTempUnit(TempUnitEnum unit, IResultCallback callback) {
+        User user = cloud.getCurrentUser();
+        if (user == null) {
+            cloud.post(() -> callback.onError(StandInCloud.ERR_NOT_LOGIN, "用户未登录"));
+        } else if (unit == null) {
+            cloud.post(() -> callback.onError(StandInCloud.ERR_PARAM, "温度单位为空"));
+        } else {
+            user.setTempUnit(unit.getType());
             cloud.post(callback::onSuccess);
         }
     }

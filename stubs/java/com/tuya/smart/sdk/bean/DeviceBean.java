@@ -1,6 +1,7 @@
 /*
  * Stand-in for Tuya's SDK (not served): a device of a home with its data points (dps). The
- * communication kind set at pairing answers the isZigBee/isBle/isMesh checks.
+ * communication kind set at pairing answers the isZigBee/isBle/isMesh checks. A sub-device's mesh
+ * (for groups) is its gateway unless a mesh id was set.
  */
 package com.tuya.smart.sdk.bean;
 
@@ -34,9 +35,13 @@ public class DeviceBean {
     private String kind = KIND_WIFI;
     private int wifiEnableState;
     private long time;
-    private long displayOrder;
+    private int displayOrder;
     private Map<String, Object> dps = new LinkedHashMap<>();
     private Map<String, SchemaBean> schemaMap = new LinkedHashMap<>();
+    private String meshId;
+    private ProductBean productBean;
+    private boolean virtual;
+    private int attribute;
 
     public String getDevId() {
         return devId;
@@ -171,11 +176,11 @@ public class DeviceBean {
         this.schemaMap = schemaMap;
     }
 
-    public long getDisplayOrder() {
+    public int getDisplayOrder() {
         return displayOrder;
     }
 
-    public void setDisplayOrder(long displayOrder) {
+    public void setDisplayOrder(int displayOrder) {
         this.displayOrder = displayOrder;
     }
 
@@ -222,5 +227,49 @@ public class DeviceBean {
 
     public boolean isBluetooth() {
         return KIND_BLE.equals(kind) || KIND_BLE_WIFI.equals(kind);
+    }
+
+    /** The mesh (gateway) the device belongs to: the set mesh id, else the parent device's id. */
+    public String getMeshId() {
+        return meshId != null ? meshId : parentDevId;
+    }
+
+    public void setMeshId(String meshId) {
+        this.meshId = meshId;
+    }
+
+    public ProductBean getProductBean() {
+        return productBean;
+    }
+
+    public void setProductBean(ProductBean productBean) {
+        this.productBean = productBean;
+    }
+
+    /** The stand-in pairs no 433 MHz sub-devices. */
+    public boolean is433SubDev() {
+        return false;
+    }
+
+    public boolean isVirtual() {
+        return virtual;
+    }
+
+    public void setVirtual(boolean virtual) {
+        this.virtual = virtual;
+    }
+
+    /** Beacon devices are the Bluetooth ones that joined no Wi-Fi. */
+    public boolean isBeacon() {
+        return KIND_BLE.equals(kind);
+    }
+
+    /** Capability bits of the device. */
+    public int getAttribute() {
+        return attribute;
+    }
+
+    public void setAttribute(int attribute) {
+        this.attribute = attribute;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Tuya's SDK (not served): a group of devices controlled together.
+ * Stand-in for Tuya's SDK (not served): a group of devices controlled together (type 0 Wi-Fi, 1 mesh,
+ * 2 Zigbee, 4 beacon), with its mesh and local id on the gateway when it has one.
  */
 package com.tuya.smart.sdk.bean;
 
@@ -11,8 +12,13 @@ public class GroupBean {
     private String name;
     private String productId;
     private String iconUrl;
-    private long displayOrder;
+    private int displayOrder;
     private List<DeviceBean> deviceBeans = new ArrayList<>();
+    private String meshId;
+    private int groupType;
+    private boolean standard;
+    private String localId;
+    private String category;
 
     public long getId() {
         return id;
@@ -46,11 +52,11 @@ public class GroupBean {
         this.iconUrl = iconUrl;
     }
 
-    public long getDisplayOrder() {
+    public int getDisplayOrder() {
         return displayOrder;
     }
 
-    public void setDisplayOrder(long displayOrder) {
+    public void setDisplayOrder(int displayOrder) {
         this.displayOrder = displayOrder;
     }
 
@@ -60,5 +66,45 @@ public class GroupBean {
 
     public void setDeviceBeans(List<DeviceBean> deviceBeans) {
         this.deviceBeans = deviceBeans;
+    }
+
+    public String getMeshId() {
+        return meshId;
+    }
+
+    public void setMeshId(String meshId) {
+        this.meshId = meshId;
+    }
+
+    public int getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(int groupType) {
+        this.groupType = groupType;
+    }
+
+    public boolean isStandard() {
+        return standard;
+    }
+
+    public void setStandard(boolean standard) {
+        this.standard = standard;
+    }
+
+    public String getLocalId() {
+        return localId;
+    }
+
+    public void setLocalId(String localId) {
+        this.localId = localId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 }

@@ -346,8 +346,8 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
 
     @OnClick(R.id.tv_sign_out)
     public void outLogin(View view) {
-        // Finishes every activity tracked by ActivityStackUtils.
-        ActivityStackUtils.finishAll();
+        // Signs out: clears the session, finishes the tracked screens and opens the bank screen.
+        ActivityStackUtils.logoutFromApp();
     }
 
     @OnClick(R.id.tv_sign_next)

@@ -158,8 +158,8 @@ public class ForgetPwdSetActivity extends BaseActivity<ForgetPasswordContract.Pr
      * The password was reset.
      */
     @Override
-    public void showData(BaseResponse response) {
-        super.showData(response);
+    public void onPasswordReset(BaseResponse response) {
+        hideLoading();
         ToastUtils.showShort(R.string.find_password_success);
         ActivityStackUtils.finishActivities("account.forget_password");
     }

@@ -286,25 +286,25 @@ public class SignInActivity extends BaseActivity<PwdSignInContract.Presenter, Se
      * An unknown number is offered sign-up by SMS code.
      */
     private void showAccountNotFoundDialog() {
-        new TMessageDialog(this)
-                .setup()
-                .title(R.string.tips)
-                .message(R.string.mobile_not_sign_up)
-                .negativeText(R.string.cancel)
-                .positiveText(R.string.sign_up_now)
-                .setOnDoClickListener(new TMessageDialog.DoClickListener() {
-                    @Override
-                    public void onCancelClick(Dialog dialog, View v) {
-                        dialog.dismiss();
-                    }
+        TMessageDialog dialog = new TMessageDialog(this);
+        dialog.showLeftRightButtons();
+        dialog.setTitleRes(R.string.tips);
+        dialog.setContentRes(R.string.mobile_not_sign_up);
+        dialog.setLeftTextRes(R.string.cancel);
+        dialog.setRightTextRes(R.string.sign_up_now);
+        dialog.setClickListener(new TMessageDialog.DoClickListener() {
+            @Override
+            public void onLeftClick(Dialog d, View v) {
+                dialog.dismiss();
+            }
 
-                    @Override
-                    public void onConfirmClick(Dialog dialog, View v) {
-                        dialog.dismiss();
-                        openActivity(SignUpActivity.class);
-                    }
-                })
-                .display();
+            @Override
+            public void onRightClick(Dialog d, View v) {
+                dialog.dismiss();
+                openActivity(SignUpActivity.class);
+            }
+        });
+        dialog.show();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class SignUpActivity extends BaseActivity<SignUpVerifyContract.Presenter,
             return;
         }
         tvGetCode.setEnabled(false);
-        presenter.getVerifyCode(phone);
+        presenter.sendVerifyCode(phone);
     }
 
     @OnClick(R.id.tv_sign_next)
@@ -172,7 +172,7 @@ public class SignUpActivity extends BaseActivity<SignUpVerifyContract.Presenter,
         }
         showLoading();
         tvSignNext.setEnabled(false);
-        presenter.checkVerifyCode(phone, etSignUpCode.getText().toString());
+        presenter.signUp(phone, etSignUpCode.getText().toString());
     }
 
     @OnClick(R.id.tv_user_protocol)
@@ -189,7 +189,7 @@ public class SignUpActivity extends BaseActivity<SignUpVerifyContract.Presenter,
      * The code was sent: the countdown starts.
      */
     @Override
-    public void showData(String data) {
+    public void onVerifyCodeSent(String data) {
         super.showData(data);
         ToastUtils.showShort(R.string.verify_code_send_success);
         startCountDown();
@@ -199,7 +199,7 @@ public class SignUpActivity extends BaseActivity<SignUpVerifyContract.Presenter,
      * Signed up: the user (with its token) is stored and the password is set next.
      */
     @Override
-    public void showSignUpResult(ServerUserInfo userInfo) {
+    public void onSignUpSuccess(ServerUserInfo userInfo) {
         hideLoading();
         tvSignNext.setEnabled(true);
         if (userInfo == null) return;

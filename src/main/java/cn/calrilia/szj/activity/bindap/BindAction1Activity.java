@@ -145,7 +145,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         // Lets the "wifi.first_bind" group close this screen along with the others in the flow;
         // onDestroy removes it again.
-        ActivityStackUtils.addToGroup("wifi.first_bind", this);
+        ActivityStackUtils.addActivity("wifi.first_bind", this);
     }
 
     /**
@@ -243,7 +243,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                         @Override
                         public void onLeftClick(Dialog d, View v) {
                             d.dismiss();
-                            ActivityStackUtils.finishGroup("wifi.first_bind");
+                            ActivityStackUtils.finishActivities("wifi.first_bind");
                         }
 
                         @Override
@@ -281,7 +281,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         presenter = null;
         // Leaves the group before super.onDestroy, so a later finishGroup call does not reach this
         // finished activity.
-        ActivityStackUtils.removeFromGroup("wifi.first_bind", this);
+        ActivityStackUtils.removeActivity("wifi.first_bind", this);
         super.onDestroy();
     }
 
@@ -477,7 +477,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                         @Override
                         public void onLeftClick(Dialog d, View v) {
                             d.dismiss();
-                            ActivityStackUtils.finishGroup("wifi.first_bind");
+                            ActivityStackUtils.finishActivities("wifi.first_bind");
                         }
 
                         @Override
@@ -569,7 +569,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         if (value == 1) {
             dismissAll(new Dismissable[]{familyCodeDialog});
             openActivity(MainActivity.class);
-            ActivityStackUtils.finishGroup("wifi.first_bind");
+            ActivityStackUtils.finishActivities("wifi.first_bind");
         } else if (value == 0) {
             new CenterToast().show("家庭码错误，请重试");
         }
@@ -632,7 +632,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                         @Override
                         public void onLeftClick(Dialog d, View v) {
                             d.dismiss();
-                            ActivityStackUtils.finishGroup("wifi.first_bind");
+                            ActivityStackUtils.finishActivities("wifi.first_bind");
                         }
 
                         @Override
@@ -653,7 +653,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                         @Override
                         public void onLeftClick(Dialog d, View v) {
                             d.dismiss();
-                            ActivityStackUtils.finishGroup("wifi.first_bind");
+                            ActivityStackUtils.finishActivities("wifi.first_bind");
                         }
 
                         @Override
@@ -694,7 +694,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                 public void onConfirm(String code) {
                     dismissAll(new Dismissable[]{familyCodeDialog});
                     openActivity(MainActivity.class);
-                    ActivityStackUtils.finishGroup("wifi.first_bind");
+                    ActivityStackUtils.finishActivities("wifi.first_bind");
                 }
 
                 @Override

@@ -36,7 +36,7 @@ public class ScanResultActivity extends BaseActivity {
         btn_bottom.setEnabled(false);
         qrCode = getIntent().getStringExtra("QRCode");
         // Joins the flow's group, so finishGroup calls from later screens close this one too.
-        ActivityStackUtils.addToGroup("wifi.first_bind", this);
+        ActivityStackUtils.addActivity("wifi.first_bind", this);
     }
 
     @Override

@@ -5,7 +5,7 @@
  * cache, from the current Tuya user, or from a login-or-register. Creating uses the same token
  * chain and the presenter, whose outcome returns through showErrorCode. Joining goes through
  * UnbindHomeModel.unbindNode. familyList is shared by reference with the adapter and refilled in
- * place by onFamilyHomeLoaded.
+ * place by showData.
  */
 package cn.calrilia.szj.activity.family;
 
@@ -88,7 +88,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
     protected void onResume() {
         super.onResume();
         // Reloading on each resume picks up changes made on the settings screen; the password is
-        // refilled by onFamilyHomeLoaded when the reload returns.
+        // refilled by showData when the reload returns.
         presenter.getFamilyList();
         tuyaPassword = "";
     }
@@ -268,7 +268,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
     }
 
     @Override
-    public void onFamilyHomeLoaded(FamilyHomeBean bean) {
+    public void showData(FamilyHomeBean bean) {
         // A null list leaves the current rows as they are; the password is updated either way.
         if (bean.getFamilyList() != null) {
             familyList.clear();

@@ -130,7 +130,7 @@ public class FamilyMemberSettingActivity extends BaseActivity<FamilyMemberSettin
     }
 
     @Override
-    public void onFamilyManagerLoaded(FamilyMangerBean bean) {
+    public void showData(FamilyMangerBean bean) {
         // The save button is hidden when the family has neither admins nor members.
         boolean memberEmpty = bean.getAdminList().size() + bean.getMemberList().size() == 0;
         if (memberEmpty) {
@@ -210,7 +210,7 @@ public class FamilyMemberSettingActivity extends BaseActivity<FamilyMemberSettin
         memberList.clear();
         // Header and empty flags are cleared on every row, and rows without a positive id (the
         // placeholders) are dropped. Role 2 rows go to admins and all others to members, then the
-        // headers are marked again as in onFamilyManagerLoaded.
+        // headers are marked again as in showData.
         for (int i = 0; i < displayList.size(); i++) {
             displayList.get(i).setIsDiyFirst(0);
             displayList.get(i).setEmpty(false);

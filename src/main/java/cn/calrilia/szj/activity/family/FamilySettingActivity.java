@@ -2,7 +2,7 @@
  * Shows one family's settings: a member list under a header with name, room-count, room-management
  * and member-settings rows, plus invite and delete actions. `initView` reads the family id and
  * inflates the header. Every `onResume` then calls `refresh`, which asks the presenter for the
- * family info. The presenter answers through `showFamilyInfo`, which fills the list, builds the
+ * family info. The presenter answers through `showData`, which fills the list, builds the
  * adapter on the first answer and rewires every header row for the caller's role. Deleting goes
  * through a confirm dialog, then `presenter.deleteFamily`, then `onDeleteSuccess`, which closes
  * the screen.
@@ -128,7 +128,7 @@ public class FamilySettingActivity extends BaseActivity<FamilySettingPresenter, 
 
     private void initHeaderViews() {
         // Inflated with no parent because it is later handed to the adapter as a list header in
-        // `showFamilyInfo` rather than attached here.
+        // `showData` rather than attached here.
         View header = LayoutInflater.from(this).inflate(R.layout.header_family_setting, null, false);
         headerView = (LinearLayout) header;
         familyNameRl = headerView.findViewById(R.id.family_name_rl);
@@ -161,7 +161,7 @@ public class FamilySettingActivity extends BaseActivity<FamilySettingPresenter, 
         // while the reload is in flight.
         dismissAll(inputDialog, messageDialog);
         presenter.loadFamilyInfo(familyId);
-        // The adapter is null until the first `showFamilyInfo`, so the first refresh only sends
+        // The adapter is null until the first `showData`, so the first refresh only sends
         // the request.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -209,7 +209,7 @@ public class FamilySettingActivity extends BaseActivity<FamilySettingPresenter, 
     }
 
     @Override
-    public void showFamilyInfo(FamilyInfoBean bean) {
+    public void showData(FamilyInfoBean bean) {
         // Refills in place so the existing adapter, built from this same list, is notified instead
         // of replaced.
         memberList.clear();

@@ -2,7 +2,7 @@
  * Lists the pictures already backed up to the current node in a three-column grid. Pages come from
  * the server through BackupedPicturePresenter and are grouped into sections by FileScanHelper.
  * initView builds the grid and its disk-usage header, loads page 1 and, when a current node id
- * exists, calls presenter.refresh; results come back through showFileList and showNodeInfo.
+ * exists, calls presenter.refresh; results come back through showData and showNodeInfo.
  * Scrolling to the end loads the next page, and pulling down reloads page 1. Tapping a picture
  * opens FullImageNewActivity over the whole fetched list, and the list reloads when that screen
  * returns result code 1.
@@ -161,7 +161,7 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
     }
 
     private void refresh() {
-        // Back to the first page; showFileList then drops the pictures gathered so far.
+        // Back to the first page; showData then drops the pictures gathered so far.
         page = 1;
         presenter.loadPage(page);
     }
@@ -231,7 +231,7 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
     }
 
     @Override
-    public void showFileList(FileListCover2 fileListCover2) {
+    public void showData(FileListCover2 fileListCover2) {
         refreshLayout.setRefreshing(false);
         touchLocked = false;
 

@@ -59,7 +59,7 @@ public class FamilyGalleryActivity
 
 	/**
 	 * True while a first-page load is running. It blocks a second refresh and any load-more until
-	 * showGalleryList or showError clears it.
+	 * showData or showError clears it.
 	 */
 	private boolean loading;
 	private int page = 1;
@@ -157,7 +157,7 @@ public class FamilyGalleryActivity
 				public void onCancel(String inputContent) {
 					if (Check.isNotEmpty(inputContent)) {
 						// The trimmed name is written into the local album before the request is
-						// sent, so showRenameResult only has to call notifyDataSetChanged to show
+						// sent, so showCreateResult only has to call notifyDataSetChanged to show
 						// it.
 						albums.get(selectedPosition).setName(inputContent.trim());
 						presenter.renameShareDir(albums.get(selectedPosition).getId(), inputContent.trim());
@@ -178,7 +178,7 @@ public class FamilyGalleryActivity
 		if (!loading) {
 			adapter.setEnableLoadMore(true);
 			loading = true;
-			// Setting page back to 1 makes showGalleryList clear albums before it adds the reply,
+			// Setting page back to 1 makes showData clear albums before it adds the reply,
 			// so a refresh replaces the list instead of adding to it.
 			presenter.loadPage(page = 1);
 		}
@@ -236,7 +236,7 @@ public class FamilyGalleryActivity
 	}
 
 	@Override
-	public void showGalleryList(ShareDirListCover response) {
+	public void showData(ShareDirListCover response) {
 		hideLoading();
 		loading = false;
 		// Every reply, including null and empty ones, ends the load-more spinner and the refresh
@@ -277,7 +277,7 @@ public class FamilyGalleryActivity
 	}
 
 	@Override
-	public void showCreateResult(BaseResponse<ShareDirListCover.ShareAlbumBean> response) {
+	public void showAlbumDetail(BaseResponse<ShareDirListCover.ShareAlbumBean> response) {
 		dismissAll(createDialog);
 		if (response == null) {
 			ToastUtils.showShort(R.string.request_failed_retry);
@@ -324,7 +324,7 @@ public class FamilyGalleryActivity
 	}
 
 	@Override
-	public void showRenameResult(BaseResponse response) {
+	public void showCreateResult(BaseResponse response) {
 		if (response == null) {
 			ToastUtils.showShort(R.string.request_failed_retry);
 			refresh();

@@ -2,7 +2,7 @@
  * Shows the files of one shared album in a grid with pull-to-refresh and paged loading, and opens
  * a tapped file in a full-image viewer. dirId and shareId identify the album; they come from the
  * launch extras and from a detail bean held in RemoteTempCache. Each batchLoad request is answered
- * by showFileList or showError. Both reset the loading state, and for page 1 showFileList replaces
+ * by showData or showError. Both reset the loading state, and for page 1 showData replaces
  * the files list instead of adding to it. When the viewer returns RESULT_OK, the first page is
  * loaded again.
  */
@@ -152,7 +152,7 @@ public class FamilyGalleryBatchActivity extends BaseActivity<GalleryBatchContrac
 	}
 
 	@Override
-	public void showFileList(FileListCover2 data) {
+	public void showData(FileListCover2 data) {
 		hideLoading();
 		loading = false;
 		touchLocked = false;

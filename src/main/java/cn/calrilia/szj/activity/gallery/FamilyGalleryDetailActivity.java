@@ -1,7 +1,7 @@
 /*
  * Shows one shared family gallery. The list header holds a member strip with an add/remove footer,
  * and below it the gallery's items are grouped under date headings, newest first. refresh asks the
- * presenter for the gallery detail and, after a delay, for page 1. showGalleryDetail rebuilds
+ * presenter for the gallery detail and, after a delay, for page 1. showData rebuilds
  * detailBeans and sections, which galleryAdapter renders in place, and showMember replaces the
  * members list behind memberAdapter. The loading and needRefresh flags link onResume,
  * onActivityResult and the presenter callbacks, so a reload starts on first show and after actions
@@ -106,7 +106,7 @@ public class FamilyGalleryDetailActivity extends
 
   /**
    * Appends date-grouped rows for all of detailBeans to sections, so it expects sections to be
-   * empty on entry, which showGalleryDetail arranges for page 1. Items are sorted newest first,
+   * empty on entry, which showData arranges for page 1. Items are sorted newest first,
    * and a header is added whenever the formatted date changes. Example: two items from a later day
    * and one from an earlier day become [header later, item, item, header earlier, item].
    */
@@ -151,7 +151,7 @@ public class FamilyGalleryDetailActivity extends
     headerRecyclerView.setLayoutManager(linearLayoutManager);
     memberAdapter = new VerticalGalleryMemberAdapter(members);
     headerRecyclerView.setAdapter(memberAdapter);
-    // Placeholder count until showGalleryDetail writes the server total.
+    // Placeholder count until showData writes the server total.
     pictureCountView.setText("0项内容");
 
     // footer
@@ -228,7 +228,7 @@ public class FamilyGalleryDetailActivity extends
 
   /**
    * Starts a reload unless one is running. The detail request goes out at once and the page-1
-   * request after refreshDelay. loading stays true until showGalleryDetail resets it, so any call
+   * request after refreshDelay. loading stays true until showData resets it, so any call
    * made in between is dropped.
    */
   private void refresh() {
@@ -366,7 +366,7 @@ public class FamilyGalleryDetailActivity extends
   }
 
   @Override
-  public void showGalleryDetail(ShareDirDetailCover2 dataCover) {
+  public void showData(ShareDirDetailCover2 dataCover) {
     hideLoading();
     // Reset before the null check, so the next refresh can start even when this response is null.
     loading = false;

@@ -174,13 +174,13 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
             // While running, the header image shows the server user's avatar; while paused, it
             // shows the start icon instead, and the line and text colours switch between the two
             // colour sets.
-            ImageBindings.loadUrlImage(userHeadView, MyApplication.getInstance().getServerUserInfo().getAvatar(), 4);
+            ImageBindings.bindRoundedImage(userHeadView, MyApplication.getInstance().getServerUserInfo().getAvatar(), 4);
             lineView.setBackgroundColor(ContextCompat.getColor(this, R.color.back_ing_line));
             suspendTv.setTextColor(ContextCompat.getColor(this, R.color.back_ing_text));
             cancelTv.setTextColor(ContextCompat.getColor(this, R.color.back_ing_text));
         } else {
             progressTv.setText(String.format("备份已暂停（%s/%s）", String.valueOf(syncSuccessCount), String.valueOf(FileUpload2Manager.getInstance().getQueuedCount())));
-            ImageBindings.loadResImage(userHeadView, R.mipmap.ic_gallery_back_start, 4);
+            ImageBindings.bindRoundedImageResource(userHeadView, R.mipmap.ic_gallery_back_start, 4);
             suspendTv.setText(R.string.continue_s);
             lineView.setBackgroundColor(ContextCompat.getColor(this, R.color.suspend_ing_line));
             suspendTv.setTextColor(ContextCompat.getColor(this, R.color.suspend_ing_text));

@@ -2,7 +2,7 @@
  * A screen for choosing gallery members, then sending their ids to the presenter to be added to or
  * removed from the gallery. handleIntentExtras sets galleryId and deleteMode. initView reads
  * deleteMode to pick the title, so the extras must be handled first. Every onResume reloads the
- * full member list, and onDataLoaded re-marks the ids chosen earlier. The check and uncheck
+ * full member list, and showData re-marks the ids chosen earlier. The check and uncheck
  * callbacks keep newMembers and selectedIds in step and show the count on the title's right
  * button. A tap on that button submits the ids, and handleResult closes the screen when the
  * response code is 0.
@@ -81,7 +81,7 @@ public class ModifyGalleryMemberActivity extends BaseActivity<ModifyGalleryMembe
   }
 
   @Override protected void initView() {
-    setTitleAndRightRes(deleteMode ? R.string.delete_member : R.string.add_member,
+    setTitleAndRightTextRes(deleteMode ? R.string.delete_member : R.string.add_member,
         R.string.complete);
     setupRecyclerViews();
   }
@@ -117,7 +117,7 @@ public class ModifyGalleryMemberActivity extends BaseActivity<ModifyGalleryMembe
     handleResult(result);
   }
 
-  @Override public void onDataLoaded(ShareMemberCover page) {
+  @Override public void showData(ShareMemberCover page) {
     hideLoading();
     // A null or empty page leaves the earlier member list and selection exactly as they were.
     if (page != null && Check.isNotEmpty(page.getPage())) {

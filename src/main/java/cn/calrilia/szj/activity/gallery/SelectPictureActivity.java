@@ -1,7 +1,7 @@
 /*
  * A screen that loads pictures page by page from the presenter, shows them grouped into sections
  * in a three-column grid, and adds the ones the user picks to the album given by dirId. refresh
- * resets to page 1, and the adapter's load-more callback asks for the next page. onDataLoaded
+ * resets to page 1, and the adapter's load-more callback asks for the next page. showData
  * keeps a running list of every loaded file and rebuilds all the sections from it on each page. It
  * also sets the empty tip and turns load-more on or off. The bottom button sends the adapter's
  * current selection.
@@ -146,7 +146,7 @@ public class SelectPictureActivity
     return new SelectFamilyPicturePresenter();
   }
 
-  @Override public void onDataLoaded(FileListCover page) {
+  @Override public void showData(FileListCover page) {
     refreshLayout.setRefreshing(false);
     touchLocked = false;
     galleryAdapter.loadMoreComplete();

@@ -200,7 +200,7 @@ public class KMallAddressEditActivity extends BaseActivity {
 			public void onError(BaseResponse response, String errCode, int statusCode) {
 				// Only the error code string is shown, and the form stays filled so the user can
 				// try again.
-				new CenterToast().showInAppMessage(errCode);
+				new CenterToast().show(errCode);
 			}
 		});
 	}

@@ -1,7 +1,7 @@
 /*
  * Shows a paged list of income and expense records, with a dropdown that filters them by type.
  * refresh resets to page 1, sets the filter label and asks the presenter for records. The
- * presenter answers through showRecords, which either replaces or extends incomeRecords and then
+ * presenter answers through showData, which either replaces or extends incomeRecords and then
  * tells the adapter whether more pages exist. Reaching the end of the list fires the load-more
  * listener, which advances pageIndex before it requests. typeFilter and pageIndex are shared by
  * all these paths, so every filter change restarts from page 1.
@@ -53,7 +53,7 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
     TextView emptyTv;
     private IncomeDetailAdapter adapter;
     /**
-     * Backing list handed to the adapter's constructor in initView; showRecords changes it in
+     * Backing list handed to the adapter's constructor in initView; showData changes it in
      * place and then calls notifyDataSetChanged.
      */
     private ArrayList<IncomeDetailBean> incomeRecords = new ArrayList<>();
@@ -89,7 +89,7 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
     }
 
     @Override
-    public void showRecords(BasePageBean<IncomeDetailBean> bean) {
+    public void showData(BasePageBean<IncomeDetailBean> bean) {
         swipeRefreshLayout.setRefreshing(false);
         // Only the first page clears old rows. A null or empty first page shows the empty view and
         // returns before the adapter's load-more state is touched.

@@ -250,7 +250,7 @@ public class SettingsActivity extends BaseActivity<SignOutContract.Presenter, Ba
 
         // Finishes every activity registered in this group; for example, UpdateAppActivity adds
         // itself in its own initView. Upload state is reset afterwards.
-        ActivityStackUtils.finishGroup("application.all");
+        ActivityStackUtils.finishActivities("application.all");
         FileUpload2Manager.getInstance().resetAll();
     }
 

@@ -38,7 +38,7 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
     protected void initView() {
         // Joins the group that SettingsActivity.logout finishes, so signing out closes this
         // screen.
-        ActivityStackUtils.addToGroup("application.all", this);
+        ActivityStackUtils.addActivity("application.all", this);
         setTitleRes(R.string.version_update);
         tvCurrentVersion.setText("1.3.1");
         // 100301 is the current version code; the same value appears again in showVersion and

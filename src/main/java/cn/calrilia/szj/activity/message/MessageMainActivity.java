@@ -147,7 +147,7 @@ public class MessageMainActivity extends BaseActivity<MessageConstract.Presenter
 
     @Override
     protected void initView() {
-        setTitleResWithRight(R.string.message_center, R.string.reminder_setting);
+        setTitleAndRightTextRes(R.string.message_center, R.string.reminder_setting);
     }
 
     @OnClick(R.id.tuyaLl)
@@ -171,7 +171,7 @@ public class MessageMainActivity extends BaseActivity<MessageConstract.Presenter
 
     @OnClick(R.id.deviceLayout)
     public void onClickMobieMessage() {
-        TuyaUtils.openDeviceMessages(this);
+        TuyaUtils.openMessageCenter(this);
     }
 
     @OnClick(R.id.shoppingLl)

@@ -851,7 +851,7 @@ public class RouterDetailActivity extends BaseActivity {
         result_speed_iv.setImageDrawable(drawable);
         // Connectivity is checked once more at the end; a lost connection shows the same dialog
         // over the results.
-        if (!NetWorkUtils.isNetworkConnected(RouterDetailActivity.this)) {
+        if (!NetWorkUtils.isNetworkAvailable(RouterDetailActivity.this)) {
             showNetworkErrorDialog();
         }
         // The keys are the extra names from closeActivity with the router id appended, so results

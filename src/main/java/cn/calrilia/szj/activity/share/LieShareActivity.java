@@ -2,7 +2,7 @@
  * Shows the user's node sharing state, a reward summary and a per-node reward line chart, and lets
  * one switch turn sharing on or off for every node. On each resume the presenter is asked for
  * awards, node shares, chart data and rules, and its results come back through showAward,
- * showAllNodeShare, showChart and showError. Flipping the switch builds one request body per node
+ * showAllNodeShare, showChart and showRuleUrl. Flipping the switch builds one request body per node
  * and share type into requestBodies. showInAppMessage sends them all at once, and any finish
  * reloads the node list, so the switch is reset from server state. The node list is one ArrayList
  * shared by the adapter, the switch listener and showAllNodeShare.
@@ -344,7 +344,7 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
      * opens it when it is not empty, and each call replaces the previous click listener.
      */
     @Override
-    public void showError(String error) {
+    public void showRuleUrl(String error) {
         titleQsIv.setOnClickListener(v -> {
             if (!Check.isEmpty((CharSequence) error)) {
                 JumpUtils.openWebSite(this, error);
@@ -378,7 +378,7 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
         // the yesterday panel is shown.
         ArrayMap<String, Object> requestMap = new ArrayMap<>();
         requestMap.put("user_id", UserInfoUtil.getUserInfo().getId());
-        new GetUserInfoModel().getAgentMessage(RequestBodyUtils.toRequestBody(requestMap), new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
+        new GetUserInfoModel().requestAgentMessageByUserId(RequestBodyUtils.toRequestBody(requestMap), new IModel.AsyncCallBack<BaseResponse<AgentMessageBean>>() {
             @Override
             public void onSuccess(BaseResponse<AgentMessageBean> response) {
                 // The callback can arrive after unbind has set the bound views to null, so it

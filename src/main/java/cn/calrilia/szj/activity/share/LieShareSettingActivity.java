@@ -1,6 +1,6 @@
 /*
  * Shows the user's nodes with one switch that turns sharing on or off for all of them at once.
- * Server data arrives in onDataLoaded, which refills the shared node list, sets the switch from it
+ * Server data arrives in showData, which refills the shared node list, sets the switch from it
  * without firing its listener, and refreshes the adapter that displays that same list. Toggling
  * the switch builds one request body per node and share type. submitShareSettings then sends them
  * all at once and, when every request has ended, fetches the settings again so the list and switch
@@ -72,7 +72,7 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
         // The blocking dialog appears only for more than 30 nodes, though hideLoading runs after
         // every batch.
         if (nodeShareList.size() > 30) {
-            showLoadingDialog(R.string.option_ing, false);
+            showLoadingResCancelable(R.string.option_ing, false);
         }
         for (int i = 0; i < nodeShareList.size(); i++) {
             if (nodeShareList.get(i).getDisk() > 0) {
@@ -95,7 +95,7 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
 
     /**
      * Detaches the listener while the state is set from server data, so a programmatic change does
-     * not send requests that would trigger a reload and another onDataLoaded.
+     * not send requests that would trigger a reload and another showData.
      */
     private void setSwitchCheckedSilently(boolean checked) {
         swbList.setOnCheckedChangeListener(null);
@@ -164,7 +164,7 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
     }
 
     @Override
-    public void onDataLoaded(AllNodeShareBean serverData) {
+    public void showData(AllNodeShareBean serverData) {
         // A null response leaves the list, switch and adapter untouched.
         if (serverData == null) {
             return;

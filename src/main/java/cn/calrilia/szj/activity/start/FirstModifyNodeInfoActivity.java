@@ -119,7 +119,7 @@ public class FirstModifyNodeInfoActivity extends BaseActivity<ModifyWifiInfoCont
 
     @Override
     protected void closeActivity() {
-        ActivityStackUtils.removeFromGroup("wifi.first_bind", this);
+        ActivityStackUtils.removeActivity("wifi.first_bind", this);
         finish();
     }
 
@@ -184,7 +184,7 @@ public class FirstModifyNodeInfoActivity extends BaseActivity<ModifyWifiInfoCont
                         if (NetWorkUtils.isNetworkAvailable(FirstModifyNodeInfoActivity.this)) {
                             // Marks the account as having one node before leaving for sign-in.
                             MyApplication.getInstance().getServerUserInfo().setNodeSize(1);
-                            ActivityStackUtils.finishGroup("wifi.first_bind");
+                            ActivityStackUtils.finishActivities("wifi.first_bind");
                             openActivity(SignInActivity.class);
                         } else {
                             showSuccessTipsDialog();
@@ -234,7 +234,7 @@ public class FirstModifyNodeInfoActivity extends BaseActivity<ModifyWifiInfoCont
             if (NetWorkUtils.isNetworkAvailable(this)) {
                 dismissAll(tipsDialog);
                 MyApplication.getInstance().getServerUserInfo().setNodeSize(1);
-                ActivityStackUtils.finishGroup("wifi.first_bind");
+                ActivityStackUtils.finishActivities("wifi.first_bind");
                 openActivity(SignInActivity.class);
             }
         }

@@ -52,7 +52,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        setTitleText("USB 3.0 开关");
+        setTitle("USB 3.0 开关");
         context23 = this;
         ledUsbModel = new LedAndUsbModel();
         swb_broadcast.setEnableEffect(false);

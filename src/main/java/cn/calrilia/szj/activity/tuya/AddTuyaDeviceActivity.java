@@ -496,7 +496,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		nodeId = getIntent().getStringExtra("nodeId");
 		context25 = this;
 		// A value of 0 or less here makes ensureHomeId fetch the home id from the server.
-		homeId = MyApplication.getInstance().getSessionStartTime();
+		homeId = MyApplication.getInstance().getTuyaHomeId();
 
 		roomId = getIntent().getLongExtra("tuya_room_id", 0);
 		tk1.setEnabled(false);

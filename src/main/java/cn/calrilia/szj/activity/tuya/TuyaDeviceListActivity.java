@@ -54,7 +54,7 @@ public class TuyaDeviceListActivity extends BaseActivity {
     private TuyaFragmentAdapter fragmentAdapter;
 
     /**
-     * Read from MyApplication.getSessionStartTime in initView; a value of 0 or less skips loading
+     * Read from MyApplication.getTuyaHomeId in initView; a value of 0 or less skips loading
      * in onResume.
      */
     private long tuyaHomeId;
@@ -118,7 +118,7 @@ public class TuyaDeviceListActivity extends BaseActivity {
         if (MyApplication.getInstance().getSelectedTab() == 1) {
             ToastUtils.showLong(R.string.role_no_power);
         } else {
-            TuyaUtils.openAddDevice(this);
+            TuyaUtils.startDeviceActivator(this);
         }
     }
 
@@ -132,7 +132,7 @@ public class TuyaDeviceListActivity extends BaseActivity {
         } else {
             setTitleRightImage(R.mipmap.ic_tuya_device_add);
         }
-        tuyaHomeId = MyApplication.getInstance().getSessionStartTime();
+        tuyaHomeId = MyApplication.getInstance().getTuyaHomeId();
         fragmentsByRoom = new HashMap<>();
     }
 

@@ -193,8 +193,8 @@ public class TuyaSceneActivity extends BaseActivity {
 
         // The pager is built only for a positive id, so a zero or negative value leaves the tabs
         // and pager without pages.
-        homeId =  MyApplication.getInstance().getSessionStartTime();
-        homeName = MyApplication.getInstance().getDeviceId();
+        homeId =  MyApplication.getInstance().getTuyaHomeId();
+        homeName = MyApplication.getInstance().getTuyaHomeName();
         fragments = new HashMap<>();
         if(homeId > 0){
             initPager();

@@ -2,7 +2,7 @@
  * Wallet screen that shows the integral balance with a hide toggle, the account address, a
  * transfer entry and a price line chart with date labels. Each onResume asks the presenter for the
  * display text, the price chart and loadRule with 1. Results come back through this class's View
- * methods: showData, showDisplayText, showPriceChart and showContent. showPriceChart fills dates
+ * methods: showData, showDisplayText, showPriceChart and showError. showPriceChart fills dates
  * and the entry list, then setupChart configures the chart and setChartValues hands it the data.
  * Touching a point swaps the chart header to show that point's date and price, and clearing the
  * selection swaps it back.
@@ -143,7 +143,7 @@ public class WalletActivity
     }
 
     @Override
-    public void showContent(String content) {
+    public void showError(String content) {
         // Html.fromHtml turns the markup in content into styled text, so tags are rendered instead
         // of shown literally.
         contentTv.setText(Html.fromHtml(content));

@@ -360,7 +360,7 @@ public class WebSiteActivity extends BaseActivity {
     @Override
     protected void onTitleRight1Click() {
         if (webType == 2) {
-            JumpUtils.openWebRightPage(this);
+            JumpUtils.openCustomerService(this);
         }
     }
 

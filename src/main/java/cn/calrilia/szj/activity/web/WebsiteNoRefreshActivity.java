@@ -274,14 +274,14 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                     hideLoading();
                     if (response.getData().getHasRelation() == 0) {
                         // 没有家人
-                        ActivityStackUtils.backTo("application.all");
+                        ActivityStackUtils.finishActivities("application.all");
                     }
                 }
 
                 @Override
                 public void onError(BaseResponse response, String error, int code) {
                     hideLoading();
-                    ActivityStackUtils.backTo("application.all");
+                    ActivityStackUtils.finishActivities("application.all");
                 }
             });
             if (userInfoModel != null) {

@@ -119,7 +119,7 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
     private void authorizeDevice(String qrCode) {
 
         //扫码授权
-        TuyaHomeSdk.getUserInstance().QRcodeAuth("86", MyApplication.getInstance().getSessionStartTime(), qrCode, new IBooleanCallback() {
+        TuyaHomeSdk.getUserInstance().QRcodeAuth("86", MyApplication.getInstance().getTuyaHomeId(), qrCode, new IBooleanCallback() {
             @Override
             public void onSuccess() {
                 loginByQrCode(qrCode);

@@ -65,15 +65,15 @@ public class FamilySettingAdapter extends BaseQuickAdapter<FamilyMemberBean, Bas
      */
     private void confirmDelete(int uid) {
         TMessageDialog dialog = new TMessageDialog(mContext);
-        dialog.builder()
-                .setTitleText("提示")
-                .setMessageText((CharSequence) "确定从家庭中移除？")
+        dialog.showLeftRightButtons()
+                .setTitle("提示")
+                .setContent((CharSequence) "确定从家庭中移除？")
                 .setLeftText("取消")
                 .setRightButton("确定",
                         ContextCompat.getColor(mContext, R.color.white),
                         null,
                         R.drawable.btn_right_rbr8_fe7f40_ff3e3f)
-                .setDoClickListener(new TMessageDialog.DoClickListener() {
+                .setClickListener(new TMessageDialog.DoClickListener() {
                     @Override
                     public void onLeftClick(Dialog dialog, View v) {
                         dialog.dismiss();

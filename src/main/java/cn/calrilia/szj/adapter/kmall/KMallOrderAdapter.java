@@ -226,7 +226,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
         ryButton.setAdapter(buttonAdapter);
         // Each label is tested separately; only one can match, since the labels differ.
         buttonAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (adapter.getData().get(position).equals("联系客服")) JumpUtils.toCustomerService(mContext);
+            if (adapter.getData().get(position).equals("联系客服")) JumpUtils.openCustomerService(mContext);
             if (adapter.getData().get(position).equals("取消")) {
                 dialog.setTitle("确定要取消该订单吗?");
                 dialog.setListener(new CommonDialog.CommonDialogListener() {
@@ -248,7 +248,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                 // Casting mContext to Activity requires that the adapter runs inside an Activity;
                 // otherwise this throws ClassCastException. The order number and actual price are
                 // passed to the payment page as query parameters.
-                JumpUtils.openWebPage((Activity) mContext, "https://api.shop.example/h5/#/pages/money/payment?type=noRefresh&newWeb=true&orderSn="
+                JumpUtils.openWebSite((Activity) mContext, "https://api.shop.example/h5/#/pages/money/payment?type=noRefresh&newWeb=true&orderSn="
                         + bean.getOrderInfo().getOrderSn() + "&actualPrice=" + bean.getOrderInfo().getActualPrice());
             }
             if (adapter.getData().get(position).equals("退款")) {
@@ -286,7 +286,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                 dialog.show();
             }
             if (adapter.getData().get(position).equals("查看物流")) {
-                JumpUtils.openWebPage((Activity) mContext, "https://api.shop.example/h5/#/pages/order/orderTrack?type=noRefresh&newWeb=true&orderSn=" + bean.getOrderInfo().getId());
+                JumpUtils.openWebSite((Activity) mContext, "https://api.shop.example/h5/#/pages/order/orderTrack?type=noRefresh&newWeb=true&orderSn=" + bean.getOrderInfo().getId());
             }
         });
     }

@@ -100,10 +100,10 @@ public class KMallSearchGoodsAdapter extends BaseQuickAdapter<KMallGoodsBean, Ba
             holder.getView(R.id.tv_tip).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_tip, bean.getSpecialTag());
         }
-        // The prices go through NumberUtil.formatPrice and the sales volume through
-        // NumDisplayUtil.formatNum before they are shown.
-        holder.setText(R.id.tv_price, NumberUtil.formatPrice(bean.getCurrentPrice()));
-        holder.setText(R.id.tv_sale, "月销 " + NumDisplayUtil.formatNum(bean.getVolume()));
-        holder.setText(R.id.tv_cheap, "全网低价：¥" + NumberUtil.formatPrice(bean.getMarketPrice()));
+        // The prices go through NumberUtil.trimTrailingZeros and the sales volume through
+        // NumDisplayUtil.formatWanCount before they are shown.
+        holder.setText(R.id.tv_price, NumberUtil.trimTrailingZeros(bean.getCurrentPrice()));
+        holder.setText(R.id.tv_sale, "月销 " + NumDisplayUtil.formatWanCount(bean.getVolume()));
+        holder.setText(R.id.tv_cheap, "全网低价：¥" + NumberUtil.trimTrailingZeros(bean.getMarketPrice()));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Binds Tuya devices into item_tuya_device rows that show the icon, the name and the room the
  * device belongs to. The room is looked up through the Tuya home SDK each time a row is bound, and
- * the value of getSessionStartTime is passed as the home id.
+ * the value of getTuyaHomeId is passed as the home id.
  */
 package cn.calrilia.szj.adapter.tuya;
 
@@ -42,7 +42,7 @@ public class TuyaDeviceAdapter extends BaseQuickAdapter<DeviceBean,BaseViewHolde
         tempList.add(item);
         // The query takes a list, so the single device is wrapped in one. Only the first room
         // returned is used, and when none comes back roomNameTv is not touched.
-        List<RoomBean> roomList=TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getSessionStartTime()).queryRoomInfoByDevice(tempList);
+        List<RoomBean> roomList=TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).queryRoomInfoByDevice(tempList);
         if (roomList.size()>0){
             roomName=roomList.get(0).getName();
             helper.setText(R.id.roomNameTv,roomName);

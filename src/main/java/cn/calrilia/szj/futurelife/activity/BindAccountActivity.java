@@ -80,7 +80,7 @@ public class BindAccountActivity extends BaseActivity {
         final String finalAccount = account;
         // The request body is the JSON above, holding the keys userId, userAlipay and
         // userRealName.
-        benefitModel.bindAliPay(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.bindAlipay(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingProgressDialog.dismiss();

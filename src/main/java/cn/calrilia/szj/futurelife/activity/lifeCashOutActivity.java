@@ -260,7 +260,7 @@ public class lifeCashOutActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.sendWithdrawCode(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.sendVerifyCode(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 LoadingProgressDialog.dismiss();

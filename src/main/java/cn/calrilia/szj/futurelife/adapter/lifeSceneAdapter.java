@@ -100,13 +100,13 @@ public class lifeSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
                         }
 
                         ((AbsBizBundleFamilyService) MicroServiceManager.getInstance()
-                                .findServiceByInterface(AbsBizBundleFamilyService.class.getName())).shiftCurrentFamily(MyApplication.getInstance().getSessionStartTime(), MyApplication.getInstance().getDeviceId());//切换家庭
+                                .findServiceByInterface(AbsBizBundleFamilyService.class.getName())).shiftCurrentFamily(MyApplication.getInstance().getTuyaHomeId(), MyApplication.getInstance().getTuyaHomeName());//切换家庭
 
-                        // addScene runs only when getSessionStartTime() is non-zero, the same
+                        // addScene runs only when getTuyaHomeId() is non-zero, the same
                         // value just passed to shiftCurrentFamily, with 10 as the last argument;
                         // mContext is cast to Activity, so the cast fails for any other context.
-                        if (MyApplication.getInstance().getSessionStartTime() != 0 && mSceneBusinessService != null){
-                            mSceneBusinessService.addScene((Activity) mContext, MyApplication.getInstance().getSessionStartTime(), 10);
+                        if (MyApplication.getInstance().getTuyaHomeId() != 0 && mSceneBusinessService != null){
+                            mSceneBusinessService.addScene((Activity) mContext, MyApplication.getInstance().getTuyaHomeId(), 10);
                         }
                     }
 

@@ -266,10 +266,10 @@ private lifeDeviceAdapter deviceAdapter;
                 // The same Tuya id string is also parsed into the session start value on
                 // MyApplication.
                 if (data.getData().getTuyaHomeId() != null) {
-                    MyApplication.getInstance().setSessionStartTime(Long.valueOf(data.getData().getTuyaHomeId()));
+                    MyApplication.getInstance().setTuyaHomeId(Long.valueOf(data.getData().getTuyaHomeId()));
                 }
                 if (data.getData().getFamilyName() != null) {
-                    MyApplication.getInstance().setDeviceId(data.getData().getFamilyName());
+                    MyApplication.getInstance().setTuyaHomeName(data.getData().getFamilyName());
                 }
                 // A missing node still stores an empty FamilyHomeNodeInfoBean, so readers get an
                 // object rather than null; the role, node and Tuya account fields are only updated
@@ -519,7 +519,7 @@ private lifeDeviceAdapter deviceAdapter;
             }
             // The store shortcut, like the other shortcuts, first sends a logged-out user to
             // login.
-            startActivity((Class<? extends BaseActivity>) (Class) KMallHomeActivity.class);
+            openActivity((Class<? extends BaseActivity>) (Class) KMallHomeActivity.class);
         });
         lifeLayout = head.findViewById(R.id.life_ll);
         lifeLayout.setOnClickListener(v -> {
@@ -528,13 +528,13 @@ private lifeDeviceAdapter deviceAdapter;
                 return;
             }
             String urls= "https://api.app.example/life/#/pages/index/recharge/recharge-life?hcid=97";
-            JumpUtils.openWebPage((Activity) getContext(), urls, "生活", R.mipmap.ic_life_kf,
+            JumpUtils.openWebSiteWithTitle((Activity) getContext(), urls, "生活", R.mipmap.ic_life_kf,
                     R.mipmap.ic_life_search, 2);
 
         });
         // The scenes scroll horizontally in their own RecyclerView inside the header, backed by
         // the scenes list.
-        LinearLayoutManager sceneManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager sceneManager = new LinearLayoutManager(context);
         sceneManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         sceneRecycler.setLayoutManager(sceneManager);
         sceneAdapter = new lifeSceneAdapter(scenes);
@@ -557,7 +557,7 @@ private lifeDeviceAdapter deviceAdapter;
                     MicroContext.findServiceByInterface(ITuyaSceneBusinessService.class
                     .getName());
             if (service != null) {
-                service.editScene((Activity) mContext, homeId, scenes.get(position), sceneEditType);
+                service.editScene((Activity) context, homeId, scenes.get(position), sceneEditType);
             }
         });
         // Tapping the weather area only opens the permission settings while location permission is
@@ -608,7 +608,7 @@ private lifeDeviceAdapter deviceAdapter;
                         // The click is routed by the entry's land value through JumpUtils, and
                         // only for logged-in users.
                         String landValue=banners.get(position).getLandValue();
-                        JumpUtils.jumpByLandValue((Activity) getContext(), landValue);
+                        JumpUtils.handleUrl((Activity) getContext(), landValue, null);
                     }
                 });
         //banner设置方法全部调用完毕时最后调用
@@ -623,19 +623,19 @@ private lifeDeviceAdapter deviceAdapter;
         if (morePopup != null && morePopup.isShowing()) {
             morePopup.dismiss();
         }
-        morePopup = new lifePop(mContext);
+        morePopup = new lifePop(context);
         // The x offset is anchorWidth minus popupWidth, which lines up the right edges; for
         // example a 300 px popup on a 60 px icon is shifted by -240 px.
         morePopup.showAsDropDown(deviceMoreIv, -morePopup.getPopupWidth() + deviceMoreIv.getWidth(), 0);
-        if (mContext instanceof MainActivity) {
-            ((MainActivity) mContext).showPopBg();
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).showPopBg();
         }
         KeyboardUtils.hideSoftInput(getActivity());
         // The dim background is only cleared by this listener, so every path that closes the popup
         // has to go through dismiss.
         morePopup.setOnDismissListener(() -> {
-            if (mContext instanceof MainActivity) {
-                ((MainActivity) mContext).hidePopBg();
+            if (context instanceof MainActivity) {
+                ((MainActivity) context).hidePopBg();
             }
         });
     }
@@ -644,7 +644,7 @@ private lifeDeviceAdapter deviceAdapter;
      * Every guarded action in this class calls this when Check.isLoggedIn() is false.
      */
     private void goToLogin() {
-        LifeOneKeyLoginManager.getInstance().startLogin(mContext);
+        LifeOneKeyLoginManager.getInstance().startLogin(context);
     }
 
     /**
@@ -710,13 +710,13 @@ private lifeDeviceAdapter deviceAdapter;
         rotateCloseAnim.setDuration(100);
         rotateCloseAnim.setFillAfter(true);
         // 初始化定位
-        locationClient = new AMapLocationClient(mContext.getApplicationContext());
+        locationClient = new AMapLocationClient(context.getApplicationContext());
         //设置定位回调监听
         locationClient.setLocationListener(locationListener);
 
         // Devices are shown in a grid of 3 columns, with no extra spacing from the item
         // decoration.
-        GridLayoutManager manager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager manager = new GridLayoutManager(context, 3);
         life_ry.setLayoutManager(manager);
         // The item size is a third of the screen width less a margin in dp. Below 355 dp it is
         // dp2px((width - 28) / 3); otherwise dp2px(width - 48) / 3. For example, a 360 dp screen
@@ -763,7 +763,7 @@ private lifeDeviceAdapter deviceAdapter;
             goToLogin();
             return;
         }
-        startActivity(MessageMainActivity.class);
+        openActivity(MessageMainActivity.class);
 
     }
 

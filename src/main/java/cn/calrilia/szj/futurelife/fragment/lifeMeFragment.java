@@ -436,18 +436,18 @@ public class lifeMeFragment extends BaseFragment {
             choosePicPop.setOnChooseTypeListener(new TChoosePicTypePop.OnChooseTypeListener() {
                 @Override
                 public void onCancelClick() {
-                    lifeMeFragment.this.dismiss(choosePicPop);
+                    lifeMeFragment.this.dismissAll(choosePicPop);
                 }
 
                 @Override
                 public void onLeftClick() {
-                    lifeMeFragment.this.dismiss(choosePicPop);
+                    lifeMeFragment.this.dismissAll(choosePicPop);
                     takePhoto();
                 }
 
                 @Override
                 public void onRightClick() {
-                    lifeMeFragment.this.dismiss(choosePicPop);
+                    lifeMeFragment.this.dismissAll(choosePicPop);
                     pickImageFromAlbum();
                 }
 
@@ -465,7 +465,7 @@ public class lifeMeFragment extends BaseFragment {
      * Every login gate in this fragment funnels through here.
      */
     private void gotoLogin(){
-        LifeOneKeyLoginManager.getInstance().startLogin(mContext);
+        LifeOneKeyLoginManager.getInstance().startLogin(context);
     }
 
 
@@ -628,7 +628,7 @@ public class lifeMeFragment extends BaseFragment {
                     // Code 18 is the gallery. It resolves the content URI to a file path through
                     // the DATA column of the first row.
                     String[] proj = {MediaStore.Images.Media.DATA};
-                    Cursor actualimagecursor = mContext.getContentResolver().query(uri, proj, null, null, null);
+                    Cursor actualimagecursor = context.getContentResolver().query(uri, proj, null, null, null);
                     if (actualimagecursor != null) {
                         actualimagecursor.moveToFirst();
                         int img_index = actualimagecursor.getColumnIndex(proj[0]);
@@ -880,7 +880,7 @@ public class lifeMeFragment extends BaseFragment {
             gotoLogin();
             return;
         }
-        JumpUtils.openWebSite((Activity) mContext, "https://api.appserver.example/h5/#/pages/coupon/index");
+        JumpUtils.openWebSite((Activity) context, "https://api.appserver.example/h5/#/pages/coupon/index");
     }
 
 }

@@ -218,9 +218,9 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
         if (wvWebsite.canGoBack()) {
             wvWebsite.goBack();
         } else {
-            ActivityStackUtils.finishByTag("application.web");
+            ActivityStackUtils.finishActivities("application.web");
             if (getActivity() != null) {
-                ActivityStackUtils.finishByTag("application.web");
+                ActivityStackUtils.finishActivities("application.web");
             }
         }
         return true;
@@ -238,7 +238,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
 
     @Override
     public void onDestroy() {
-        dismiss(new Dismissable[]{messageDialog});
+        dismissAll(new Dismissable[]{messageDialog});
         super.onDestroy();
     }
 
@@ -405,7 +405,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
     @OnClick(R.id.tv_close)
     public void closeWeb(View v) {
         if (getActivity() != null) {
-            ActivityStackUtils.finishByTag("application.web");
+            ActivityStackUtils.finishActivities("application.web");
         }
     }
 
@@ -479,7 +479,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
                 .setClickListener(new TMessageDialog.DoClickListener() {
                     @Override
                     public void onLeftClick(View messageView) {
-                        dismiss(new Dismissable[]{messageDialog});
+                        dismissAll(new Dismissable[]{messageDialog});
                     }
 
                     @Override

@@ -80,7 +80,7 @@ public class lifePop extends PopupWindow {
     roomRl.setOnClickListener(v -> {
       // Role 1 gets a toast and no navigation, and the popup stays open; any other role opens the
       // room list with the home id from MyApplication.
-      if (MyApplication.getInstance().getRole() == 1) {
+      if (MyApplication.getInstance().getFamilyRole() == 1) {
         ToastUtils.showLong(R.string.role_no_power);
       } else {
         Intent intent = new Intent(context, RoomListActivity.class);

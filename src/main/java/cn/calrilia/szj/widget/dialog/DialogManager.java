@@ -133,7 +133,7 @@ public class DialogManager {
                 // Only updateType 1 closes every tracked activity and then terminates the process,
                 // so the app does not carry on past a forced update.
                 if (updateType == 1) {
-                    ActivityStackUtils.closeActivities("application.all");
+                    ActivityStackUtils.finishActivities("application.all");
                     System.exit(0);
                 } else if (Check.isLoggedIn()) {
                     // A logged-in user on a non-forced update gets a user-cover request. If its

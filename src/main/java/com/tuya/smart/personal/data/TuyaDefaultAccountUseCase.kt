@@ -41,7 +41,7 @@ class TuyaDefaultAccountUseCase : ITuyaAccountUseCase {
     override fun reNickName(newName: String?, ireNickNameCallback: IReNickNameCallback?) {
         // The caller's callback is wrapped so that success, error codes and messages pass through
         // unchanged.
-        TuyaHomeSdk.getUserInstance().reRickName(newName, object : IReNickNameCallback {
+        TuyaHomeSdk.getUserInstance().updateNickName(newName, object : IReNickNameCallback {
             override fun onSuccess() {
                 ireNickNameCallback?.onSuccess()
             }
@@ -70,7 +70,7 @@ class TuyaDefaultAccountUseCase : ITuyaAccountUseCase {
     }
 
     override fun getTempUnit(): String? {
-        return TemperatureUtils.b()
+        return TemperatureUtils.getTempUnit()
     }
 
     override fun setTempUnit(tempUnitEnum: TempUnitEnum?, iResultCallback: CertPinRefresher.IResultCallback?) {

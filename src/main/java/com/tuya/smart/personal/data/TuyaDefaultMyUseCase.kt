@@ -70,7 +70,7 @@ class TuyaDefaultMyUseCase(context: Context) : ITuyaMyPageUseCase {
             // Names with the "event_" prefix go to UmengHelper and all others go to StatUtils,
             // while an empty name records nothing.
             if (eventName.startsWith("event_")) {
-                UmengHelper.c(mContext, eventName)
+                UmengHelper.event(mContext, eventName)
             } else {
                 StatUtils.event(eventName)
             }

@@ -13,6 +13,8 @@ public class TuyaLightSceneBean implements java.io.Serializable {
     private int sceneType;
     private int sort;
     private int displayOrder;
+    private String ownerId;
+    private String actualRuleId;
     private java.util.List<TuyaLightSceneActionBean> actions = new java.util.ArrayList<>();
 
     public TuyaLightSceneBean() {
@@ -96,5 +98,23 @@ public class TuyaLightSceneBean implements java.io.Serializable {
 
     public void setActions(java.util.List<TuyaLightSceneActionBean> actions) {
         this.actions = actions;
+    }
+
+    /** The home id, as text, the scene belongs to. */
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    /** The id of the rule the scene runs as. */
+    public String getActualRuleId() {
+        return actualRuleId;
+    }
+
+    public void setActualRuleId(String actualRuleId) {
+        this.actualRuleId = actualRuleId;
     }
 }

@@ -4,25 +4,27 @@
 package com.tuya.light.android.scene.bean;
 
 public class TuyaLightSceneIconsBean implements java.io.Serializable {
-    private java.util.List<String> icons = new java.util.ArrayList<>();
-    private java.util.List<String> defaultBgs = new java.util.ArrayList<>();
+    private java.util.List<String> defaultList = new java.util.ArrayList<>();
+    private java.util.List<String> clickList = new java.util.ArrayList<>();
 
     public TuyaLightSceneIconsBean() {
     }
 
-    public java.util.List<String> getIcons() {
-        return icons;
+    /** Icons shown for scenes at rest. */
+    public java.util.List<String> getDefaultList() {
+        return defaultList;
     }
 
-    public void setIcons(java.util.List<String> icons) {
-        this.icons = icons;
+    public void setDefaultList(java.util.List<String> defaultList) {
+        this.defaultList = defaultList;
     }
 
-    public java.util.List<String> getDefaultBgs() {
-        return defaultBgs;
+    /** Icons shown for a scene while it is tapped. */
+    public java.util.List<String> getClickList() {
+        return clickList;
     }
 
-    public void setDefaultBgs(java.util.List<String> defaultBgs) {
-        this.defaultBgs = defaultBgs;
+    public void setClickList(java.util.List<String> clickList) {
+        this.clickList = clickList;
     }
 }

@@ -10,6 +10,8 @@ public class User {
     private String nickName;
     private String phoneCode;
     private String headPic;
+    private String mobile;
+    private int tempUnit = 1;
 
     public String getUid() {
         return uid;
@@ -57,5 +59,22 @@ public class User {
 
     public void setHeadPic(String headPic) {
         this.headPic = headPic;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    /** 1 Celsius, 2 Fahrenheit. */
+    public int getTempUnit() {
+        return tempUnit;
+    }
+
+    public void setTempUnit(int tempUnit) {
+        this.tempUnit = tempUnit;
     }
 }

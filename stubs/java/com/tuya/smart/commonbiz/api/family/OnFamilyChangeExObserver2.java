@@ -15,4 +15,8 @@ public interface OnFamilyChangeExObserver2 {
     void onNotifyNoneFamily(boolean isNoFamily);
 
     void onNotifyAvailableFamiliesChanged(List<HomeBean> list, HomeBean currentHomeBean);
+
+    void onCurrentFamilyNameChanged(String name);
+
+    void onFamilyShift(long homeId, String name);
 }

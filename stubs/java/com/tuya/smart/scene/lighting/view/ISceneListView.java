@@ -10,6 +10,7 @@ public interface ISceneListView {
     void loadFinish();
     void showNetWorkTipView(int tip);
     void showToast(int resId);
+    void showToast(String message);
     void switchTabByPos(int position, boolean smooth);
     void updateFail(String message);
     void updateFamilyName(String name);

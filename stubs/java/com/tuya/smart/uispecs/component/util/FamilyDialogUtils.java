@@ -6,6 +6,10 @@ package com.tuya.smart.uispecs.component.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.tuya.smart.uispecs.component.dialog.BooleanConfirmAndCancelListener;
 
@@ -84,6 +88,50 @@ public class FamilyDialogUtils {
                 .show();
     }
 
+    /**
+     * Shows contentView in a dialog at the bottom of the screen with confirm and cancel; confirm
+     * tells the listener and closes. Returns the dialog shown.
+     */
+    public static AlertDialog showBottomCustomDialog(Context context, String title, String message, View contentView,
+                                                     OnConfirmListener listener) {
+        if (contentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentView.getParent()).removeView(contentView);
+        }
+        AlertDialog dialog = builder(context, title, message)
+                .setView(contentView)
+                .setPositiveButton("确定", (d, w) -> {
+                    if (listener != null) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+        }
+        return dialog;
+    }
+
+    /** A list of items at the bottom of the screen; tapping one tells the listener its index. */
+    public static AlertDialog showBottomChooseDialog(Context context, String[] items, SingleChooseListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setItems(items, (d, which) -> {
+                    if (listener != null) {
+                        listener.onChoose(which);
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .create();
+        dialog.show();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setGravity(Gravity.BOTTOM);
+        }
+        return dialog;
+    }
+
     private static AlertDialog.Builder builder(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!TextUtils.isEmpty(title)) {
@@ -100,6 +148,11 @@ public class FamilyDialogUtils {
         void onConfirmClick();
 
         void onCancelClick();
+    }
+
+    /** Told that the confirm button closed the dialog. */
+    public interface OnConfirmListener {
+        void onConfirm();
     }
 
     /** Told which item was chosen. */

@@ -53,7 +53,7 @@ public class KProSuccessActivity extends BaseActivity {
                 finish();
             }
         });
-        dialog.display();
+        dialog.show();
     }
     @Override
     protected void closeActivity() {

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.base.BaseActivity;
-import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.manager.XiaoKSettingsManager;
 import cn.calrilia.szj.mvp.local.contract.ModifyWifiInfoContract;
@@ -78,7 +77,7 @@ public class ModifyWifiInfoActivity extends BaseActivity<ModifyWifiInfoContract.
     }
 
     @Override
-    public void showSuccess(BaseResponse response) {
+    public void onDataLoaded(Object serverData) {
         hideLoading();
         ToastUtils.showShort(R.string.modify_wifi_tips);
         toPass();

@@ -1,7 +1,7 @@
 /*
  * Shows one paged list of gift items for the type passed in the "gift_type" argument, with
  * pull-to-refresh and load-more. refresh resets to page 1 and asks the presenter for 10 items, and
- * load-more asks for the next page. Both answers arrive in showRecords, which appends the records
+ * load-more asks for the next page. Both answers arrive in showData, which appends the records
  * to the gifts list behind the adapter and chooses between the list and the empty view. Tapping an
  * item shows a toast for status 3 and otherwise opens a web page for that item's id.
  */
@@ -62,7 +62,7 @@ public class GiftListFragment extends BaseFragment<GiftListContract.Presenter, B
     }
 
     @Override
-    public void showRecords(BasePageBean<GiftExchangeBean> userGiftList) {
+    public void showData(BasePageBean<GiftExchangeBean> userGiftList) {
         refresh_layout.setRefreshing(false);
         // The empty view appears only when page 1 has no records; an empty later page goes to the
         // else branch, which adds nothing and keeps the list visible.
@@ -103,7 +103,7 @@ public class GiftListFragment extends BaseFragment<GiftListContract.Presenter, B
             if(gifts.get(position).getStatus() == 3){
                 new CenterToast().show("你来晚了，该商品已抢完～");
             }else {
-                JumpUtils.openWebPage((Activity) getContext(),"https://api.giftshop.example/m/exchange/index.html?id="+gifts.get(position).getId());
+                JumpUtils.openWebSite((Activity) getContext(),"https://api.giftshop.example/m/exchange/index.html?id="+gifts.get(position).getId());
             }
         }));
 

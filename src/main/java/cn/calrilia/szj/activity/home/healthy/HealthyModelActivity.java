@@ -33,7 +33,7 @@ import com.suke.widget.SwitchButton;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HealthyModelActivity extends BaseActivity<HealthyModelPresenter, HealthyModelBean> implements HealthyModelContract.View {
+public class HealthyModelActivity extends BaseActivity<HealthyModelContract.Presenter, HealthyModelBean> implements HealthyModelContract.View {
     private static final int REQUEST_TIME = 21;
 
     SwitchButton sbHealthy;
@@ -55,7 +55,7 @@ public class HealthyModelActivity extends BaseActivity<HealthyModelPresenter, He
     }
 
     @Override
-    public HealthyModelPresenter getPresenter() {
+    public HealthyModelContract.Presenter getPresenter() {
         return new HealthyModelPresenter();
     }
 
@@ -151,34 +151,19 @@ public class HealthyModelActivity extends BaseActivity<HealthyModelPresenter, He
         sbHealthy.setOnCheckedChangeListener(switchListener);
     }
 
-    /**
-     * HealthyModelPresenter reports a saved schedule here.
-     */
+    @Override
     public void onHealthyWifiSet() {
         hideLoading();
         ToastUtils.showShort(R.string.set_option_success);
     }
 
     /**
-     * HealthyModelPresenter reports a failed save here; the stored schedule is shown again.
+     * A failed save shows the stored schedule again.
      */
+    @Override
     public void onHealthyWifiSetFailed(BaseResponse response) {
         hideLoading();
         ToastUtils.showShort(response != null && Check.isNotEmpty(response.getMsg()) ? response.getMsg() : getString(R.string.option_failed));
         load();
-    }
-
-    public void showEmpty() {
-        hideLoading();
-        timers.clear();
-        adapter.notifyDataSetChanged();
-    }
-
-    public void showSaveResult(BaseResponse baseResponse) {
-        if (Check.isSuccess(baseResponse)) {
-            onHealthyWifiSet();
-        } else {
-            onHealthyWifiSetFailed(baseResponse);
-        }
     }
 }

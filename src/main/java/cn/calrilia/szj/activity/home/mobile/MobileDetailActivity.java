@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.suke.widget.SwitchButton;
 
-public class MobileDetailActivity extends BaseActivity<AllMobileListPresenter, MobileListBean> implements AllMobileListContract.View {
+public class MobileDetailActivity extends BaseActivity<AllMobileListContract.Presenter, MobileListBean> implements AllMobileListContract.View {
     ImageView ivDeviceType;
     LinearLayout llUserNameWrapper;
     SwitchButton swbOnlineAlarm;
@@ -62,7 +62,7 @@ public class MobileDetailActivity extends BaseActivity<AllMobileListPresenter, M
     }
 
     @Override
-    public AllMobileListPresenter getPresenter() {
+    public AllMobileListContract.Presenter getPresenter() {
         return new AllMobileListPresenter();
     }
 
@@ -139,6 +139,7 @@ public class MobileDetailActivity extends BaseActivity<AllMobileListPresenter, M
     /**
      * AllMobileListPresenter reports the result of a change here, for success and failure alike.
      */
+    @Override
     public void onSetMobileInfo(BaseResponse response) {
         hideLoading();
         if (Check.isSuccess(response)) {
@@ -152,14 +153,6 @@ public class MobileDetailActivity extends BaseActivity<AllMobileListPresenter, M
             showSwitches();
             ToastUtils.showShort(response != null && Check.isNotEmpty(response.getMsg()) ? response.getMsg() : getString(R.string.option_failed));
         }
-    }
-
-    public void showDeleteResult(BaseResponse baseResponse) {
-        onSetMobileInfo(baseResponse);
-    }
-
-    public void showMobileList(MobileListBean data) {
-        showData(data);
     }
 
     public void onmodifyDeviceNameClicked() {

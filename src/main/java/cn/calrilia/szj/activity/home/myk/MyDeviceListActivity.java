@@ -90,7 +90,7 @@ public class MyDeviceListActivity
     @Override
     protected void initView() {
         if (MyApplication.getInstance().getSelectedTab() == 0) {
-            setTitleWithRightText(R.string.my_xiaok_all, R.string.append);
+            setTitleAndRightTextRes(R.string.my_xiaok_all, R.string.append);
         } else {
             setTitleRes(R.string.my_xiaok_all);
         }

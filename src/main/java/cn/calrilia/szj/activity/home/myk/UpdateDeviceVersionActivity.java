@@ -22,7 +22,7 @@ import cn.calrilia.szj.util.Check;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradePresenter, Object> implements FirmwareUpgradeContract.View {
+public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradeContract.Presenter, Object> implements FirmwareUpgradeContract.View {
     TextView tvDeviceName;
     TextView tvDeviceSerial;
     TextView tvOnline;
@@ -39,7 +39,7 @@ public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradePre
     }
 
     @Override
-    public FirmwareUpgradePresenter getPresenter() {
+    public FirmwareUpgradeContract.Presenter getPresenter() {
         return new FirmwareUpgradePresenter();
     }
 
@@ -89,6 +89,7 @@ public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradePre
     /**
      * FirmwareUpgradePresenter reports the server's code and message here.
      */
+    @Override
     public void onUpgradeResult(int code, String msg) {
         hideLoading();
         if (code == 0) {
@@ -96,11 +97,6 @@ public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradePre
         } else {
             ToastUtils.showShort(Check.isNotEmpty(msg) ? msg : getString(R.string.option_failed));
         }
-    }
-
-    public void showUpgradeProgress(int progress, String version) {
-        hideLoading();
-        tvNewerVersion.setText(version);
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Lists devices that can be added to the restricted set for the current node, loaded ten at a time
  * through the presenter, and lets the user tick devices by MAC address. A resume or a swipe
- * refresh reloads page 1, and scrolling to the end requests the next page. showAppList merges each
+ * refresh reloads page 1, and scrolling to the end requests the next page. showData merges each
  * page into the apps list that the adapter shares. Pressing start_tv sends the ticked MACs to
  * presenter.unblockMobiles. On success, or when nothing is ticked, it opens BanAppListHomeActivity
  * and closes every screen in the "parent.guide" group.
@@ -55,13 +55,13 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
 
 
     /**
-     * Number of the page last requested; showAppList reads it to decide between replacing the list
+     * Number of the page last requested; showData reads it to decide between replacing the list
      * and appending to it.
      */
     private int pageNo = 1;
 
     /**
-     * Resetting pageNo to 1 before the request makes the matching showAppList clear the old rows
+     * Resetting pageNo to 1 before the request makes the matching showData clear the old rows
      * instead of appending.
      */
     private void reloadFirstPage() {
@@ -86,7 +86,7 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
         refreshLayout.setOnRefreshListener(() -> reloadFirstPage());
 
         // Pre-increment means the request already carries the next page number, e.g. after page 1
-        // it asks for page 2 and showAppList then appends.
+        // it asks for page 2 and showData then appends.
         adapter.setOnLoadMoreListener(() -> presenter.loadMobileBanPage(++pageNo, 10), recyclerView);
 
 
@@ -136,7 +136,7 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
 
 
     @Override
-    public void showAppList(BasePageBean<AppBanMobileBean> page) {
+    public void showData(BasePageBean<AppBanMobileBean> page) {
         // Stops the pull-to-refresh spinner whether this response came from a refresh or from a
         // load-more.
         refreshLayout.setRefreshing(false);
@@ -175,7 +175,7 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
             openActivity(BanAppListHomeActivity.class);
             // The target screen is opened first, then the whole guide group, this screen included,
             // is finished.
-            ActivityStackUtils.finishAll("parent.guide");
+            ActivityStackUtils.finishActivities("parent.guide");
         } else {
             new CenterToast().show("设置受限设备失败，请重试");
         }
@@ -193,7 +193,7 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
             // With nothing ticked, no request is made and the flow moves straight on as if it had
             // succeeded.
             openActivity(BanAppListHomeActivity.class);
-            ActivityStackUtils.finishAll("parent.guide");
+            ActivityStackUtils.finishActivities("parent.guide");
         }
 
     }

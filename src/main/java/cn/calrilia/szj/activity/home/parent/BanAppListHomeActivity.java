@@ -85,7 +85,7 @@ public class BanAppListHomeActivity extends BaseActivity {
 
     private void showInAppMessage() {
         // Requests the node's limit detail and fills the app list from its node limits.
-        new BanAppControlModel().getNodeLimitDetail(MyApplication.getInstance().getCurrentNodeId(),
+        new BanAppControlModel().fetchNodeLimitDetail(MyApplication.getInstance().getCurrentNodeId(),
                 new IModel.AsyncCallBack<BaseResponse<NodeLimitDetailBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<NodeLimitDetailBean> response) {
@@ -136,7 +136,7 @@ public class BanAppListHomeActivity extends BaseActivity {
         ll_dev_1.setVisibility(View.INVISIBLE);
         ll_dev_2.setVisibility(View.INVISIBLE);
         ll_dev_3.setVisibility(View.INVISIBLE);
-        new BanAppControlMobileModel().getMobileList(MyApplication.getInstance().getCurrentNodeId(), new IModel.AsyncCallBack<BaseResponse<ArrayList<AppBanMobileBean>>>() {
+        new BanAppControlMobileModel().fetchMobileBanList(MyApplication.getInstance().getCurrentNodeId(), new IModel.AsyncCallBack<BaseResponse<ArrayList<AppBanMobileBean>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<AppBanMobileBean>> response) {
                 if (tv_add == null) return;

@@ -93,6 +93,7 @@ public class BanAppPlanActivity extends BaseActivity<TimeControlContract.Present
     /**
      * The name TimeControlPresenter delivers the loaded rules under.
      */
+    @Override
     public void showTimeControl(TimeControlbean data) {
         showData(data);
     }

@@ -83,7 +83,7 @@ public class ChooseBanAppActivity  extends BaseActivity {
     @Override
     protected void initView() {
 
-        initTitleBar(R.string.choose_ban_app, R.string.save);
+        setTitleAndRightTextRes(R.string.choose_ban_app, R.string.save);
 
         appAdapter = new ChooseAppAdapter(appList);
 

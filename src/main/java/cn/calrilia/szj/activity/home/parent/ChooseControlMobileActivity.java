@@ -68,7 +68,7 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
     @Override
     protected void initView() {
 
-        initTitleBar(R.string.choose_control_device, R.string.save);
+        setTitleAndRightTextRes(R.string.choose_control_device, R.string.save);
 
         deviceAdapter = new GuardJoinDeviceAdapter(mobileList);
 

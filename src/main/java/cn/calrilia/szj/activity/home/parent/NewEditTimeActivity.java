@@ -151,4 +151,12 @@ public class NewEditTimeActivity extends BaseActivity<TimeControlContract.Presen
     public void showDeleteResult(BaseResponse baseResponse) {
         hideLoading();
     }
+
+    /**
+     * The name TimeControlPresenter delivers the loaded rules under; this screen loads none.
+     */
+    @Override
+    public void showTimeControl(TimeControlbean data) {
+        showData(data);
+    }
 }

@@ -121,6 +121,7 @@ public class TimeControlListActivity extends BaseActivity<TimeControlContract.Pr
     /**
      * The name TimeControlPresenter delivers the loaded rules under.
      */
+    @Override
     public void showTimeControl(TimeControlbean data) {
         showData(data);
     }

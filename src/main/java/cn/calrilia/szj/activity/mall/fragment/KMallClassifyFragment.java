@@ -69,7 +69,7 @@ public class KMallClassifyFragment extends BaseFragment{
             }
 
             @Override
-            public void onFailure(BaseResponse data, String des, int requestCode) {
+            public void onError(BaseResponse data, String des, int requestCode) {
 
             }
         });

@@ -245,7 +245,7 @@ public class KMallFragment extends BaseFragment {
         });
 
         // 秒杀区域
-        LinearLayoutManager bearHomeTabLLManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager bearHomeTabLLManager = new LinearLayoutManager(context);
         bearHomeTabLLManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_seckill.setLayoutManager(bearHomeTabLLManager);
 
@@ -256,7 +256,7 @@ public class KMallFragment extends BaseFragment {
         // appended. It opens through JumpUtils with the extra argument 1.
         secKillGoodsAdapter.setOnItemClickListener((adapter, view, position) -> {
                String url="https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id="+secKillGoodsList.get(position).getGoodsId();
-               JumpUtils.openWebSiteWithRefresh((Activity) mContext, url,1);
+               JumpUtils.openWebSiteWithRefresh((Activity) context, url,1);
         });
 
         loadGoodsTabs();
@@ -616,7 +616,7 @@ public class KMallFragment extends BaseFragment {
 
     @OnClick({R.id.tv_more})
     public void secKillMore(){
-        JumpUtils.openWebSite((Activity) mContext, "https://api.mall.example/h5/#/pages/h5Seckill/activityIndex");
+        JumpUtils.openWebSite((Activity) context, "https://api.mall.example/h5/#/pages/h5Seckill/activityIndex");
     }
 
     private void oneKeyLogin(){

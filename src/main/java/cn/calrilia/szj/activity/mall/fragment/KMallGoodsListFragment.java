@@ -1,7 +1,7 @@
 /*
  * Shows a paged two-column grid of mall goods for one placement, loaded through a KMallContract
  * presenter 20 items per request. page, keyword and sortOrder form the query; refresh and
- * resetAndReload restart at page 1 with an empty list, load-more increments page, and showGoods
+ * resetAndReload restart at page 1 with an empty list, load-more increments page, and showData
  * appends each returned page to the goods list the adapter reads. While scrolling it reports
  * through upListener whether the grid is past 300dp, and as an OnUpListener itself it passes such
  * a flag on to a parent KMallFragment.
@@ -52,7 +52,7 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
     KMallListAdapter adapter;
 
     /**
-     * 1-based number of the last requested page; showGoods compares it with 1 to tell an empty
+     * 1-based number of the last requested page; showData compares it with 1 to tell an empty
      * first page from an empty later one.
      */
     private int page = 1;
@@ -103,7 +103,7 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
     }
 
     /**
-     * The list is emptied and the adapter notified before the request, so showGoods' addAll for
+     * The list is emptied and the adapter notified before the request, so showData' addAll for
      * page 1 does not land after stale rows.
      */
     public void refresh() {
@@ -156,14 +156,14 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
         // The clicked row's id from goods is appended to the mall page address and opened for a
         // result with request code 1.
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            JumpUtils.openWebForResult((Activity) context, "https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id=" + goods.get(position).getId(), 1);
+            JumpUtils.openWebSiteWithRefresh((Activity) context, "https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id=" + goods.get(position).getId(), 1);
         });
 
         // Pull-to-refresh is off; reloads come only from refresh, resetAndReload or load-more.
         refresh_layout.setEnabled(false);
 
         adapter.setOnLoadMoreListener(() -> {
-            // ++page advances before the request, so when showGoods checks page it sees the page
+            // ++page advances before the request, so when showData checks page it sees the page
             // just requested.
             presenter.loadGoodsPage(++page, 20, placementId, keyword, sortOrder);
         }, goodsRv);
@@ -200,7 +200,7 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
     }
 
     @Override
-    public void showGoods(BasePageBean<KMallGoodsBean> data) {
+    public void showData(BasePageBean<KMallGoodsBean> data) {
         // An empty result counts as no data only on page 1; an empty later page takes the else
         // branch and adds nothing.
         if (data.getRecords().size() == 0 && page == 1) {

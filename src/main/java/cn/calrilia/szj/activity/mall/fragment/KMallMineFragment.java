@@ -198,7 +198,7 @@ public class KMallMineFragment extends BaseFragment {
         addressRl.setOnClickListener(v -> openActivity(KMallAddressListActivity.class));
         NoDoubleClickRelativeLayout redPackageRl = headerView.findViewById(R.id.rl_hb);
         redPackageRl.setOnClickListener(v -> {
-            JumpUtils.openWeb((Activity) context, "https://api.mall.example/h5/#/pages/coupon/index");
+            JumpUtils.openWebSite((Activity) context, "https://api.mall.example/h5/#/pages/coupon/index");
         });
         NoDoubleClickRelativeLayout kfRl = headerView.findViewById(R.id.rl_wxkf);
         kfRl.setOnClickListener(v -> {
@@ -236,7 +236,7 @@ public class KMallMineFragment extends BaseFragment {
         mine_rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new KMallListAdapter(goods);
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            JumpUtils.openWebForResult((Activity) context, "https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id=" + goods.get(position).getId(), 1);
+            JumpUtils.openWebSiteWithRefresh((Activity) context, "https://api.mall.example/h5/#/pages/mall/index?newWeb=true&AndroidMarker=true&id=" + goods.get(position).getId(), 1);
         });
 
         mine_rv.setLayoutManager(new GridLayoutManager(context, 2));

@@ -86,13 +86,13 @@ public class TuyaDeviceFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The application's home id is passed here, not roomId, even when the list shows a
             // single room.
-            new TuyaUtils(getContext()).openDevice(MyApplication.getInstance().getHomeId(), mArrayList.get(position));
+            new TuyaUtils(getContext()).openDevice(MyApplication.getInstance().getTuyaHomeId(), mArrayList.get(position));
         });
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Returning true consumes the long press for role 1 as well, so those users get no
             // dialog and no further click handling.
-            if (MyApplication.getInstance().getRole() == 1) {
+            if (MyApplication.getInstance().getFamilyRole() == 1) {
                 return true;
             }
             showUnbindDialog(mArrayList.get(position));
@@ -121,8 +121,8 @@ public class TuyaDeviceFragment extends BaseFragment {
         if (roomId == 0) {
             // When the home bean is null nothing is added, the list stays empty and the empty
             // layout is shown.
-            if (TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getHomeId()).getHomeBean() != null) {
-                mArrayList.addAll(TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getHomeId()).getHomeBean().getDeviceList());
+            if (TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean() != null) {
+                mArrayList.addAll(TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean().getDeviceList());
             }
             if (mArrayList.size() == 0) {
                 emptyRl.setVisibility(View.VISIBLE);
@@ -136,10 +136,10 @@ public class TuyaDeviceFragment extends BaseFragment {
             // A cached home bean is used at once; otherwise the details are fetched and
             // showHomeDevices runs in the success callback, while an error leaves the list empty
             // and the visibility unchanged.
-            if (TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getHomeId()).getHomeBean() != null) {
-                showHomeDevices(TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getHomeId()).getHomeBean());
+            if (TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean() != null) {
+                showHomeDevices(TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean());
             } else {
-                TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getHomeId()).getHomeDetail(new ITuyaHomeResultCallback() {
+                TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeDetail(new ITuyaHomeResultCallback() {
                     @Override
                     public void onSuccess(HomeBean bean) {
                         showHomeDevices(bean);
@@ -184,11 +184,11 @@ public class TuyaDeviceFragment extends BaseFragment {
     @OnClick(R.id.addTv)
     public void addDevice() {
         // Role 1 only gets a toast; every other role starts the add-device flow.
-        if (MyApplication.getInstance().getRole() == 1) {
+        if (MyApplication.getInstance().getFamilyRole() == 1) {
             ToastUtils.showLong(R.string.role_no_power);
             return;
         }
-        TuyaUtils.startAddDevice(getContext());
+        TuyaUtils.startDeviceActivator(getContext());
     }
 
     /**

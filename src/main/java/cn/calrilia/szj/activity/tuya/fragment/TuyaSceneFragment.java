@@ -86,7 +86,7 @@ public class TuyaSceneFragment extends BaseFragment {
         adapter.setOnItemLongClickListener((adapter, view, position) -> {
             // Returning true consumes the long press for role 1 as well, so those users get no
             // delete dialog.
-            if (MyApplication.getInstance().getRole() == 1) {
+            if (MyApplication.getInstance().getFamilyRole() == 1) {
                 return true;
             }
             showDeleteDialog(scenes.get(position));

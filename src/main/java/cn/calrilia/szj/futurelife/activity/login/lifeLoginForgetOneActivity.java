@@ -80,7 +80,7 @@ public class lifeLoginForgetOneActivity extends BaseActivity<GetVerifyContract.P
     protected void initView() {
         super.initView();
         context32 = this;
-        ActivityStackUtils.push("account.forget_password", this);
+        ActivityStackUtils.addActivity("account.forget_password", this);
         setTitle("");
         setTitleRightImage(R.mipmap.ic_chacha_gray);
         tvSignNext.setText(R.string.next_step);

@@ -110,7 +110,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
     protected void initView() {
         super.initView();
         context33 = this;
-        ActivityStackUtils.push("account.forget_password", this);
+        ActivityStackUtils.addActivity("account.forget_password", this);
         setTitle("");
         setTitleRightImage(R.mipmap.ic_chacha_gray);
         tvSignNext.setText(R.string.next_step);
@@ -279,7 +279,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
                         public void onSuccess(BaseResponse response) {
                             CountDownManager.getInstance().cancel(TAG);
                             ToastUtils.showShort(R.string.find_password_success);
-                            ActivityStackUtils.remove("account.forget_password");
+                            ActivityStackUtils.finishActivities("account.forget_password");
                         }
 
                         @Override

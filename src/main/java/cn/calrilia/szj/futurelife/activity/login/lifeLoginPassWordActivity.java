@@ -355,19 +355,19 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
 
     private void showAccountNotFoundDialog() {
         new TMessageDialog(lifeLoginPassWordActivity.this)
-                .setup()
-                .title(R.string.tips)
-                .message(R.string.mobile_not_sign_up)
-                .negativeText(R.string.cancel)
-                .positiveText(R.string.sign_up_now)
-                .setOnDoClickListener(new TMessageDialog.DoClickListener() {
+                .showLeftRightButtons()
+                .setTitleRes(R.string.tips)
+                .setContentRes(R.string.mobile_not_sign_up)
+                .setLeftTextRes(R.string.cancel)
+                .setRightTextRes(R.string.sign_up_now)
+                .setClickListener(new TMessageDialog.DoClickListener() {
                     @Override
-                    public void onCancelClick(Dialog dialog, View v) {
+                    public void onLeftClick(Dialog dialog, View v) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onConfirmClick(Dialog dialog, View v) {
+                    public void onRightClick(Dialog dialog, View v) {
                         // Confirming dismisses the dialog, opens VerifySignInActivity and finishes
                         // this screen; cancelling only dismisses.
                         dialog.dismiss();
@@ -375,7 +375,7 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
                         finish();
                     }
                 })
-                .display();
+                .show();
     }
 
 }

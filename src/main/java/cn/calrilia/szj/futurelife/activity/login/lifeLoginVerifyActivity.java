@@ -132,7 +132,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
             LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
-        ActivityStackUtils.remove("account.sign_in_up", this);
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
         finish();
     }
 
@@ -140,7 +140,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
     protected void initView() {
         // Registers this activity under "account.sign_in_up" so onLoginSuccess can close the whole
         // group with finishAll and the exit paths can remove it.
-        ActivityStackUtils.add("account.sign_in_up", this);
+        ActivityStackUtils.addActivity("account.sign_in_up", this);
         setTitle("");
         setTitleRightImage(R.mipmap.ic_chacha_gray);
         setupFocusListeners();
@@ -243,8 +243,8 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
             MyApplication.getInstance().setServerUserInfo(newUser);
             hideLoading();
             ToastUtils.showShort("登陆成功");
-            ActivityStackUtils.finishAll("account.sign_in_up");
-            ActivityStackUtils.finishAll("account.launch_root");
+            ActivityStackUtils.finishActivities("account.sign_in_up");
+            ActivityStackUtils.finishActivities("account.launch_root");
         }
     }
 
@@ -427,7 +427,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
             LifeOneKeyLoginManager.getInstance().startLogin(context);
         }
         MyApplication.getInstance().setFamilyLoaded(false);
-        ActivityStackUtils.remove("account.sign_in_up", this);
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
         finish();
     }
 }

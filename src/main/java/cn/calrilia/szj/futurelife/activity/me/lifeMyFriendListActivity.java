@@ -256,7 +256,7 @@ public class lifeMyFriendListActivity extends BaseActivity {
 
     @OnClick(R.id.tv_invite)
     public void toInvite() {
-        JumpUtils.toInvite(context);
+        JumpUtils.openLifeInvite(context);
     }
 
     /**
@@ -311,7 +311,7 @@ public class lifeMyFriendListActivity extends BaseActivity {
         });
 
         topInviteView.setOnClickListener(v -> {
-            JumpUtils.toInvite(context);
+            JumpUtils.openLifeInvite(context);
         });
 
         if(friendsAdapter != null) {

@@ -47,13 +47,13 @@ public class lifeWithdrawRecordAdapter extends BaseQuickAdapter<lifeWithdrawReco
             withdrawDialog = new CommonDialog(mContext);
             withdrawDialog.setListener(new CommonDialog.CommonDialogListener() {
                 @Override
-                public void onContactService() {
+                public void onLeftClick() {
                     JumpUtils.openCustomerService(mContext);
                     withdrawDialog.dismiss();
                 }
 
                 @Override
-                public void onCancel() {
+                public void onRightClick() {
                     withdrawDialog.dismiss();
                 }
             });

@@ -17,7 +17,7 @@ public class ModifyWifiInfoContract {
     }
 
     public interface View extends IView<Object>{
-        void showSuccess(BaseResponse response);
+        void onDataLoaded(Object serverData);
     }
 
     public interface Presenter extends IPresenter<View>{

@@ -22,7 +22,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
 
     @Override
     public void loadMakeMoney() {
-        model.fetchMakeMoney(new MakeMoneyPresenter$1(this));
+        model.loadMakeMoney(new MakeMoneyPresenter$1(this));
     }
 
     /**
@@ -30,17 +30,17 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      */
     @Override
     public void loadSevenDays() {
-        model.fetchIntegral(new MakeMoneyPresenter$3(this));
+        model.loadIntegral(new MakeMoneyPresenter$3(this));
     }
 
     @Override
     public void loadAward() {
-        model.fetchIntegralAward(new MakeMoneyPresenter$4(this));
+        model.loadAward(new MakeMoneyPresenter$4(this));
     }
 
     @Override
-    public void loadIntegral() {
-        model.checkEligibility(new MakeMoneyPresenter$6(this));
+    public void doSignIn() {
+        model.signIn(new MakeMoneyPresenter$6(this));
     }
 
     @Override
@@ -48,12 +48,12 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
         ArrayMap<String,Object> params = getParamsMap();
         params.put("pageNo", page);
         params.put("pageSize", size);
-        model.fetchExchangeRecords(toRequestBody(params), new MakeMoneyPresenter$8(this));
+        model.loadExchangeRecords(toRequestBody(params), new MakeMoneyPresenter$8(this));
     }
 
     @Override
     public void loadRule(int type) {
-        model.fetchRule(type, new MakeMoneyPresenter$7(this));
+        model.loadRule(type, new MakeMoneyPresenter$7(this));
     }
 
     /**
@@ -61,7 +61,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      */
     @Override
     public void signIn() {
-        model.signIn(new MakeMoneyPresenter$5(this));
+        model.loadSevenDays(new MakeMoneyPresenter$5(this));
     }
 
     @Override
@@ -70,16 +70,16 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
         params.put("type", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        model.fetchGiftExchange(toRequestBody(params), new MakeMoneyPresenter$9(this));
+        model.loadGiftExchange(toRequestBody(params), new MakeMoneyPresenter$9(this));
     }
 
     @Override
     public void loadNotices() {
-        model.fetchNotices(new MakeMoneyPresenter$10(this));
+        model.loadNotices(new MakeMoneyPresenter$10(this));
     }
 
     @Override
-    public void checkSignIn() {
-        model.checkSignIn(new MakeMoneyPresenter$2(this));
+    public void checkEligibility() {
+        model.checkEligibility(new MakeMoneyPresenter$2(this));
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Reports the Wi-Fi change result. Success passes the whole reply to showSuccess, and failure runs
+ * Reports the Wi-Fi change result. Success passes the whole reply to onDataLoaded, and failure runs
  * the base onError and then showError; each view call is skipped when the view is null.
  */
 package cn.calrilia.szj.mvp.local.presenter;
@@ -19,7 +19,7 @@ class ModifyWifiInfoPresenter$1 extends BasePresenter<ModifyWifiInfoContract.Vie
     @Override
     public void onSuccess(BaseResponse response) {
         if(this.this$0.view != null) {
-            this.this$0.view.showSuccess(response);
+            this.this$0.view.onDataLoaded(response);
         }
 
     }

@@ -72,7 +72,7 @@ class PersonalIconChooseActivity : BaseActivity() {
             // The result is set before finish so the caller receives it with RESULT_OK.
             setResult(RESULT_OK,intent)
             finish()
-            ActivityUtils.b(this,3)
+            ActivityUtils.back(this,3)
         })
         // The adapter has to exist before the list is requested, because the observer routes
         // loaded data into it.

@@ -13,14 +13,14 @@ import com.tuyasmart.stencil.utils.PadUtil
 object PadWrapperUtil {
 
     fun isPadMode(): Boolean {
-        return PadUtil.e()
+        return PadUtil.isPad()
     }
 
     fun getMaxWidthForDialogOnPad(context: Context): Int {
-        return PadUtil.a(context)
+        return PadUtil.getMaxWidthForDialogOnPad(context)
     }
 
     fun getPadPopupSizeSpec(context: Context): IntArray{
-        return PadUtil.b(context)
+        return PadUtil.getPadPopupSizeSpec(context)
     }
 }

@@ -7,6 +7,8 @@ import com.tuya.smart.home.sdk.bean.RoomBean;
 
 public class RoomSceneBean implements java.io.Serializable {
     private RoomBean roomBean;
+    private String onCode;
+    private String offCode;
     private java.util.List<LightSmartSceneBean> smartSceneBean = new java.util.ArrayList<>();
 
     public RoomSceneBean() {
@@ -26,5 +28,23 @@ public class RoomSceneBean implements java.io.Serializable {
 
     public void setSmartSceneBean(java.util.List<LightSmartSceneBean> smartSceneBean) {
         this.smartSceneBean = smartSceneBean;
+    }
+
+    /** Code of the room's all-on scene. */
+    public String getOnCode() {
+        return onCode;
+    }
+
+    public void setOnCode(String onCode) {
+        this.onCode = onCode;
+    }
+
+    /** Code of the room's all-off scene. */
+    public String getOffCode() {
+        return offCode;
+    }
+
+    public void setOffCode(String offCode) {
+        this.offCode = offCode;
     }
 }

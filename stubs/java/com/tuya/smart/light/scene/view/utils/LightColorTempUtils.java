@@ -39,25 +39,24 @@ public final class LightColorTempUtils {
         return new float[]{210f, (t - 500) / 1000f, 1f};
     }
 
-    /** "HHHHSSSSVVVV" (hex; hue 0-360, saturation and value 0-1000) to HSV with saturation and value 0-1. */
+    /** colour_data "HHHHSSSSVVVV" (hex; hue 0-360, saturation and value 0-1000) to {hue, saturation, value} in those units. */
     public static float[] stringToHSV(String text) {
         if (text == null || text.length() < 12) {
             throw new IllegalArgumentException("bad hsv " + text);
         }
         return new float[]{Integer.parseInt(text.substring(0, 4), 16),
-                Integer.parseInt(text.substring(4, 8), 16) / 1000f,
-                Integer.parseInt(text.substring(8, 12), 16) / 1000f};
+                Integer.parseInt(text.substring(4, 8), 16),
+                Integer.parseInt(text.substring(8, 12), 16)};
     }
 
-    /** "RRGGBB" followed by anything (hex) to HSV of that RGB colour. */
+    /** Old lights' colour_data "RRGGBBHHHHSSVV" (hex; hue 0-360, saturation and value 0-255) to {hue, saturation, value} in those units. */
     public static float[] rgbHSVToHSV(String text) {
-        if (text == null || text.length() < 6) {
+        if (text == null || text.length() < 14) {
             throw new IllegalArgumentException("bad rgb " + text);
         }
-        int rgb = Integer.parseInt(text.substring(0, 6), 16);
-        float[] hsv = new float[3];
-        Color.RGBToHSV((rgb >> 16) & 0xFF, (rgb >> 8) & 0xFF, rgb & 0xFF, hsv);
-        return hsv;
+        return new float[]{Integer.parseInt(text.substring(6, 10), 16),
+                Integer.parseInt(text.substring(10, 12), 16),
+                Integer.parseInt(text.substring(12, 14), 16)};
     }
 
     /** {hue, saturation 0-1000, value 0-1000} to "HHHHSSSSVVVV". */
@@ -65,9 +64,10 @@ public final class LightColorTempUtils {
         return String.format(Locale.US, "%04x%04x%04x", hsv[0], hsv[1], hsv[2]);
     }
 
-    /** "RRGGBB" of the colour followed by hsvToString of hsv. */
+    /** Old lights' colour_data: "RRGGBB" of the colour (HSV, saturation and value 0-1) followed by "HHHHSSVV" of hsv (0-255 units). */
     public static String hsvToRGBHSV(float[] colorHsv, int[] hsv) {
         int color = Color.HSVToColor(new float[]{colorHsv[0], unit(colorHsv[1]), unit(colorHsv[2])});
-        return String.format(Locale.US, "%06x", color & 0xFFFFFF) + hsvToString(hsv);
+        return String.format(Locale.US, "%06x%04x%02x%02x", color & 0xFFFFFF, hsv[0],
+                Math.max(0, Math.min(255, hsv[1])), Math.max(0, Math.min(255, hsv[2])));
     }
 }

@@ -18,4 +18,12 @@ public final class LightFunctionUtil {
         String category = deviceBean.getCategory();
         return "dj".equals(category) || "dd".equals(category);
     }
+
+    /**
+     * Whether a Bluetooth mesh light needs no "Bluetooth required" tip: it runs scenes through a
+     * gateway it hangs under.
+     */
+    public static boolean meshJudgeNoTip(DeviceBean deviceBean) {
+        return deviceBean != null && deviceBean.getParentDevId() != null && !deviceBean.getParentDevId().isEmpty();
+    }
 }

@@ -54,7 +54,7 @@ public class CashOutViewModel extends ViewModel {
      * differently.
      */
     public final MutableLiveData<Boolean> bindSuccess = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> reserved = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> toggle = new MutableLiveData<>();
     public final MutableLiveData<String> codeButtonText = new MutableLiveData<>(defaultCodeText);
     /**
      * The countdown clears this on each tick and restores it on finish, so the bound button state
@@ -101,7 +101,7 @@ public class CashOutViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.s(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.sendVerifyCode(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();
@@ -147,7 +147,7 @@ public class CashOutViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.y(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.withdraw(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();
@@ -211,7 +211,7 @@ public class CashOutViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        benefitModel.q(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
+        benefitModel.bindAlipay(RequestBodyUtils.toRequestBody(obj), new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> baseResponse) {
                 LoadingProgressDialog.dismiss();

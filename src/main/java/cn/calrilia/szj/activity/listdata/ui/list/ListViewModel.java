@@ -8,7 +8,7 @@
  */
 package cn.calrilia.szj.activity.listdata.ui.list;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -156,9 +156,9 @@ public class ListViewModel extends ViewModel {
 
         // For example, null gives true, an empty list gives true and a list of one record gives
         // false.
-        withdrawEmpty = Transformations.map(withdrawRecords, new Function<List<WithDrawRecordBean.WithdrawRecord>, Boolean>() {
+        withdrawEmpty = Transformations.map(withdrawRecords, new Function1<List<WithDrawRecordBean.WithdrawRecord>, Boolean>() {
             @Override
-            public Boolean apply(List<WithDrawRecordBean.WithdrawRecord> input) {
+            public Boolean invoke(List<WithDrawRecordBean.WithdrawRecord> input) {
                 return input == null || input.isEmpty();
             }
         });
@@ -171,50 +171,50 @@ public class ListViewModel extends ViewModel {
 
         // Opposite sense to withdrawEmpty: null or empty gives false, one or more items gives
         // true.
-        benefitNotEmpty = Transformations.map(benefitItems, new Function<List<BenefitItemBean>, Boolean>() {
+        benefitNotEmpty = Transformations.map(benefitItems, new Function1<List<BenefitItemBean>, Boolean>() {
             @Override
-            public Boolean apply(List<BenefitItemBean> input) {
+            public Boolean invoke(List<BenefitItemBean> input) {
                 return input != null && !input.isEmpty();
             }
         });
 
         settleItems = new MutableLiveData<>();
-        settleNotEmpty = Transformations.map(settleItems, new Function<List<SettleBean.ItemsBean>, Boolean>() {
+        settleNotEmpty = Transformations.map(settleItems, new Function1<List<SettleBean.ItemsBean>, Boolean>() {
             @Override
-            public Boolean apply(List<SettleBean.ItemsBean> input) {
+            public Boolean invoke(List<SettleBean.ItemsBean> input) {
                 return input != null && !input.isEmpty();
             }
         });
 
         deviceDetails = new MutableLiveData<>();
-        deviceNotEmpty = Transformations.map(deviceDetails, new Function<List<DeviceDetailListBean>, Boolean>() {
+        deviceNotEmpty = Transformations.map(deviceDetails, new Function1<List<DeviceDetailListBean>, Boolean>() {
             @Override
-            public Boolean apply(List<DeviceDetailListBean> input) {
+            public Boolean invoke(List<DeviceDetailListBean> input) {
                 return input != null && !input.isEmpty();
             }
         });
 
         followRebates = new MutableLiveData<>();
 
-        followRebateNotEmpty = Transformations.map(this.followRebates, new Function<List<FollowRebateListBean.RecordsBean>, Boolean>() {
+        followRebateNotEmpty = Transformations.map(this.followRebates, new Function1<List<FollowRebateListBean.RecordsBean>, Boolean>() {
             @Override
-            public Boolean apply(List<FollowRebateListBean.RecordsBean> input) {
+            public Boolean invoke(List<FollowRebateListBean.RecordsBean> input) {
                 return input != null && !input.isEmpty();
             }
         });
 
         secondFollowRebates = new MutableLiveData<>();
-        secondFollowRebateNotEmpty = Transformations.map(secondFollowRebates, new Function<List<FollowRebateListBean.RecordsBean>, Boolean>() {
+        secondFollowRebateNotEmpty = Transformations.map(secondFollowRebates, new Function1<List<FollowRebateListBean.RecordsBean>, Boolean>() {
             @Override
-            public Boolean apply(List<FollowRebateListBean.RecordsBean> input) {
+            public Boolean invoke(List<FollowRebateListBean.RecordsBean> input) {
                 return input != null && !input.isEmpty();
             }
         });
 
         secondAgentDetails = new MutableLiveData<>();
-        secondAgentEmpty = Transformations.map(secondAgentDetails, new Function<List<SecondAgentDetailBean.SecondAgentDetail>, Boolean>() {
+        secondAgentEmpty = Transformations.map(secondAgentDetails, new Function1<List<SecondAgentDetailBean.SecondAgentDetail>, Boolean>() {
             @Override
-            public Boolean apply(List<SecondAgentDetailBean.SecondAgentDetail> input) {
+            public Boolean invoke(List<SecondAgentDetailBean.SecondAgentDetail> input) {
                 return input == null || input.isEmpty();
             }
         });

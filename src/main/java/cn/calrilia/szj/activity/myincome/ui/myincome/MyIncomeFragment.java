@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.ViewModelFactory;
-import cn.calrilia.szj.activity.WebsiteActivity;
+import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.base.StatisticsBaseFragment;
 import cn.calrilia.szj.databinding.MyIncomeFragmentBinding;
 
@@ -86,7 +86,7 @@ public class MyIncomeFragment extends StatisticsBaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("url", "https://h5.help.example/m/article/15.html");
             bundle.putBoolean("auto_title", true);
-            Intent intent = new Intent(getContext(), WebsiteActivity.class);
+            Intent intent = new Intent(getContext(), WebSiteActivity.class);
             intent.putExtras(bundle);
 
             getContext().startActivity(intent);

@@ -57,7 +57,7 @@ public class AllGalleryPresenter extends BasePresenter<AllGalleryContract.View, 
             @Override
             public void onSuccess(BaseResponse<FileListCover> response) {
                 if(Check.isValid(response, view)){
-                    view.showFileList(response.getData());
+                    view.showData(response.getData());
                 }
             }
         });

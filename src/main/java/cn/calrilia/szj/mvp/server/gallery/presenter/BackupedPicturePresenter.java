@@ -36,7 +36,7 @@ public class BackupedPicturePresenter extends BasePresenter<BackupedPictureContr
                     @Override
                     public void onSuccess(BaseResponse<FileListCover2> response) {
                         if(Check.isValid(response,view)){
-                            view.showFileList(response.getData());
+                            view.showData(response.getData());
                         }
                     }
                 });

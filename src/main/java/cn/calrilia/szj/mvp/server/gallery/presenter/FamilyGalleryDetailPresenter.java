@@ -88,7 +88,7 @@ public class FamilyGalleryDetailPresenter
                     @Override
                     public void onSuccess(BaseResponse<ShareDirDetailCover2> response) {
                         if (view != null) {
-                            view.showDirDetail(response.getData());
+                            view.showData(response.getData());
                         }
                     }
                 });

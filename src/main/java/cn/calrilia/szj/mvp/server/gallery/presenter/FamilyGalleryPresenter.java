@@ -62,7 +62,7 @@ public class FamilyGalleryPresenter extends BasePresenter<FamilyGalleryContract.
                     @Override
                     public void onSuccess(BaseResponse<ShareDirListCover> response) {
                         if (view != null) {
-                            view.showShareDirList(response.getData());
+                            view.showData(response.getData());
                         }
                     }
                 });

@@ -29,7 +29,7 @@ public class GalleryBatchPresenter extends BasePresenter<GalleryBatchContract.Vi
                     @Override
                     public void onSuccess(BaseResponse<FileListCover2> response) {
                         if (view != null) {
-                            view.showFileList(response.getData());
+                            view.showData(response.getData());
                         }
                     }
                 });

@@ -97,11 +97,13 @@ public interface BindHomeContract {
 
         void showChildren(ChildrenListBean children);
 
+        void showChildrenError(BaseResponse response);
+
         void showSaveResult(BaseResponse response);
 
         void showFamilyMember(BaseResponse<FamilyMemberCover> familyMemberCover);
 
-        void showNodeList(BaseResponse response);
+        void showNodeList(NewNodeInfoListBean nodeList);
 
         /**
          * 处理绑定关系返回

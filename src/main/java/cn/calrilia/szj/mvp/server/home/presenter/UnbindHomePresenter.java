@@ -34,7 +34,7 @@ public class UnbindHomePresenter extends BasePresenter<UnbindHomeContract.View, 
 			@Override
 			public void onError(BaseResponse response, String errMsg, int code) {
 				if (view != null) {
-					view.showResult(response);
+					view.showData(response);
 				}
 			}
 		});
@@ -46,7 +46,7 @@ public class UnbindHomePresenter extends BasePresenter<UnbindHomeContract.View, 
 			@Override
 			public void onSuccess(BaseResponse response) {
 				if (view != null) {
-					view.showResult(response);
+					view.showData(response);
 				}
 			}
 

@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * methods.
  */
 public class JdModel extends BaseServerModel {
-    public void loadMaterialImage(IModel.AsyncCallBack<BaseResponse<MaterialImageVo>> back){
+    public void getMaterialImages(IModel.AsyncCallBack<BaseResponse<MaterialImageVo>> back){
         sendRequest(httpService.getMaterialImage(),back);
     }
 
-    public void loadJingFanCategories(IModel.AsyncCallBack<BaseResponse<ArrayList<JingFanCategoryVo>>> back){
+    public void getCategories(IModel.AsyncCallBack<BaseResponse<ArrayList<JingFanCategoryVo>>> back){
         sendRequest(httpService.getJingFanCategories(),back);
     }
 
@@ -44,7 +44,7 @@ public class JdModel extends BaseServerModel {
         sendRequest(httpService.getMaterialGoodsList(charge_type,status,pageNum), back);
     }
 
-    public void loadBannerPages(int gson, IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> back){
+    public void getBannerList(int gson, IModel.AsyncCallBack<BaseResponse<ArrayList<BannerInfoBean.PageBean>>> back){
         sendRequest(httpService.getBannerPages(gson),back);
     }
 

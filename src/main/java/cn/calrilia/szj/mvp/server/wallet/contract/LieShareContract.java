@@ -28,7 +28,7 @@ public interface LieShareContract {
 
         void showChart(IntegralAwardChartBean data);
 
-        void showError(String message);
+        void showRuleUrl(String message);
     }
 
     interface Presenter extends IPresenter<View> {

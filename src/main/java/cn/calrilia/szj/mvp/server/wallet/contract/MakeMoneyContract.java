@@ -57,6 +57,8 @@ public interface MakeMoneyContract {
         void showEligibility();
 
         void onSignInSuccess();
+
+        void showMakeMoney(MakeMoneyBean makeMoneyBean);
     }
 
     interface Model extends IModel {
@@ -102,7 +104,7 @@ public interface MakeMoneyContract {
 
         void loadRule(int code);
 
-        void loadIntegral();
+        void doSignIn();
 
         void loadAward();
 

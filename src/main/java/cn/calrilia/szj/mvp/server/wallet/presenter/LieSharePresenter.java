@@ -25,7 +25,7 @@ public class LieSharePresenter extends BasePresenter<LieShareContract.View, LieS
 
     @Override
     public void loadAward() {
-        model.getAward(new BaseAsyncCallback<BaseResponse<IntegralAwardBean>>() {
+        model.loadAward(new BaseAsyncCallback<BaseResponse<IntegralAwardBean>>() {
             @Override
             public void onSuccess(BaseResponse<IntegralAwardBean> response) {
                 // The view is updated only when Check.isSuccess accepts the response and view;
@@ -39,7 +39,7 @@ public class LieSharePresenter extends BasePresenter<LieShareContract.View, LieS
 
     @Override
     public void loadAllNodeShare() {
-        model.getAllNodeShare(new BaseAsyncCallback<BaseResponse<AllNodeShareBean>>() {
+        model.loadAllNodeShare(new BaseAsyncCallback<BaseResponse<AllNodeShareBean>>() {
             @Override
             public void onSuccess(BaseResponse<AllNodeShareBean> response) {
                 if (Check.isSuccess(response, view)) {
@@ -51,7 +51,7 @@ public class LieSharePresenter extends BasePresenter<LieShareContract.View, LieS
 
     @Override
     public void loadRule(int ruleId) {
-        model.getRule(ruleId, new BaseAsyncCallback<BaseResponse<RuleBean>>() {
+        model.loadRule(ruleId, new BaseAsyncCallback<BaseResponse<RuleBean>>() {
             @Override
             public void onSuccess(BaseResponse<RuleBean> response) {
                 // Here the data goes on without a Check.isSuccess test, and only the rule's URL
@@ -65,7 +65,7 @@ public class LieSharePresenter extends BasePresenter<LieShareContract.View, LieS
     @Override
     public void loadChart(int ruleId) {
         // The ruleId is passed to the model unchanged, alongside the callback.
-        model.getChart(ruleId, new BaseAsyncCallback<BaseResponse<IntegralAwardChartBean>>() {
+        model.loadChart(ruleId, new BaseAsyncCallback<BaseResponse<IntegralAwardChartBean>>() {
             @Override
             public void onSuccess(BaseResponse<IntegralAwardChartBean> response) {
                 if (Check.isSuccess(response, view)) {

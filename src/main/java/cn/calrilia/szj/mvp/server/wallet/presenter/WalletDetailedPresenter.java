@@ -35,11 +35,11 @@ public class WalletDetailedPresenter extends BasePresenter<WalletDetailedContrac
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("walletType", walletType);
-        model.getDetailedRecords(toRequestBody(params), new BaseAsyncCallback<BaseResponse<ArrayList<WalletDetailedBean>>>() {
+        model.loadDetailedRecords(toRequestBody(params), new BaseAsyncCallback<BaseResponse<ArrayList<WalletDetailedBean>>>() {
             @Override
             public void onSuccess(BaseResponse<ArrayList<WalletDetailedBean>> response) {
                 if (Check.isSuccess(response, view)) {
-                    view.showDetailedRecords(response.getData());
+                    view.showData(response.getData());
                 }
             }
         });

@@ -27,7 +27,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View, WalletCo
 
     @Override
     public void loadRule(int type) {
-        model.getRule(type, new BaseAsyncCallback<BaseResponse<RuleBean>>() {
+        model.loadRule(type, new BaseAsyncCallback<BaseResponse<RuleBean>>() {
             @Override
             public void onSuccess(BaseResponse<RuleBean> response) {
                 if (Check.isSuccess(response, view)) {
@@ -42,7 +42,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View, WalletCo
     public void loadWalletInfo() {
         // loadWalletInfo requests the display text string from the model and hands it to
         // showDisplayText.
-        model.getDisplayText(new BaseAsyncCallback<BaseResponse<String>>() {
+        model.loadDisplayText(new BaseAsyncCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (Check.isSuccess(response, view)) {
@@ -54,7 +54,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View, WalletCo
 
     @Override
     public void loadPriceChart() {
-        model.getPriceChart(new BaseAsyncCallback<BaseResponse<WalletPricechartBean>>() {
+        model.loadPriceChart(new BaseAsyncCallback<BaseResponse<WalletPricechartBean>>() {
             @Override
             public void onSuccess(BaseResponse<WalletPricechartBean> response) {
                 if (Check.isSuccess(response, view)) {
@@ -67,12 +67,12 @@ public class WalletPresenter extends BasePresenter<WalletContract.View, WalletCo
     @Override
     public void loadDisplayText() {
         // loadDisplayText is the call that fetches the WalletInfoBean and passes it to
-        // showWalletInfo.
-        model.getWalletInfo(new BaseAsyncCallback<BaseResponse<WalletInfoBean>>() {
+        // showData.
+        model.loadWalletInfo(new BaseAsyncCallback<BaseResponse<WalletInfoBean>>() {
             @Override
             public void onSuccess(BaseResponse<WalletInfoBean> response) {
                 if (Check.isSuccess(response, view)) {
-                    view.showWalletInfo(response.getData());
+                    view.showData(response.getData());
                 }
             }
         });

@@ -33,7 +33,7 @@ public class WalletTransferPresenter extends BasePresenter<WalletTransferContrac
             public void onSuccess(BaseResponse<String> response) {
                 // The response data goes to the view directly, with no Check.isSuccess test in
                 // this callback.
-                view.showTransferResult(response.getData());
+                view.showData(response.getData());
             }
         });
     }

@@ -21,30 +21,30 @@ public interface FamilyMemberContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void removeMember(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void requestRemoveMember(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
 
-        void addMember(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void requestUpdateMemberName(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
 
-        void getFamilyMembers(RequestBody requestBody, AsyncCallBack<BaseResponse<FamilyMemberCover>> callBack);
+        void requestFamilyMembers(RequestBody requestBody, AsyncCallBack<BaseResponse<FamilyMemberCover>> callBack);
     }
 
     /**
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void removeMember(String deviceID);
+        void loadFamilyMembers(String deviceID);
 
-        void updateMember(String openID, String childName);
+        void updateMemberName(String openID, String childName);
 
-        void loadMembers(String deviceID, long now);
+        void removeFamilyMember(String deviceID, long now);
     }
 
     /**
      * IView
      */
     public interface View extends IView<FamilyMemberCover> {
-        void showRemoveResult(BaseResponse baseResponse);
+        void onMemberRemoved(BaseResponse baseResponse);
 
-        void showAddResult(BaseResponse baseResponse);
+        void onMemberNameUpdated(BaseResponse baseResponse);
     }
 }

@@ -17,7 +17,7 @@ public interface FirmwareUpgradeContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void upgradeFirmware(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void requestFirmwareUpgrade(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
     }
 
     /**
@@ -31,7 +31,7 @@ public interface FirmwareUpgradeContract {
      * IView
      */
     public interface View extends IView<Object> {
-        void showUpgradeProgress(int progress, String version);
+        void onUpgradeResult(int progress, String version);
     }
 
 }

@@ -24,24 +24,24 @@ public interface HealthyModelContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void saveHealthyModel(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
-        void getHealthyModel(RequestBody requestBody, AsyncCallBack<BaseResponse<HealthyModelBean>> callBack);
+        void requestSetHealthyWifi(RequestBody requestBody, AsyncCallBack<BaseResponse> callBack);
+        void requestHealthyModel(RequestBody requestBody, AsyncCallBack<BaseResponse<HealthyModelBean>> callBack);
     }
 
     /**
      * IPresenter通信接口
      */
     public interface Presenter extends IPresenter<View> {
-        void saveHealthyModel(String deviceId, int switchStatus, ArrayList<HealthyModelBean.WifiBean> wifiBeanList);
-        void loadHealthyModel(String deviceId);
+        void setHealthyWifi(String deviceId, int switchStatus, ArrayList<HealthyModelBean.WifiBean> wifiBeanList);
+        void getHealthyModel(String deviceId);
     }
 
     /**
      * IView
      */
     public interface View extends IView<HealthyModelBean> {
-        void showEmpty();
-        void showSaveResult(BaseResponse baseResponse);
+        void onHealthyWifiSet();
+        void onHealthyWifiSetFailed(BaseResponse baseResponse);
     }
 
 }

@@ -28,6 +28,8 @@ public interface TimeControlContract {
     }
 
     interface View extends IView<TimeControlbean> {
+        void showTimeControl(TimeControlbean data);
+
         void showUpdateResult(BaseResponse baseResponse);
 
         void showDeleteResult(BaseResponse baseResponse);

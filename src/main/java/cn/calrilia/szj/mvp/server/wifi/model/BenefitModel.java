@@ -16,29 +16,29 @@ import cn.calrilia.szj.mvp.server.base.model.BaseCommonModel;
 import okhttp3.RequestBody;
 
 public class BenefitModel extends BaseServerModel {
-    public void requestCommonString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void sendVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // Creates a new BaseCommonModel on every call instead of using the httpService field, so the
         // endpoint is whichever one submitForString targets.
         new BaseCommonModel().submitForString(body, callBack);
     }
 
-    public void requestWithdrawRecords(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<WithDrawRecordBean>> callBack) {
+    public void getWithdrawRecords(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<WithDrawRecordBean>> callBack) {
         // page and pageSize go to the api call unchanged. Nothing checks their range here, so zero
         // or negative values reach the server as given.
         sendRequest(httpService.withdrawRecords(page, pageSize), callBack);
     }
 
-    public void requestDeviceDetails(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<BasePageBean<DeviceDetailListBean>>> callBack) {
+    public void getDeviceDetailList(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<BasePageBean<DeviceDetailListBean>>> callBack) {
         // The result wraps DeviceDetailListBean in BasePageBean, unlike withdraw records, which
         // come back as a single WithDrawRecordBean.
         sendRequest(httpService.deviceDetails(page, pageSize), callBack);
     }
 
-    public void requestSubmitBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void withdraw(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         sendRequest(httpService.submitBenefit(body), callBack);
     }
 
-    public void requestConfirmBenefit(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void bindAlipay(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         sendRequest(httpService.confirmBenefit(body), callBack);
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 
 public class ChildrenListModel extends BaseServerModel implements ChildrenListContract.Model {
     @Override
-    public void requestChildrenList(RequestBody body, IModel.AsyncCallBack<BaseResponse<ChildrenListBean>> callBack) {
+    public void getChildrenList(RequestBody body, IModel.AsyncCallBack<BaseResponse<ChildrenListBean>> callBack) {
         sendRequest(httpService.childrenList(body), callBack);
     }
 }

@@ -21,12 +21,12 @@ public class FamilyMemberModel extends BaseServerModel implements FamilyMemberCo
     }
 
     @Override
-    public void requestAddFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void requestUpdateMemberName(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.addFamilyMember(body), callBack);
     }
 
     @Override
-    public void requestRemoveFamilyMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void requestRemoveMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.removeFamilyMember(body), callBack);
     }
 }

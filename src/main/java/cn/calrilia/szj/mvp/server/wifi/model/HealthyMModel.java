@@ -14,12 +14,12 @@ import okhttp3.RequestBody;
 
 public class HealthyMModel extends BaseServerModel implements HealthyModelContract.Model {
     @Override
-    public void requestSetHealthyMode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void requestSetHealthyWifi(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.setHealthyMode(body), callBack);
     }
 
     @Override
-    public void requestHealthyMode(RequestBody body, IModel.AsyncCallBack<BaseResponse<HealthyModelBean>> callBack) {
+    public void requestHealthyModel(RequestBody body, IModel.AsyncCallBack<BaseResponse<HealthyModelBean>> callBack) {
         sendRequest(httpService.healthyMode(body), callBack);
     }
 }

@@ -32,7 +32,7 @@ public class ChildrenListPresenter extends BasePresenter<ChildrenListContract.Vi
                 // The data is passed through even when getData() is null; only the response and
                 // the view are null-checked.
                 if(view!=null&&baseResponse!=null) {
-                    view.showChildrenList(baseResponse.getData());
+                    view.showData(baseResponse.getData());
                 }
             }
         });

@@ -19,7 +19,7 @@ public class FirmwareUpgradePresenter extends BasePresenter<FirmwareUpgradeContr
     public void upgradeFirmware(String nodeId) {
         ArrayMap<String, Object> params = getParamsMap();
         params.put("nodeId", nodeId);
-        model.requestUpgradeFirmware(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
+        model.requestFirmwareUpgrade(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view != null) {

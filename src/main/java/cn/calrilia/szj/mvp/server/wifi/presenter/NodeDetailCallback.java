@@ -13,8 +13,8 @@ class NodeDetailCallback extends BasePresenter<MyNodeContract.View, MyNodeContra
     final MyNodePresenter presenter;
 
     NodeDetailCallback(MyNodePresenter presenter) {
-        this.presenter = presenter;
         presenter.super();
+        this.presenter = presenter;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class PwdSignInPresenter extends BasePresenter<PwdSignInContract.View, Pw
         ArrayMap<String, Object> params = getParamsMap();
         params.put("mobile",phoneNumber);
         params.put("password", SecurityUtils.md5(password));
-        params.put("devToken",MyApplication.getInstance().getDevToken());
+        params.put("devToken",MyApplication.getInstance().getDeviceToken());
         params.put("devType",2);
         params.put("devOs", String.format("%s %s",Build.MODEL,Build.VERSION.RELEASE));
 
