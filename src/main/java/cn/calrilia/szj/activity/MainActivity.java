@@ -302,6 +302,16 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     /**
+     * Asked for by the web page through JsApi.showNetError: the web tab shows its network error
+     * layout.
+     */
+    public void showNetError() {
+        if (webFragment != null) {
+            webFragment.showNetError();
+        }
+    }
+
+    /**
      * Goes through the bar's onPageSelected, the same entry point used by onActivityResult and
      * onResume, rather than calling showFragment directly.
      */

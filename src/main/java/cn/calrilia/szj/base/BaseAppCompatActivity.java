@@ -31,7 +31,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     private ImmersionBar immersionBar;
 
     /**
-     * One map is kept and reused by every getParams call instead of allocating a new one per
+     * One map is kept and reused by every getParamMap call instead of allocating a new one per
      * request.
      */
     private ArrayMap<String, Object> cachedParams;
@@ -134,7 +134,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         LoadingProgressDialog.show(this, getString(msgResId), value);
     }
 
-    protected ArrayMap<String, Object> getParams() {
+    protected ArrayMap<String, Object> getParamMap() {
         // Clearing the map also empties any map returned by an earlier call, so callers must
         // finish with one parameter set before asking for the next.
         if (cachedParams == null) {

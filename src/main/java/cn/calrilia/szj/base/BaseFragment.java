@@ -247,7 +247,15 @@ public abstract class BaseFragment<P extends IPresenter, DATA> extends Fragment 
     }
 
     /**
-     * Back leaves the host activity. Layouts without this title bar are skipped: a missing view
+     * Clicks on the back button of the title bar. The base closes the loading dialog; subclasses
+     * then step back in their own pages or close the host.
+     */
+    protected void onBackKeyHandled() {
+        hideLoading();
+    }
+
+    /**
+     * Back runs onBackKeyHandled. Layouts without this title bar are skipped: a missing view
      * gives null, and the exception is caught.
      */
     private void setupTitleBar(@DrawableRes int backIcon, String title, String rightText) {
@@ -261,9 +269,7 @@ public abstract class BaseFragment<P extends IPresenter, DATA> extends Fragment 
                 iv_back.setImageResource(backIcon);
             }
             iv_back.setVisibility(backIcon != 0 ? View.VISIBLE : View.GONE);
-            iv_back.setOnClickListener(v -> {
-                if (getActivity() != null) getActivity().finish();
-            });
+            iv_back.setOnClickListener(v -> onBackKeyHandled());
             tv_title_text.setText(title);
             tv_title_text.setTextColor(Config.Colors.TITLE_TEXT);
             boolean hasRight = Check.isNotEmpty(rightText);

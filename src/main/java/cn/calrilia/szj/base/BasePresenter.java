@@ -1,7 +1,7 @@
 /*
  * Base of the app's MVP presenters. attachView stores the view and lets the subclass create its
  * model in onViewAttached; detachView releases the model's pending requests and drops the view,
- * so callbacks that arrive later find view == null. getParamsMap and toRequestBody build the JSON
+ * so callbacks that arrive later find view == null. getParamsMap, toRequestBody and jsonToRequestBody build the JSON
  * request bodies, and BaseAsyncCallback is the callback whose default error handling shows the
  * server message as a toast.
  */
@@ -15,6 +15,8 @@ import cn.calrilia.szj.mvp.IView;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
+
+import org.json.JSONObject;
 
 import okhttp3.RequestBody;
 
@@ -51,6 +53,10 @@ public abstract class BasePresenter<V extends IView, M extends IModel> implement
 
     protected RequestBody toRequestBody(ArrayMap<String, Object> params) {
         return RequestBodyUtils.toRequestBody(params);
+    }
+
+    protected RequestBody jsonToRequestBody(JSONObject json) {
+        return RequestBodyUtils.toRequestBody(json);
     }
 
     /**

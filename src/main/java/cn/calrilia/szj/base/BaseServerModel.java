@@ -40,6 +40,15 @@ public class BaseServerModel implements IModel {
                 .subscribe(HttpObserver.getInstance().createObserver(callBack));
     }
 
+    /**
+     * The same threading as sendRequest (work on Schedulers.io(), results on the main thread) for
+     * callers that subscribe to the Observable themselves.
+     */
+    protected <T> Observable<T> applySchedulers(@NonNull Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
     @SuppressLint("CheckResult")
     @Override
     public void release() {

@@ -259,7 +259,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
     @OnClick(R.id.tv_close)
     public void closeWeb(View view) {
         if (getActivity() == null) return;
-        ActivityStackUtils.finishActivity("application.web");
+        ActivityStackUtils.finishActivities("application.web");
     }
 
     @Override
@@ -292,9 +292,9 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
             wvWebsite.goBack();
             return true;
         } else {
-            ActivityStackUtils.finishActivity("application.web");
+            ActivityStackUtils.finishActivities("application.web");
             if (getActivity() != null) {
-                ActivityStackUtils.finishActivity("application.web");
+                ActivityStackUtils.finishActivities("application.web");
             }
             return true;
         }

@@ -649,26 +649,26 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         if (shareTipDialog == null) {
             shareTipDialog = new ImageDialog3(getContext());
             shareTipDialog.setImage(ContextCompat.getDrawable(getContext(), R.mipmap.ic_share_tip));
-            shareTipDialog.setConfirmVisible(true);
+            shareTipDialog.setButtonsVisible(true);
             shareTipDialog.setCloseVisible(false);
         }
 
         if (nodeShares.size() == 0) {
-            shareTipDialog.setConfirmText("立即购买");
+            shareTipDialog.setRightText("立即购买");
         } else {
-            shareTipDialog.setConfirmText("开启我的共享");
+            shareTipDialog.setRightText("开启我的共享");
         }
 
         shareTipDialog.setListener(new ImageDialog3.CommonDialogListener() {
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
                 //取消
                 SharedPreferencesUtil.put("first_in_app_2.1.0", true);
                 shareTipDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 SharedPreferencesUtil.put("first_in_app_2.1.0", true);
                 //确定：没有节点时跳转到商城，否则开启共享
                 if (nodeShares.size() == 0) {
@@ -680,11 +680,11 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClick() {
 
             }
         });
-        shareTipDialog.showDialog();
+        shareTipDialog.show();
     }
 
     /**
@@ -695,27 +695,27 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         if (guideImageDialog == null) {
             guideImageDialog = new ImageDialog3(getContext());
             guideImageDialog.setImage(ContextCompat.getDrawable(getContext(), R.mipmap.bg_integral_guide_two));
-            guideImageDialog.setConfirmVisible(false);
+            guideImageDialog.setButtonsVisible(false);
             guideImageDialog.setCloseVisible(true);
         }
 
         guideImageDialog.setListener(new ImageDialog3.CommonDialogListener() {
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
 
             }
 
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
 
             }
 
             @Override
-            public void onClose() {
+            public void onCloseClick() {
                 guideImageDialog.dismiss();
             }
         });
-        guideImageDialog.showDialog();
+        guideImageDialog.show();
     }
 
 
@@ -723,31 +723,31 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
 
         // The dialog is opened only while the fragment is visible and the dialog is not already
         // showing. The fields below are set every time, so an open dialog gets updated in place.
-        if (!isHidden() && !guideDialog.isDialogShowing()) {
-            guideDialog.initDialog(getContext());
-            guideDialog.showDialog();
+        if (!isHidden() && !guideDialog.isShowing()) {
+            guideDialog.reset(getContext());
+            guideDialog.show();
         }
 
-        guideDialog.setHead(data.getHead());
-        guideDialog.setSpentTip("到" + data.getSpentTime() + "为止，你已经在数字家累计消费");
+        guideDialog.setHeadImage(data.getHead());
+        guideDialog.setTotalConsumeCp("到" + data.getSpentTime() + "为止，你已经在数字家累计消费");
         guideDialog.setGreeting("Hi," + data.getNickname());
 
         String growthTip = "这是你在数字家的第一份成长值，请查收：" + data.getGrowthValue() + "成长值";
-        guideDialog.setGrowthTip(ViewUtils.createSpan(growthTip, 0xff00ffd5, 0xff2fbffd, 18, growthTip.length(), Utils.dp2px(getActivity(), 15.0F), true));
+        guideDialog.setTip(ViewUtils.createSpan(growthTip, 0xff00ffd5, 0xff2fbffd, 18, growthTip.length(), Utils.dp2px(getActivity(), 15.0F), true));
 
         String rumbTip = getResources().getString(R.string.rmb_unit);
         // The amount goes through the rmb_unit string resource used as a format pattern, as
         // showMakeMoney does.
-        guideDialog.setAmount(String.format(rumbTip, data.getAmount()));
+        guideDialog.setTotalConsumeValue(String.format(rumbTip, data.getAmount()));
 
-        guideDialog.setRegisterTitle("注册成为数字家用户");
-        guideDialog.setRegisterReward("+5");
+        guideDialog.setFirstInfo("注册成为数字家用户");
+        guideDialog.setFirstIntegral("+5");
 
-        guideDialog.setSpentTime(data.getSpentTime());
-        guideDialog.setRegisterTime(data.getRegisterTime());
+        guideDialog.setSecondDate(data.getSpentTime());
+        guideDialog.setFirstDate(data.getRegisterTime());
 
-        guideDialog.setSpentPrize("+" + data.getSpentPrize());
-        guideDialog.setSpentPrizeTitle("累计消费奖励");
+        guideDialog.setSecondIntegral("+" + data.getSpentPrize());
+        guideDialog.setSecondInfo("累计消费奖励");
 
     }
 

@@ -495,7 +495,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
             switch (requestCode) {
                 // 拍照
                 case 17:
-                    ivMeUserHeader.setImageBitmap(BitmapUtils.decodeSampled(picPath, 512, 512));
+                    ivMeUserHeader.setImageBitmap(BitmapUtils.decodeSampledFile(picPath, 512, 512));
                     break;
                 // 从图库中取图片
                 case 18:
@@ -845,7 +845,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     public void onUserInfoUpdated() {
         // Shows the file that was uploaded, decoded at a reduced size of about 720x960, and closes
         // the loading dialog opened in onActivityResult.
-        ivMeUserHeader.setImageBitmap(BitmapUtils.decodeSampled(picPath, 720, 960));
+        ivMeUserHeader.setImageBitmap(BitmapUtils.decodeSampledFile(picPath, 720, 960));
         hideLoading();
         ToastUtils.showShort(R.string.user_info_update_success);
     }

@@ -50,7 +50,7 @@ public class HttpObserver {
                     if (ApiCode.CODE_SESSION_EXPIRED_1 == t.getCode() || ApiCode.CODE_SESSION_EXPIRED_2 == t.getCode()) {
                         if (Check.isLoggedIn()) {
                             ToastUtils.showShort(R.string.sign_in_info_overdue_reload);
-                            ActivityStackUtils.relogin();
+                            ActivityStackUtils.logoutToOneKeyLogin();
                         }
                     } else {
                         callBack.onError(t, t.getMsg(), t.getCode());

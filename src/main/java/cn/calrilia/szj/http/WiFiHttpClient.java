@@ -140,6 +140,21 @@ public class WiFiHttpClient {
         return url;
     }
 
+    /**
+     * Base address of the device's API (http://<Wi-Fi gateway>:4000/api/), for requests made
+     * without Retrofit such as file uploads.
+     */
+    public String getApiUrl() {
+        return buildApiUrl();
+    }
+
+    /**
+     * Session token that the header interceptor sends as Api-Token.
+     */
+    public String getApiToken() {
+        return apiToken;
+    }
+
     public static WiFiHttpClient getInstance() {
         if (instance == null) {
             synchronized (WiFiHttpClient.class) {

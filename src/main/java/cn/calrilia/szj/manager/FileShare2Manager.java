@@ -373,14 +373,14 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
     }
 
     @Override
-    public void onUploadProgress(int requestId, FileBean t, int uploadedBytes) {
+    public void onProgress(int requestId, FileBean t, int uploadedBytes) {
         if (listener != null) {
             listener.onProgress(requestId, t, uploadedBytes);
         }
     }
 
     @Override
-    public void onUploadSuccess(int requestId, FileBean t) {
+    public void onSuccess(int requestId, FileBean t) {
         // Results for files outside the current batch are not counted, but they are still
         // forwarded to the listener.
         if (FileBean2Util.containsAppId(files, t)) {
@@ -393,7 +393,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
     }
 
     @Override
-    public void onUploadFailure(int requestId, FileBean t, String errorMsg, BaseResponse response) {
+    public void onFailure(int requestId, FileBean t, String errorMsg, BaseResponse response) {
         if (FileBean2Util.containsAppId(files, t)) {
             uploadFailureCount++;
             checkUploadComplete(t);

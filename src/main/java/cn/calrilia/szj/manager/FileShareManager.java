@@ -2,8 +2,8 @@
  * Queues FilesBean uploads through FileUploadManager and counts the results that belong to the
  * current batch. Once all are in, it either posts the batch to a family gallery directory or turns
  * it into a share link. shareFile and shareFiles start a batch only when not busy, resetting the
- * counters and linkSent and calling addTasks. Upload results return through onUploadSuccess and
- * onUploadFailure into checkUploadComplete, which calls completeShare. The single instance also
+ * counters and linkSent and calling addTasks. Upload results return through onSuccess and
+ * onFailure into checkUploadComplete, which calls completeShare. The single instance also
  * caches the share token under a one-hour age check and the directory covers for three seconds per
  * node.
  */
@@ -309,14 +309,14 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
     }
 
     @Override
-    public void onUploadProgress(int requestId, FilesBean t, int uploadedBytes) {
+    public void onProgress(int requestId, FilesBean t, int uploadedBytes) {
         if (listener != null) {
-            listener.onTransferProgress(requestId, t, uploadedBytes);
+            listener.onProgress(requestId, t, uploadedBytes);
         }
     }
 
     @Override
-    public void onUploadSuccess(int requestId, FilesBean t) {
+    public void onSuccess(int requestId, FilesBean t) {
         // Only batch files are counted, and every result is still forwarded to the listener
         // afterwards.
         if (FileBeanUtil.containsSourceId(files, t)) {
@@ -324,18 +324,18 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onTransferResult(requestId, t);
+            listener.onSuccess(requestId, t);
         }
     }
 
     @Override
-    public void onUploadFailure(int requestId, FilesBean t, String errorMsg, BaseResponse response) {
+    public void onFailure(int requestId, FilesBean t, String errorMsg, BaseResponse response) {
         if (FileBeanUtil.containsSourceId(files, t)) {
             uploadFailureCount++;
             checkUploadComplete(t);
         }
         if (listener != null) {
-            listener.onOperationError(requestId, t, errorMsg, response);
+            listener.onFailure(requestId, t, errorMsg, response);
         }
     }
 

@@ -746,7 +746,7 @@ public class FileUpload2Manager {
      * statusPollCount is shared and reset only in doLoop.
      */
     private void checkNodeStatus(String nodeId, FileBean fileBean) {
-        NetworkUpload2Helper.queryNodeStatus(nodeId, new IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>>() {
+        NetworkUpload2Helper.fetchNodeInfo(nodeId, new IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>>() {
             @Override
             public void onSuccess(BaseResponse<NodeInsGetBean> response) {
                 if (response.getData().getStatus() == 2) {

@@ -208,14 +208,14 @@ public class NetworkUpload2Helper {
     }
 
     /**
-     * Reports a stored file with the store path from FileBean2Util.getStorePath and no thumbnail
+     * Reports a stored file with the store path from FileBean2Util.buildLocalPicturePath and no thumbnail
      * key, and sends it through pollBackupTask.
      */
     public static void reportFileInfo(FileBean fileBean, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
         initBackupModel();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("storeType", 1);
-        params.put("storePath", FileBean2Util.getStorePath(fileBean));
+        params.put("storePath", FileBean2Util.buildLocalPicturePath(fileBean));
         params.put("sourceTime", fileBean.getSourceTime());
         params.put("appId", fileBean.getAppId());
         // Both time fields carry the bean's sourceTime.
@@ -233,11 +233,11 @@ public class NetworkUpload2Helper {
         initBackupModel();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("storeType", 1);
-        params.put("storePath", FileBean2Util.getObjectKey(fileBean));
+        params.put("storePath", FileBean2Util.buildServerPicturePath(fileBean));
         params.put("sourceTime", fileBean.getSourceTime());
         params.put("appId", fileBean.getAppId());
         params.put("appTime", fileBean.getSourceTime());
-        params.put("thumbnail", FileBean2Util.getThumbnailKey(fileBean));
+        params.put("thumbnail", FileBean2Util.buildPicturePath(fileBean));
         LogUtils.e("上报信息:" + GsonUtils.toJson(params));
         backupModel.createBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
@@ -251,7 +251,7 @@ public class NetworkUpload2Helper {
         String filePath = fileBean.getFilePath();
         // This key decides where the file lands in the bucket and must match the storePath
         // reported later.
-        String objectKey = FileBean2Util.getObjectKey(fileBean);
+        String objectKey = FileBean2Util.buildServerPicturePath(fileBean);
         Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, filePath);
         putObjectRequest.setProgressCallback(progressCallback);
@@ -349,10 +349,10 @@ public class NetworkUpload2Helper {
      */
     private void putThumbnail(FileBean fileBean, OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback) {
         // 上传文件
-        String thumbPath = BitmapUtils.compress(fileBean.getThumbPath());
-        // The thumbnail file is compressed first, and the path BitmapUtils.compress returns is
+        String thumbPath = BitmapUtils.compressAndRotate(fileBean.getThumbPath());
+        // The thumbnail file is compressed first, and the path BitmapUtils.compressAndRotate returns is
         // uploaded under the key that reportFileWithThumbnail sends.
-        String objectKey = FileBean2Util.getThumbnailKey(fileBean);
+        String objectKey = FileBean2Util.buildPicturePath(fileBean);
         Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, thumbPath);
 

@@ -198,12 +198,12 @@ public class NetworkUploadHelper {
         initBackupModel();
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("storeType", 1);
-        params.put("storePath", FileBeanUtil.getObjectKey(filesBean));
+        params.put("storePath", FileBeanUtil.buildRealFilePath(filesBean));
         params.put("sourceTime", filesBean.getSourceTime());
         // The bean's sourceId is sent as appId, and sourceTime fills both time fields.
         params.put("appId", filesBean.getSourceId());
         params.put("appTime", filesBean.getSourceTime());
-        params.put("thumbnail", FileBeanUtil.getThumbnailKey(filesBean));
+        params.put("thumbnail", FileBeanUtil.buildPicturePath(filesBean));
         backupModel.createBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
@@ -216,7 +216,7 @@ public class NetworkUploadHelper {
         // 上传文件
         String filePath = filesBean.getFilePath();
         // This FileBeanUtil key is also what reportFileInfo sends as storePath.
-        String objectKey = FileBeanUtil.getObjectKey(filesBean);
+        String objectKey = FileBeanUtil.buildRealFilePath(filesBean);
         Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, filePath);
         putObjectRequest.setProgressCallback(progressCallback);
@@ -257,8 +257,8 @@ public class NetworkUploadHelper {
      */
     private void putThumbnail(FilesBean filesBean,  OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback) {
         // 上传文件
-        String thumbPath = BitmapUtils.compress(filesBean.getFilePath());
-        String objectKey = FileBeanUtil.getThumbnailKey(filesBean);
+        String thumbPath = BitmapUtils.compressAndRotate(filesBean.getFilePath());
+        String objectKey = FileBeanUtil.buildPicturePath(filesBean);
         Tog.debug("OkHttp", objectKey);
         PutObjectRequest putObjectRequest = new PutObjectRequest(getBucket(), objectKey, thumbPath);
 

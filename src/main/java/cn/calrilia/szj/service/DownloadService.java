@@ -105,7 +105,7 @@ public class DownloadService extends Service {
                 if (notification != null) {
                     // Tapping the finished notification launches the install intent that
                     // ApkInstaller builds for the downloaded file.
-                    Intent resultIntent = ApkInstaller.getInstallIntent(DownloadService.this, file);
+                    Intent resultIntent = ApkInstaller.buildInstallIntent(DownloadService.this, file);
                     contentIntent = PendingIntent.getActivity(DownloadService.this, 0, resultIntent, 0);
                     notification.flags = Notification.FLAG_AUTO_CANCEL;
                     notificationBuilder.setContentTitle(getString(R.string.app_name)).setContentText("下载成功").setContentIntent(contentIntent);

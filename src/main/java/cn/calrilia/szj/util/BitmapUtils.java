@@ -2,7 +2,7 @@
  * Decodes, downsamples, rotates, crops and recompresses image files. compressAndRotate chains the
  * steps: decodeScaledFile reads the bounds first and gets a sample size from
  * calculateInSampleSize, readExifRotation reads the stored orientation, rotateBitmap applies it,
- * and the result is written back as JPEG. decodeSampledFile is a separate decoder with its own
+ * and the result is written as JPEG into the compress folder. decodeSampledFile is a separate decoder with its own
  * sample-size rule and 16-bit RGB_565 pixels.
  */
 package cn.calrilia.szj.util;
@@ -164,9 +164,9 @@ public class BitmapUtils {
 
     //图片压缩和图片旋转
     public static String compressAndRotate(String sourcePath) {
-        // destPath is the source path itself, so the compressed JPEG is written over the original
-        // file.
-        String destPath = new File(sourcePath).getPath();
+        // The compressed JPEG goes to the compress folder under the source's name, so the
+        // original file stays as it is.
+        String destPath = new File(FileUtils.getCompressDirPath(), new File(sourcePath).getName()).getPath();
         //2.从路径名解出图片
         Bitmap bitmap = BitmapUtils.decodeScaledFile(sourcePath);
 

@@ -21,6 +21,7 @@ public class MicroServiceManager {
             "com.tuyasmart.stencil.location.LocationService",
             "com.tuya.smart.commonbiz.api.family.FamilyService",
             "com.tuya.smart.commonbiz.relation.api.RelationService",
+            "com.tuya.smart.home.sdk.StandInGroupPlugins",
     };
 
     private static final MicroServiceManager INSTANCE = new MicroServiceManager();

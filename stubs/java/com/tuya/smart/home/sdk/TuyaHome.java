@@ -1,11 +1,12 @@
 /*
  * Stand-in for Tuya's SDK (not served): one home's instance. Answers the home's detail and
- * manages its rooms (add, remove, sort, list, look up by device).
+ * manages its rooms (add, remove, sort, list, look up by device); its group operations come from ITuyaHome.
  */
 package com.tuya.smart.home.sdk;
 
 import android.text.TextUtils;
 
+import com.tuya.smart.home.sdk.api.ITuyaHome;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaGetRoomListCallback;
@@ -17,7 +18,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TuyaHome {
+public class TuyaHome implements ITuyaHome {
     private final StandInCloud cloud = StandInCloud.get();
     private final long homeId;
 
@@ -26,6 +27,7 @@ public class TuyaHome {
     }
 
     /** The home as last known, or null when it does not exist. */
+    @Override
     public HomeBean getHomeBean() {
         return cloud.getHome(homeId);
     }

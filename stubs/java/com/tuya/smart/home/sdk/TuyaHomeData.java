@@ -61,4 +61,19 @@ public class TuyaHomeData {
     public TuyaHomeData getDevListCacheManager() {
         return this;
     }
+
+    /** The sub-device of the gateway devId with the node id, or null. */
+    public DeviceBean getSubDeviceBeanByNodeId(String devId, String nodeId) {
+        for (DeviceBean device : StandInGroups.meshDevices(devId)) {
+            if (nodeId != null && nodeId.equals(device.getNodeId())) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /** The devices of a mesh or gateway. */
+    public List<DeviceBean> getMeshDeviceList(String meshId) {
+        return StandInGroups.meshDevices(meshId);
+    }
 }

@@ -102,10 +102,10 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * arrive through the callbacks below; it is called from both initView and onResume.
      */
     private void registerDataObservers() {
-        FileScanHelper.getInstance().addListener(this);
-        FileShareManager.getInstance().addListener(this);
-        FileDownloadManager.getInstance().addListener(this);
-        FileDeleteManager.getInstance().addListener(this);
+        FileScanHelper.getInstance().setListener(this);
+        FileShareManager.getInstance().setCallback(this);
+        FileDownloadManager.getInstance().setListener(this);
+        FileDeleteManager.getInstance().setCallback(this);
     }
     /**
      * Queues the shown file on the delete manager. The loading dialog opened here is only closed
@@ -114,8 +114,8 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      */
     private void deleteRemoteFile(){
         showLoading(R.string.delete_ing);
-        if(FileScanHelper.getInstance().getAllFiles().size()>currentPosition){
-            FileDeleteManager.getInstance().addToDeleteQueue(FileScanHelper.getInstance().getAllFiles().get(currentPosition));
+        if(FileScanHelper.getInstance().getFiles().size()>currentPosition){
+            FileDeleteManager.getInstance().addToDeleteQueue(FileScanHelper.getInstance().getFiles().get(currentPosition));
         }
     }
     /**
@@ -124,17 +124,17 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * nothing was deleted.
      */
     private void deleteLocalFile() {
-        if (FileScanHelper.getInstance().getAllFiles().size() <= currentPosition) {
+        if (FileScanHelper.getInstance().getFiles().size() <= currentPosition) {
             return;
         }
-        FilesBean filesBean = FileScanHelper.getInstance().getAllFiles().get(currentPosition);
+        FilesBean filesBean = FileScanHelper.getInstance().getFiles().get(currentPosition);
         final String path = filesBean.getFilePath();
 
         if (Check.isNotEmpty((CharSequence) path)) {
             boolean result = FileUtils.deleteFile(this, path);
             ToastUtils.showShort(result ? R.string.delete_success : R.string.delete_failed_retry);
             if (result) {
-                removeIfRemoteOnly(FileScanHelper.getInstance().getAllFiles().get(currentPosition));
+                removeIfRemoteOnly(FileScanHelper.getInstance().getFiles().get(currentPosition));
             }
         } else {
             ToastUtils.showShort(R.string.delete_failed_phone_noimage);
@@ -148,7 +148,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * leaves 4 items, so the pager steps back to index 3.
      */
     private void removeIfRemoteOnly(FilesBean filesBean) {
-        if (FileBeanUtil.isLocalFileExist(filesBean)) {
+        if (FileBeanUtil.fileExists(filesBean)) {
             Tog.debug("文件还在本地");
             return;
         }
@@ -215,7 +215,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      */
     private void adjustPositionAfterRemoval() {
         if (layoutManager != null) {
-            if ((FileScanHelper.getInstance().getAllFiles().size()) > currentPosition) {
+            if ((FileScanHelper.getInstance().getFiles().size()) > currentPosition) {
                 layoutManager.scrollToPosition(currentPosition);
             } else {
                 if (currentPosition - 1 >= 0) {
@@ -236,7 +236,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
         if (refreshing) return;
         Tog.debug("刷新数据");
         refreshing = true;
-        FileUploadManager.getInstance().refresh();
+        FileUploadManager.getInstance().resume();
         if (PermissionUtils.isGranted("android.permission.READ_EXTERNAL_STORAGE")) {
             initOrRestartLoader();
         } else {
@@ -268,7 +268,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
         setWhiteStatusBarLight();
         // Reads the entry at currentPosition before any range check, so the list must hold that
         // index when the view is built.
-        setupTitleBar(R.mipmap.ic_line_arrow_left_white, DateTimeUtils.formatDate(FileScanHelper.getInstance().getAllFiles().get(currentPosition).getSourceTime()), "", 0, false);
+        setupTitleBar(R.mipmap.ic_line_arrow_left_white, DateTimeUtils.formatDate(FileScanHelper.getInstance().getFiles().get(currentPosition).getSourceTime()), "", 0, false);
         loaderManager = LoaderManager.getInstance(this);
 
         registerDataObservers();
@@ -277,23 +277,23 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
         LinearSnapHelper helper = new LinearSnapHelper();
         helper.attachToRecyclerView(recyclerView);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new FullImageAdapter(FileScanHelper.getInstance().getAllFiles());
+        adapter = new FullImageAdapter(FileScanHelper.getInstance().getFiles());
         // Clamps the first scroll target: a negative position becomes 0, and one past the end
         // becomes the last index. For example, position 7 with 5 files scrolls to 4.
-        if (currentPosition < FileScanHelper.getInstance().getAllFiles().size()) {
+        if (currentPosition < FileScanHelper.getInstance().getFiles().size()) {
 
             layoutManager.scrollToPosition(currentPosition >= 0 ? currentPosition : 0);
         } else {
-            layoutManager.scrollToPosition((FileScanHelper.getInstance().getAllFiles().size() - 1));
+            layoutManager.scrollToPosition((FileScanHelper.getInstance().getFiles().size() - 1));
         }
         recyclerView.setAdapter(adapter);
         // Each settled page updates currentPosition, reports it to FileScanHelper and retitles the
         // bar with that file's date; indices beyond the list end are ignored.
         recyclerView.addOnPageChangedListener((previousPosition, newPosition) -> {
-            if (newPosition >= FileScanHelper.getInstance().getAllFiles().size()) return;
+            if (newPosition >= FileScanHelper.getInstance().getFiles().size()) return;
             currentPosition = newPosition;
             FileScanHelper.getInstance().onScrollPosition(currentPosition);
-            tvTitle.setText(DateTimeUtils.formatDate(FileScanHelper.getInstance().getAllFiles().get(newPosition).getSourceTime()));
+            tvTitle.setText(DateTimeUtils.formatDate(FileScanHelper.getInstance().getFiles().get(newPosition).getSourceTime()));
         });
         setTouchInterceptor(recyclerView);
     }
@@ -331,7 +331,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     public void onIvBackupPicClicked() {
         showLoading(R.string.backup_ing);
         int backupFilePosition = currentPosition;
-        FileUploadManager.getInstance().addTask(FileScanHelper.getInstance().getAllFiles().get(backupFilePosition));
+        FileUploadManager.getInstance().addTask(FileScanHelper.getInstance().getFiles().get(backupFilePosition));
     }
 
     @OnClick(R.id.iv_delete_pic)
@@ -343,7 +343,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     public void onIvDownloadPicClicked() {
         showLoading(R.string.download_ing);
         int downloadFilePosition = currentPosition;
-        FileDownloadManager.getInstance().addFile(FileScanHelper.getInstance().getAllFiles().get(downloadFilePosition));
+        FileDownloadManager.getInstance().addFile(FileScanHelper.getInstance().getFiles().get(downloadFilePosition));
     }
 
     /**
@@ -362,7 +362,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     @Override
-    public void onRefresh() {
+    public void onDataChanged() {
         refreshData();
     }
 
@@ -394,7 +394,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
             public void onItemClick(int position) {
                 showLoading(R.string.upload_picture_ing);
                 selectedAlbumPosition = position;
-                FileShareManager.getInstance().shareFile(FileScanHelper.getInstance().getAllFiles().get(currentPosition), albums.get(position).getId());
+                FileShareManager.getInstance().shareFile(FileScanHelper.getInstance().getFiles().get(currentPosition), albums.get(position).getId());
             }
 
             @Override
@@ -413,7 +413,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
                 dismissAll(new Dismissable[]{sharePop});
                 // Shares the local file path directly, unlike onShareUrlReady, which shares a web
                 // link.
-                UMShareUtils.shareImage(FullImageActivity.this, "云相册", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), FileScanHelper.getInstance().getAllFiles().get(currentPosition).getFilePath(), null);
+                UMShareUtils.shareImage(FullImageActivity.this, "云相册", String.format("%s分享了照片", UserInfoUtil.getUserInfo().getName()), FileScanHelper.getInstance().getFiles().get(currentPosition).getFilePath(), null);
             }
         });
         sharePop.show(findViewById(R.id.root_view));
@@ -425,7 +425,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * false.
      */
     @Override
-    public void suppressUpdates() {
+    public void onLoadStart() {
         touchLocked = true;
     }
 
@@ -452,7 +452,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
      * toast is skipped while a loading dialog is still showing.
      */
     @Override
-    public void onTransferResult(int type, FilesBean bean) {
+    public void onSuccess(int type, FilesBean bean) {
         runOnUiThread(() -> {
             hideLoading();
             String message=getString(R.string.upload_success);
@@ -528,7 +528,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     @Override
-    public void onTransferProgress(int type, FilesBean bean, int value) {
+    public void onProgress(int type, FilesBean bean, int value) {
         runOnUiThread(() -> {
             // type 1 is an upload, anything else a download
             if (type == 1) {
@@ -553,7 +553,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     @Override
-    public void onOperationError(int type, FilesBean bean, String msg, BaseResponse response) {
+    public void onFailure(int type, FilesBean bean, String msg, BaseResponse response) {
         runOnUiThread(() -> {
             hideLoading();
             ToastUtils.showShort(msg);

@@ -275,7 +275,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
     }
 
     @Override
-    public void onFileProgress(int type, FileBean file, int progress) {
+    public void onProgress(int type, FileBean file, int progress) {
         // Only type 1 callbacks update this screen; other types are ignored.
         if (type == 1) {
             runOnUiThread(() -> {
@@ -297,7 +297,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
     private int completedCount = 0;
 
     @Override
-    public void onBackupSuccess(int type, FileBean file) {
+    public void onSuccess(int type, FileBean file) {
         if (type == 1) {
             runOnUiThread(() -> {
                 Tog.debug("===zzz===,gallery back success successCount:" + completedCount);
@@ -316,7 +316,7 @@ public class GalleryBackup2Activity extends BaseActivity<AllGalleryContract.Pres
     }
 
     @Override
-    public void onBackupFailure(int type, FileBean file, String msg, BaseResponse response) {
+    public void onFailure(int type, FileBean file, String msg, BaseResponse response) {
         // The server error is reported for every callback type, before the type 1 filter, and is
         // called on the callback's own thread.
         if (response != null) {

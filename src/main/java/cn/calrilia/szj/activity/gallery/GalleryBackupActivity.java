@@ -213,7 +213,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
     }
 
     @Override
-    public void onFileProgress(int type, FilesBean file, int progress) {
+    public void onProgress(int type, FilesBean file, int progress) {
         if (type == 1) {
             runOnUiThread(() -> {
                 try {
@@ -232,7 +232,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
     }
 
     @Override
-    public void onBackupSuccess(int type, FilesBean file) {
+    public void onSuccess(int type, FilesBean file) {
         if (type == 1) {
             runOnUiThread(() -> {
                 adapter.notifyDataSetChanged();
@@ -251,7 +251,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
     }
 
     @Override
-    public void onBackupFailure(int type, FilesBean file, String msg, BaseResponse response) {
+    public void onFailure(int type, FilesBean file, String msg, BaseResponse response) {
         // The server error is reported for any callback type, before the type 1 filter.
         if (response != null) {
             super.showError(response, response.getMsg(), response.getCode());

@@ -68,10 +68,12 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
         rvGuardDeviceList.setAdapter(adapter);
         // The item's flag changes locally before the server call; if that call fails,
         // onUpdateMobileFailed reloads from page 1 so the list shows the stored state again.
-        adapter.setCheckedListener((view, isChecked, item) -> {
+        adapter.setCheckedListener(new GuardJoinDeviceAdapter.OnCheckedChangeListener() {
+            @Override
+            public void onSwitchChanged(com.suke.widget.SwitchButton view, boolean isChecked, MobileListBean.MobileBean item) {
             item.setIsBlock(isChecked?1:0);
             presenter.updateMobileInfo(MyApplication.getInstance().getCurrentNodeId(),item.getMac(),item.getNote(),isChecked?1:0);
-        });
+        }});
         showLoading();
         refresh();
         refreshLayout.setOnRefreshListener(this::refresh);

@@ -3,7 +3,7 @@
  * CarefulTicketPresenter. It also tells an OnUpListener whether the list has scrolled far down.
  * onCreateView inflates, binds and attaches the presenter. onActivityCreated then builds the
  * adapter, requests page 1, and hooks up load-more and scrolling. Each loadPage result returns
- * through showData, which replaces or extends dataList depending on pageIndex. refresh restarts at
+ * through showPage, which replaces or extends dataList depending on pageIndex. refresh restarts at
  * page 1, and onDestroyView detaches the presenter and unbinds the views.
  */
 package cn.calrilia.szj.fragment.save;
@@ -39,13 +39,13 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     /**
-     * The page last requested. While it is 1, the next showData replaces the list instead of
+     * The page last requested. While it is 1, the next showPage replaces the list instead of
      * appending to it.
      */
     int pageIndex = 1;
     private CarefulTicketAdapter adapter;
     /**
-     * The adapter receives this same list. showData therefore changes it in place and notifies the
+     * The adapter receives this same list. showPage therefore changes it in place and notifies the
      * adapter rather than passing a new list.
      */
     private List<SkuSortMoreItemsBean> dataList = new ArrayList<>();
@@ -135,7 +135,7 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
     }
 
     /**
-     * pageIndex is reset before the request, so that showData clears dataList when page 1 arrives.
+     * pageIndex is reset before the request, so that showPage clears dataList when page 1 arrives.
      */
     public void refresh() {
         pageIndex = 1;
@@ -153,7 +153,7 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
      * calls loadMoreComplete, and page 3 of 3 calls loadMoreEnd.
      */
     @Override
-    public void showData(PageInfoBean<SkuSortMoreItemsBean> pageInfoBean) {
+    public void showPage(PageInfoBean<SkuSortMoreItemsBean> pageInfoBean) {
         super.showData(pageInfoBean);
         if (pageInfoBean == null) return;
         if (pageIndex == 1) {

@@ -136,7 +136,7 @@ public class MaterialBenefitFragment extends BaseFragment<MaterialBenefitContrac
 
     @Override
     public void showPage(PageInfoBean<SkuSortMoreItemsBean> pageInfo) {
-        super.showPage(pageInfo);
+        super.showData(pageInfo);
         // A null page leaves items and the load-more state untouched.
         if (pageInfo == null) {
             return;

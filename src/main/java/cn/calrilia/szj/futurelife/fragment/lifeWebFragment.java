@@ -399,6 +399,17 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
         }
     }
 
+    /**
+     * Shows the network error layout when the page itself reports one (MainActivity.showNetError);
+     * the retry button reloads the page.
+     */
+    public void showNetError() {
+        netErrorShown = true;
+        if (netErrorLayout != null) {
+            netErrorLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
     @BindView(R.id.tv_close)
     TextView tv_close;
 

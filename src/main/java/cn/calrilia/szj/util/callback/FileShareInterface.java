@@ -1,7 +1,8 @@
 /*
  * Events of sharing FilesBean photos (FileShareManager): transfer progress, result and error of
- * each upload, album covers loading and loaded, a file's state change, the whole batch
- * finished, the share link ready or failed, and the result of sharing into an album.
+ * each upload (the FileNetworkInterface callbacks), album covers loading and loaded, a file's
+ * state change, the whole batch finished, the share link ready or failed, and the result of
+ * sharing into an album.
  */
 package cn.calrilia.szj.util.callback;
 
@@ -11,13 +12,7 @@ import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.file.FilesBean;
 import cn.calrilia.szj.bean.file.ShareDirListCover;
 
-public interface FileShareInterface {
-
-    void onTransferProgress(int requestCode, FilesBean file, int progress);
-
-    void onTransferResult(int requestCode, FilesBean file);
-
-    void onOperationError(int requestCode, FilesBean file, String msg, BaseResponse response);
+public interface FileShareInterface extends FileNetworkInterface<FilesBean> {
 
     void onLoadingStart();
 

@@ -132,7 +132,7 @@ public class AddressSelectorDialog implements Dismissable {
                     // Reports the names joined by two spaces, as in "A  B  C", together with the
                     // area's code rather than its id. The level stays at 3, so another tap reports
                     // again.
-                    listener.onAreaSelected(provinceName + "  " + cityName + "  " + areaName, addresses.get(position).getCode());
+                    listener.onAreaSelected(provinceName + "  " + cityName + "  " + areaName, (int) addresses.get(position).getCode());
                     break;
 
 

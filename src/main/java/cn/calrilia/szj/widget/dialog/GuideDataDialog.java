@@ -11,7 +11,6 @@ package cn.calrilia.szj.widget.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -218,7 +217,7 @@ public class GuideDataDialog implements Dismissable {
         dialog.show();
     }
 
-    public void setTip(SpannableStringBuilder builder) {
+    public void setTip(CharSequence builder) {
         tipText.setText(builder);
     }
 

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.util.DensityUtil;
@@ -143,5 +144,12 @@ public class LoadingProgressDialog {
         if (dialog != null) {
             dialog = null;
         }
+    }
+
+    /**
+     * 显示Toast提示
+     */
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows a non-cancelable popup as wide as the screen whose only content is an image loaded with
- * Glide. Tapping the image closes the popup and starts the activity registered under
+ * Glide. Tapping the image closes the popup and the screens registered under
  * application.wifi_toolkit through ActivityStackUtils. The layout is built once in the
  * constructor, after being passed through the application-wide scaleHelper.
  */
@@ -44,12 +44,12 @@ public class MeshDialog implements Dismissable {
                 .load(R.mipmap.ic_mesh_dialog_bg)
                 .into(topImage);
 
-        // The dialog is closed before the new activity starts, so it does not stay on top of it.
+        // The dialog is closed before the toolkit screens finish, so it does not outlive them.
         topImage.setOnClickListener(v -> {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            ActivityStackUtils.startActivity("application.wifi_toolkit");
+            ActivityStackUtils.finishActivities("application.wifi_toolkit");
         });
     }
 

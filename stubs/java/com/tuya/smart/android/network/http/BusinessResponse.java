@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tuya's SDK (not served): BusinessResponse, the answer to one cloud API call: success
- * or an error code and message, and the result as JSON text.
+ * or an error code and message, and the result as JSON text, with the time it was made (seconds).
  */
 package com.tuya.smart.android.network.http;
 
@@ -10,6 +10,7 @@ public class BusinessResponse {
     private final String result;
     private final String errorCode;
     private final String errorMsg;
+    private final long t = System.currentTimeMillis() / 1000;
 
     private BusinessResponse(String apiName, boolean success, String result, String errorCode, String errorMsg) {
         this.apiName = apiName;
@@ -46,5 +47,10 @@ public class BusinessResponse {
 
     public String getErrorMsg() {
         return errorMsg;
+    }
+
+    /** When the answer was made, in seconds since 1970. */
+    public long getT() {
+        return t;
     }
 }

@@ -199,8 +199,8 @@ public class KMallFragment extends BaseFragment {
     }
 
     @Override
-    protected void finishHost() {
-        super.finishHost();
+    protected void onBackKeyHandled() {
+        super.onBackKeyHandled();
         // The base handling runs first, then the hosting activity is closed.
         getActivity().finish();
     }

@@ -86,7 +86,7 @@ public class TuyaDeviceFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The application's home id is passed here, not roomId, even when the list shows a
             // single room.
-            new TuyaUtils(getContext()).openDevice(MyApplication.getInstance().getTuyaHomeId(), mArrayList.get(position));
+            new TuyaUtils(getContext()).ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), mArrayList.get(position));
         });
 
         adapter.setOnItemLongClickListener((adapter, view, position) -> {

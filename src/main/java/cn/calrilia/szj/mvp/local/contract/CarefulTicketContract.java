@@ -16,15 +16,14 @@ import okhttp3.RequestBody;
 public class CarefulTicketContract {
 
     /**
-     * Extends the raw IView. The default showData casts its argument to PageInfoBean and forwards
-     * it to showPage, so data of any other type throws ClassCastException.
+     * An IView of one page. The default showData forwards the page to showPage.
      */
-    public interface View extends IView {
+    public interface View extends IView<PageInfoBean<SkuSortMoreItemsBean>> {
         void showPage(PageInfoBean<SkuSortMoreItemsBean> pageInfoBean);
 
         @Override
-        default void showData(Object data) {
-            showPage((PageInfoBean) data);
+        default void showData(PageInfoBean<SkuSortMoreItemsBean> data) {
+            showPage(data);
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Requests one page of coupon items from CarefulTicketModel, created in onViewAttached, with page
- * size 10, and hands the page to the view's showData (a null page too, which the view ignores).
+ * size 10, and hands the page to the view's showPage (a null page too, which the view ignores).
  */
 package cn.calrilia.szj.mvp.local.presenter;
 
@@ -30,7 +30,7 @@ public class CarefulTicketPresenter extends BasePresenter<CarefulTicketContract.
             @Override
             public void onSuccess(BaseResponse<PageInfoBean<SkuSortMoreItemsBean>> response) {
                 if (view != null) {
-                    view.showData(response.getData());
+                    view.showPage(response.getData());
                 }
             }
         });

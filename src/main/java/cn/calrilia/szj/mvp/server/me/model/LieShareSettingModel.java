@@ -18,11 +18,11 @@ import okhttp3.RequestBody;
 public class LieShareSettingModel extends BaseServerModel implements LieShareSettingContract.Model {
 
     /**
-     * Returns the raw Observable that the inherited wrapObservable builds around the same save
+     * Returns the raw Observable that the inherited applySchedulers builds around the same save
      * call, for callers that compose or subscribe themselves instead of passing a callback.
      */
     public Observable requestSettingObservable(RequestBody body) {
-        return wrapObservable(httpService.saveSetting(body));
+        return applySchedulers(httpService.saveSetting(body));
     }
 
     @Override

@@ -60,7 +60,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
      */
     var isEditZigbeeGroup = false
 
-    override fun queryDevices(callback: ITuyaDataCallback<MutableList<GroupDeviceDetailBean>>) {
+    override fun queryDevices(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
         // The listeners below report through this field rather than through the parameter. A later
         // call that replaces the field therefore redirects any response still pending.
         queryDevicesCallback = callback
@@ -137,7 +137,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
         }
     }
 
-    override fun queryDevicesByGroup(callback: ITuyaDataCallback<MutableList<GroupDeviceDetailBean>>) {
+    override fun queryDevicesByGroup(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
         // Stored for the same reason as in queryDevices: later calls report through the field, not
         // the parameter.
         queryDevicesByGroupCallback = callback
@@ -604,7 +604,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                     builder.productId,
                     builder.meshId,
                     ArrayList(),
-                    object : Business.ResultListener<GroupRespBean>() {
+                    object : Business.ResultListener<GroupRespBean> {
                         // The standard group is created with an empty device list, so members are
                         // added only once the new group id and localId come back.
                         override fun onSuccess(
@@ -681,7 +681,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
             // separate list update follows. A null id is stored as -1 before it is reported.
             TyGroupCoreKit.createGroup(deviceBean.productId,
                 builder.groupName,
-                addList,
+                addList.toMutableList(),
                 object : ITuyaResultCallback<Long> {
                     override fun onSuccess(result: Long?) {
                         builder.groupId = result ?: -1

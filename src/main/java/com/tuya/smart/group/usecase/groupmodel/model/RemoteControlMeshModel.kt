@@ -147,7 +147,7 @@ class RemoteControlMeshModel(val builder: GroupBuilder) : AbstractGroupModel(bui
                 devId, categoryCode
             )
             mMeshGroupDeviceListModel.queryMeshDeviceListToAddGroup(it, devId, meshId, categoryCode, codeList, pccList,
-                object : Business.ResultListener<ArrayList<GroupDeviceRespBean>>() {
+                object : Business.ResultListener<ArrayList<GroupDeviceRespBean>> {
                     override fun onFailure(bizResponse: BusinessResponse?, bizResult: ArrayList<GroupDeviceRespBean>?, apiName: String?) {
                         // If bizResponse is null, both the error code and the message passed on
                         // are null.

@@ -198,11 +198,11 @@ class RemoteControlZigBeeModel(val builder: GroupBuilder) : AbstractGroupModel(b
     }
 
     /**
-     * Uploads allSelectedBeans corrected for gateway failures; if TyGroupCoreKit.relationId is
+     * Uploads allSelectedBeans corrected for gateway failures; if TyGroupCoreKit.getRelationId() is
      * null nothing is sent and the callback is never called.
      */
     private fun updateGroupDeviceList(addFailList: List<String>, delFailList: List<String>, errorCodes: Map<String, Int>?,  callback: ITuyaDataCallback<IGroupResult>?) {
-        TyGroupCoreKit.relationId?.let { relationId ->
+        TyGroupCoreKit.getRelationId()?.let { relationId ->
             val allSelectedBeans = builder.allSelectedBeans.map {
                 it.devId
             }.toMutableList()
@@ -249,7 +249,7 @@ class RemoteControlZigBeeModel(val builder: GroupBuilder) : AbstractGroupModel(b
     override fun queryDevices(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
         queryDevicesCallback = callback
         // With a null relationId no query is sent and the callback is never called.
-        TyGroupCoreKit.relationId?.let { relationId ->
+        TyGroupCoreKit.getRelationId()?.let { relationId ->
             val sceneIcon = builder.codeList
             val devId = builder.devId
             val categoryCode = builder.categoryCode

@@ -94,7 +94,7 @@ class StandardSigMeshModel constructor(
     mMeshGroupDeviceListModel.onDestroy()
   }
 
-  override fun queryDevices(callback: ITuyaDataCallback<MutableList<GroupDeviceDetailBean>>) {
+  override fun queryDevices(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
     queryDevicesCallback = callback
     val meshId = TyGroupCoreKit.getRelationId()
     meshId?.let {
@@ -115,7 +115,7 @@ class StandardSigMeshModel constructor(
   /**
    * Matches queryDevices but stores a separate callback, so both queries can be pending at once.
    */
-  override fun queryDevicesByGroup(callback: ITuyaDataCallback<MutableList<GroupDeviceDetailBean>>) {
+  override fun queryDevicesByGroup(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
     queryDevicesByGroupCallback = callback
     val meshId = TyGroupCoreKit.getRelationId()
     meshId?.let {

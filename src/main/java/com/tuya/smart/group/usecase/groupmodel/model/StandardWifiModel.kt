@@ -40,7 +40,7 @@ class StandardWifiModel(val builder: GroupBuilder) : AbstractGroupModel(builder)
         // returns without ever calling it.
         queryDevicesCallback = callback
 
-        val homeId = TyGroupCoreKit.relationId ?: return
+        val homeId = TyGroupCoreKit.getRelationId() ?: return
         val devBean = TyGroupCoreKit.getDeviceBean(builder.devId)
         if (devBean == null) {
             callback.onError("", "device is null")
@@ -70,7 +70,7 @@ class StandardWifiModel(val builder: GroupBuilder) : AbstractGroupModel(builder)
     override fun queryDevicesByGroup(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
         queryDevicesByGroupCallback = callback
 
-        val homeId = TyGroupCoreKit.relationId ?: return
+        val homeId = TyGroupCoreKit.getRelationId() ?: return
         val groupBean = TyGroupCoreKit.getGroupBean(builder.groupId)
         if (groupBean == null) {
             callback.onError("", "group is null")
@@ -97,7 +97,7 @@ class StandardWifiModel(val builder: GroupBuilder) : AbstractGroupModel(builder)
     override fun saveGroup(callback: ITuyaDataCallback<IGroupResult>) {
         saveGroupCallback = callback
 
-        val homeId = TyGroupCoreKit.relationId ?: return
+        val homeId = TyGroupCoreKit.getRelationId() ?: return
 
         // The full current selection is sent, not a difference against earlier membership.
         val addDevIds = builder.allSelectedBeans.map { it.devId }
@@ -117,7 +117,7 @@ class StandardWifiModel(val builder: GroupBuilder) : AbstractGroupModel(builder)
     override fun createGroup(callback: ITuyaDataCallback<IGroupResult>) {
         createGroupCallback = callback
 
-        val homeId = TyGroupCoreKit.relationId ?: return
+        val homeId = TyGroupCoreKit.getRelationId() ?: return
 
         val deviceIds = builder.allSelectedBeans.map { it.devId }
         standardModel.createWifiGroup(homeId, builder.groupName, builder.productId, deviceIds, object : ITuyaResultCallback<Long> {

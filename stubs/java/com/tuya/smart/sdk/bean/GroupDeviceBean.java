@@ -1,0 +1,43 @@
+/*
+ * Stand-in for Tuya's SDK (not served): GroupDeviceBean: a device offered for a group, and whether it is in it.
+ */
+package com.tuya.smart.sdk.bean;
+
+public class GroupDeviceBean {
+    private DeviceBean deviceBean;
+    private boolean checked;
+    private String productId;
+    private boolean online;
+
+    public DeviceBean getDeviceBean() {
+        return deviceBean;
+    }
+
+    public void setDeviceBean(DeviceBean deviceBean) {
+        this.deviceBean = deviceBean;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public boolean isOnline() {
+        return online;
+    }
+
+    public void setOnline(boolean online) {
+        this.online = online;
+    }
+}
