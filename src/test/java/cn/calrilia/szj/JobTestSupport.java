@@ -16,11 +16,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.standin.StandInServer;
+import cn.calrilia.szj.util.RequestBodyUtils;
 
 public final class JobTestSupport {
     private JobTestSupport() {
@@ -37,11 +45,32 @@ public final class JobTestSupport {
         shadowOf(wifi).setDhcpInfo(dhcp);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Signs in the stand-in server's seeded user (13800000000, password 123456) through the app's own
+     * client and stores it as the app does after its sign-in screen; for jobs that need a signed-in user.
+     */
+    public static ServerUserInfo signIn() {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("mobile", "13800000000");
+            body.put("password", "e10adc3949ba59abbe56e057f20f883e");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        BaseResponse<ServerUserInfo> answer = HttpClient.getInstance().getHttpService()
+                .passwordSignIn(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+        MyApplication.getInstance().setServerUserInfo(answer.getData());
+        return answer.getData();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most ten seconds; the looper's clock moves on
+     * with real time, so delayed messages (countdowns, debounces) run too.
+     */
     public static boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }
