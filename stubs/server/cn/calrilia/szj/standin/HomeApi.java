@@ -4,11 +4,14 @@
  * "我的家"); its owner has role 0, admins role 2 and members role 1, as the app's adapters read them.
  * Others join with the family's invite code. A router from the data file's node list is bound to the
  * current family by its node id; it is then listed, chosen, renamed and unbound here.
+ * When the app binds a Tuya uid to a family without a Tuya home, a home of the family's name is
+ * created in the Tuya stand-in (StandInCloud) and its id kept on the family.
  */
 package cn.calrilia.szj.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tuya.smart.home.sdk.StandInCloud;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,6 +154,10 @@ final class HomeApi {
         b.user(fam + "tuya/family/create", (r, u) -> {
             JsonObject f = st.family(u, r.s("familyId"));
             String home = r.s("tuyaHomeId", r.s("homeId"));
+            if (home == null && r.s("tuyaUid") != null && J.str(f, "tuyaHomeId") == null) {
+                // As the real backend does through Tuya's cloud: the family gets a Tuya home of its name.
+                home = String.valueOf(StandInCloud.get().createHome(J.str(f, "familyName"), 0, 0, null, null).getHomeId());
+            }
             if (home != null) {
                 f.addProperty("tuyaHomeId", home);
             }

@@ -20,4 +20,9 @@ public class DownloadChooseListener implements FamilyDialogUtils.SingleChooseLis
     public void onChoose(int position) {
         onChoose.invoke(position);
     }
+
+    /** Cancelling the download dialog downloads nothing. */
+    @Override
+    public void onCancelClick() {
+    }
 }

@@ -75,17 +75,26 @@ public class FamilyDialogUtils {
         dialog.show();
     }
 
+    /** Closing the dialog without choosing an item counts as cancel. */
     public static void showChooseDialog(Context context, String title, String message, String[] items,
                                         boolean cancelable, SingleChooseListener listener) {
-        new AlertDialog.Builder(context)
+        final boolean[] chosen = {false};
+        AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(TextUtils.isEmpty(message) ? title : title + "\n" + message)
                 .setCancelable(cancelable)
                 .setItems(items, (d, which) -> {
+                    chosen[0] = true;
                     if (listener != null) {
                         listener.onChoose(which);
                     }
                 })
-                .show();
+                .create();
+        dialog.setOnDismissListener(d -> {
+            if (!chosen[0] && listener != null) {
+                listener.onCancelClick();
+            }
+        });
+        dialog.show();
     }
 
     /**
@@ -122,7 +131,11 @@ public class FamilyDialogUtils {
                         listener.onChoose(which);
                     }
                 })
-                .setNegativeButton("取消", null)
+                .setNegativeButton("取消", (d, w) -> {
+                    if (listener != null) {
+                        listener.onCancelClick();
+                    }
+                })
                 .create();
         dialog.show();
         Window window = dialog.getWindow();
@@ -155,8 +168,10 @@ public class FamilyDialogUtils {
         void onConfirm();
     }
 
-    /** Told which item was chosen. */
+    /** Told which item was chosen, or that the dialog was cancelled. */
     public interface SingleChooseListener {
         void onChoose(int position);
+
+        void onCancelClick();
     }
 }

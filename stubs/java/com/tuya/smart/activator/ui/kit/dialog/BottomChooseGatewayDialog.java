@@ -1,6 +1,6 @@
 /*
  * Stand-in for Tuya's SDK (not served): lets the user choose the gateway new sub-devices join (offline gateways are listed but
- * cannot be chosen); with skip, a "skip" button cancels as well.
+ * cannot be chosen); with skip, a "skip" button tells the listener the user skipped the choice.
  */
 package com.tuya.smart.activator.ui.kit.dialog;
 
@@ -39,7 +39,12 @@ public class BottomChooseGatewayDialog {
                     }
                 });
         if (skip) {
-            builder.setNegativeButton("跳过", (d, which) -> d.cancel());
+            builder.setNegativeButton("跳过", (d, which) -> {
+                chosen = true;
+                if (listener != null) {
+                    listener.onSkip();
+                }
+            });
         }
         dialog = builder.create();
         dialog.setOnDismissListener(d -> {
@@ -61,10 +66,12 @@ public class BottomChooseGatewayDialog {
         dialog.dismiss();
     }
 
-    /** Told which gateway was chosen, or that none was. */
+    /** Told which gateway was chosen, that the choice was skipped, or that none was made. */
     public interface GatewayChooseListener {
         void onGatewayChoose(String id, String name);
 
         void onCancel();
+
+        void onSkip();
     }
 }
