@@ -60,15 +60,16 @@ final class AccountApi {
         });
         b.open(ui + "userLoginForPwd", (r, u) -> {
             JsonObject user = st.userByMobile(mobile(r));
+            // The sign-in screens answer 4 with a sign-up offer and 8 with a retry toast.
             if (user == null) {
-                throw new Backend.Fail(5, "该手机号未注册");
+                throw new Backend.Fail(4, "该手机号未注册");
             }
             String pw = J.str(user, "passwd");
             if (pw == null) {
                 throw new Backend.Fail(7, "尚未设置密码，请使用验证码登录");
             }
             if (!pw.equalsIgnoreCase(r.s("password", ""))) {
-                throw new Backend.Fail(6, "密码错误");
+                throw new Backend.Fail(8, "密码错误");
             }
             return st.signedIn(user);
         });
@@ -262,7 +263,7 @@ final class AccountApi {
                 "activePrize", 0, "isBindPhoneForcibly", 0);
     }
 
-    private static void bindInviter(Store st, JsonObject user, String code, boolean strict) throws Backend.Fail {
+    static void bindInviter(Store st, JsonObject user, String code, boolean strict) throws Backend.Fail {
         if (code == null || code.isEmpty()) {
             if (strict) {
                 throw new Backend.Fail("请输入邀请码");

@@ -9,7 +9,7 @@
  * Also served: GET /standin/ping (StandInServer's warm-up), GET /standin/sms?mobile= (stand-in only:
  * the last SMS code "sent" to that mobile, so a test or a user can read it; no SMS leaves this
  * machine), GET /standin/img/<name>.png (plain placeholder pictures for the image URLs in the data),
- * GET /standin/upload/<name> (what /user/base/upload received),
+ * GET /standin/upload/<name> (what /user/base/upload or an object store PUT received),
  * and a tiny HTML page for any web page the app opens on these hosts (h5 paths).
  * Unknown API paths answer 404 with a JSON envelope. The payment WebSocket
  * (wss://api.shop.example/mall:mall/webSocket) is not served: HttpsServer cannot upgrade a connection.
@@ -116,6 +116,10 @@ public class Backend implements HttpHandler {
             Route route = routes.get(r.path);
             if (route == null) {
                 route = match(r);
+            }
+            if (route == null && r.method.equals("PUT")) {
+                putObject(r);
+                return;
             }
             if (route == null) {
                 if (isPage(r)) {
@@ -258,6 +262,27 @@ public class Backend implements HttpHandler {
         try (OutputStream out = r.exchange.getResponseBody()) {
             bytes.writeTo(out);
         }
+    }
+
+    /**
+     * An object store's PUT (the app's OSS client, pointed at this host by the upload token's domain):
+     * the bytes are kept under the object key and served at /standin/upload/<key>.
+     */
+    private static void putObject(Req r) throws IOException {
+        String key = r.path.substring(1);
+        synchronized (FileApi.UPLOADS) {
+            FileApi.UPLOADS.put(key, r.raw);
+        }
+        String etag;
+        try {
+            etag = String.format("%032X", new java.math.BigInteger(1,
+                    java.security.MessageDigest.getInstance("MD5").digest(r.raw)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            etag = Integer.toHexString(java.util.Arrays.hashCode(r.raw));
+        }
+        r.exchange.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+        r.exchange.getResponseHeaders().set("x-oss-request-id", "standin-" + System.nanoTime());
+        r.exchange.sendResponseHeaders(200, -1);
     }
 
     static void send(HttpExchange ex, int status, JsonObject body) throws IOException {

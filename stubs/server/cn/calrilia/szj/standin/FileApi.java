@@ -34,7 +34,7 @@ final class FileApi {
         Store st = b.store;
         final String f = "/user/file/";
 
-        b.user(f + "aLiYunOssToken", (r, u) -> J.obj("domain", "https://api.shop.example/standin/upload/",
+        b.user(f + "aLiYunOssToken", (r, u) -> J.obj("domain", "api.shop.example",
                 "bucket", "standin", "accessKeyId", "standin-" + id(u), "accessKeySecret", "standin",
                 "securityToken", "standin-" + st.nextId("oss"), "expiredTime", System.currentTimeMillis() + 3_600_000L));
         b.user("/user/base/upload", (r, u) -> {
@@ -134,6 +134,14 @@ final class FileApi {
             JsonObject t = J.find(J.array(n, "tasks"), "id", r.s("id"));
             if (t == null) {
                 throw new Backend.Fail("任务不存在");
+            }
+            if (J.i(t, "status", 0) == 1) {
+                // the router fetches the picture from the object store: done (2) when it was put there, failed (3) otherwise
+                JsonObject file = J.find(J.array(n, "files"), "id", J.str(t, "fileId"));
+                String key = file == null ? "" : J.str(file, "path", "").replaceFirst("^/", "");
+                synchronized (UPLOADS) {
+                    t.addProperty("status", UPLOADS.containsKey(key) ? 2 : 3);
+                }
             }
             return t;
         });

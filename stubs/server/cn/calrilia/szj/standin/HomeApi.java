@@ -113,7 +113,6 @@ final class HomeApi {
             return new Backend.Said("加入成功", J.obj("familyId", target.get("familyId"), "familyName", target.get("familyName")));
         };
         b.user(fam + "join", join);
-        b.user(fam + "bindForQRCode", join);
         b.user(fam + "admin/list", (r, u) -> {
             JsonObject f = st.family(u, r.s("familyId"));
             JsonArray admins = new JsonArray();
@@ -175,7 +174,7 @@ final class HomeApi {
         });
 
         // ---------------------------------------------------------------- routers in a family
-        b.user(fam + "node/bind", (r, u) -> {
+        Backend.Fn bindNode = (r, u) -> {
             String nodeId = r.s("nodeId", "").trim();
             JsonObject n = st.nodes.get(nodeId);
             if (n == null) {
@@ -197,6 +196,23 @@ final class HomeApi {
             st.message(u, 4, "设备绑定成功", J.str(n, "nodeName") + " 已绑定到 " + J.str(f, "familyName"));
             st.points(u, J.i(st.data.getAsJsonObject("rewards"), "bindNode", 0), "绑定设备奖励");
             return new Backend.Said("绑定成功", nodeView(st, u, n));
+        };
+        b.user(fam + "node/bind", bindNode);
+        // A scanned or typed code: "yqm-<invite code>" binds the inviter (data 1); a router's code (its
+        // node id before any '&') binds the router to the current family (data 0); else a family code.
+        b.user(fam + "bindForQRCode", (r, u) -> {
+            String code = r.s("QRCode", r.s("qrCode", "")).trim();
+            if (code.startsWith("yqm-")) {
+                AccountApi.bindInviter(st, u, code, true);
+                return new Backend.Said("邀请码绑定成功", 1);
+            }
+            if (st.nodes.containsKey(code.split("&")[0])) {
+                r.query.addProperty("nodeId", code.split("&")[0]);
+                bindNode.apply(r, u);
+                return new Backend.Said("绑定成功", 0);
+            }
+            r.query.addProperty("qrCode", code);
+            return join.apply(r, u);
         });
         Backend.Fn unbind = (r, u) -> {
             JsonObject n = st.node(u, r.s("nodeId"));
@@ -238,7 +254,7 @@ final class HomeApi {
             int online = 0;
             for (JsonObject d : J.objects(J.array(n, "devices"))) {
                 online += J.i(d, "isOnline", 0);
-                JsonObject row = J.copy(d);
+                JsonObject row = NodeApi.deviceView(d);
                 row.addProperty("isHistory", J.i(d, "isOnline", 0) == 1 ? 0 : 1);
                 row.addProperty("isFirstFlag", 0);
                 row.addProperty("todayOnlineNum", J.i(d, "isOnline", 0));

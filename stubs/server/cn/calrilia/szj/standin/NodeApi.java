@@ -284,11 +284,11 @@ final class NodeApi {
         b.user(nd + "firmware/upgrade", (r, u) -> {
             JsonObject n = st.node(u, r.s("nodeId"));
             String newFw = J.str(n, "newFirmware");
-            if (newFw == null || newFw.equals(J.str(n, "firmware"))) {
-                throw new Backend.Fail("已是最新版本");
-            }
             if (upgrading(n)) {
                 throw new Backend.Fail("设备正在升级中");
+            }
+            if (newFw == null || newFw.equals(J.str(n, "firmware"))) {
+                throw new Backend.Fail("已是最新版本");
             }
             n.addProperty("upgradeFrom", J.str(n, "firmware"));
             n.addProperty("upgradeUntil", System.currentTimeMillis() + 60_000L);
@@ -352,7 +352,8 @@ final class NodeApi {
                 int disk = J.i(n, "shareDisk", 0);
                 int stream = J.i(n, "shareStream", 0);
                 valid += disk == 1 || stream == 1 ? 1 : 0;
-                rows.add(J.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "disk", n.get("disk"),
+                // NodeShareBean.disk is an int: the disk in GB
+                rows.add(J.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "disk", (int) (J.num(n, "disk", 0) / (1L << 30)),
                         "isOnline", J.i(n, "status", 0), "shareDisk", disk, "shareStream", stream));
             }
             return J.obj("totalNodes", rows.size(), "validNodes", valid, "userNodeShareList", rows);
@@ -409,10 +410,29 @@ final class NodeApi {
 
     /** MobileListBean.MobileBean: a device on the router. */
     private static JsonObject mobile(JsonObject n, JsonObject d) {
-        JsonObject o = J.copy(d);
+        JsonObject o = deviceView(d);
         o.add("nodeId", n.get("nodeId"));
         o.addProperty("isBlock", J.i(d, "isBlock", 0));
         o.addProperty("isOnline", J.i(d, "isOnline", 0));
+        return o;
+    }
+
+    /**
+     * A device row with the bean's names: status (1 online), macIcon, and its connect time in
+     * milliseconds as onTime (online) or offTime (offline).
+     */
+    static JsonObject deviceView(JsonObject d) {
+        JsonObject o = J.copy(d);
+        int online = J.i(d, "isOnline", 0);
+        o.addProperty("status", online);
+        o.add("macIcon", d.get("icon"));
+        long at = 0;
+        try {
+            at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(J.str(d, "connectTime", "")).getTime();
+        } catch (java.text.ParseException | RuntimeException e) {
+            at = 0;
+        }
+        o.addProperty(online == 1 ? "onTime" : "offTime", at);
         return o;
     }
 

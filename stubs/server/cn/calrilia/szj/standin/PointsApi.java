@@ -116,12 +116,15 @@ final class PointsApi {
                 "spentPrize", J.array(u, "exchangeOrders").size(), "spentTime", null));
 
         // ---------------------------------------------------------------- gifts, exchange orders
+        // A gift's status as the app reads it: 0 preview, 2 running, 3 ended. The gift list's tabs ask
+        // for one status each ("type"); the points hub's price tabs (0 = all) filter the same way.
         Backend.Fn gifts = (r, u) -> {
             int type = r.i("type", 0);
+            boolean byStatus = r.path.endsWith("/activity/list");
             List<JsonObject> rows = new ArrayList<>();
             long have = u == null ? 0 : J.num(u, "integral", 0);
             for (JsonObject g : J.objects(J.array(d, "gifts"))) {
-                if (type != 0 && J.i(g, "status", 1) != type) {
+                if ((byStatus || type != 0) && J.i(g, "status", 2) != type) {
                     continue;
                 }
                 JsonObject x = J.copy(g);
@@ -129,7 +132,7 @@ final class PointsApi {
                 int left = J.i(g, "storage", 0) - J.i(g, "sales", 0);
                 x.addProperty("leftNum", Math.max(0, left));
                 x.addProperty("leftIntegral", String.valueOf(Math.max(0, cost - have)));
-                x.addProperty("isCanBuy", left > 0 && have >= cost && J.i(g, "status", 1) == 1 ? 1 : 0);
+                x.addProperty("isCanBuy", left > 0 && have >= cost && J.i(g, "status", 2) == 2 ? 1 : 0);
                 x.addProperty("integralStr", cost + "积分");
                 rows.add(x);
             }
@@ -199,9 +202,17 @@ final class PointsApi {
         };
         b.user("/items/member/info", member);
         b.user("/items/member/benefit/info", (r, u) -> {
-            int type = r.i("type", 1);
-            String when = type == 1 ? Store.today() : type == 2 ? dayOf(-1) : type == 3 ? monthOf(0) : monthOf(-1);
-            double[] c = commission(u, when);
+            // The income screen's range tabs: 0 today, 1 yesterday, 2 the last seven days, 3 the last thirty.
+            int type = r.i("type", 0);
+            int first = type == 1 ? 1 : 0;
+            int days = type == 2 ? 7 : type == 3 ? 30 : 1;
+            double[] c = new double[3];
+            for (int k = first; k < first + days; k++) {
+                double[] day = commission(u, dayOf(-k));
+                for (int x = 0; x < c.length; x++) {
+                    c[x] += day[x];
+                }
+            }
             return figures(st, u, c, true);
         });
         b.user("/items/member/settle/list", (r, u) -> figures(st, u, settled(u, r.s("month", monthOf(0))), false));
@@ -298,9 +309,11 @@ final class PointsApi {
                 st.useSms(J.str(info(u), "mobile"), r.s("userCode"));
             }
             u.addProperty(from, Math.round((J.dbl(u, from, 0) - amount) * 100) / 100.0);
-            J.array(u, "withdrawals").add(J.obj("id", st.nextId("withdrawal"), "arrivalMoney", J.money(amount),
+            J.array(u, "withdrawals").add(J.obj("id", st.nextId("withdrawal"), "arrivalMoney", J.money(amount), "withdrawalPrice", J.money(amount),
                     "status", 0, "withdrawalType", type, "withdrawalDate", Store.now(), "account", J.str(a, "account")));
-            J.array(u, "cashLogs").add(J.obj("price", "-" + J.money(amount), "createTime", Store.now(), "type", 2));
+            if (type == 3) {
+                J.array(u, "cashLogs").add(J.obj("price", J.money(amount), "createTime", Store.now(), "type", 2));
+            }
             return new Backend.Said("提现申请已提交", "提现" + J.money(amount) + "元至支付宝 " + J.str(a, "account"));
         };
         b.user("/user/withdrawal/apply", apply);

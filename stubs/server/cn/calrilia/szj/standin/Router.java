@@ -28,7 +28,8 @@ import java.util.UUID;
 
 public class Router implements HttpHandler {
     static final int OK = 0;
-    static final int BAD_TOKEN = 401;
+    /** The app's code for an expired router session (it logs in again on it). */
+    static final int BAD_TOKEN = 1;
     static final int BAD_INPUT = 400;
 
     private interface Fn {
@@ -219,9 +220,17 @@ public class Router implements HttpHandler {
             return null;
         });
         routes.put("easymesh/topology", r -> {
-            JsonArray children = J.array(s, "meshNodes");
-            return J.obj("role", J.i(s, "meshRole", 0), "main", J.obj("id", s.get("nodeId"), "model", s.get("model")),
-                    "children", J.i(s, "meshRole", 0) == 1 ? children : new JsonArray()).toString();
+            // MeshBean as a JSON string: this router (named by its Wi-Fi, at the address the app reached)
+            // and, as mesh controller (role 1), its agents; no data before a mesh role is set.
+            if (J.i(s, "meshRole", 0) == 0) {
+                return null;
+            }
+            JsonArray children = new JsonArray();
+            for (JsonObject c : J.objects(J.array(s, "meshNodes"))) {
+                children.add(J.obj("device_name", c.get("id"), "ip_addr", c.get("ip")));
+            }
+            return J.obj("device_name", s.get("ssid"), "ip_addr", String.valueOf(r.header("Host")).split(":")[0],
+                    "child_devices", J.i(s, "meshRole", 0) == 1 ? children : new JsonArray()).toString();
         });
 
         // ---------------------------------------------------------------- system, LED, USB

@@ -97,13 +97,14 @@ final class ShopApi {
         // ---------------------------------------------------------------- rebate orders (per user)
         b.user("/items/order/list", (r, u) -> {
             int type = r.i("type", 0);
-            int status = r.i("status", 0);
+            // The rebate-order tabs: 1 all, 0 paid, 3 settled, 2 invalid (an order's isPay).
+            int status = r.i("status", 1);
             String from = r.s("startMonth", "");
             String to = r.s("endMonth", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : J.objects(J.array(u, "syddOrders"))) {
                 String month = J.str(o, "createTime", "").length() >= 7 ? J.str(o, "createTime").substring(0, 7) : "";
-                if ((type == 0 || J.i(o, "orderType", 0) == type) && (status == 0 || J.i(o, "isPay", 0) == status)
+                if ((type == 0 || J.i(o, "orderType", 0) == type) && (status == 1 || J.i(o, "isPay", 0) == Math.max(status, 1))
                         && (from.isEmpty() || month.compareTo(from) >= 0) && (to.isEmpty() || month.compareTo(to) <= 0)) {
                     rows.add(o);
                 }

@@ -14,7 +14,6 @@ import cn.calrilia.szj.mvp.IPresenter;
 import cn.calrilia.szj.mvp.IView;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
-import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -61,18 +60,15 @@ public abstract class BasePresenter<V extends IView, M extends IModel> implement
 
     /**
      * Callback bound to this presenter. Subclasses override onSuccess; a failure they do not
-     * handle shows the server message, and session expiry (codes 1 and 2) stays silent because
-     * HttpObserver already handles it.
+     * handle goes to the view's showError with the server's message and code (BaseActivity's
+     * shows the message; sign-in screens answer some codes with a dialog or a toast of their own).
      */
     public abstract class BaseAsyncCallback<T> implements IModel.AsyncCallBack<T> {
 
         @Override
         public void onError(BaseResponse response, String msg, int type) {
-            if (type == 1 || type == 2) {
-                return;
-            }
-            if (msg != null && !msg.isEmpty()) {
-                ToastUtils.showShort(msg);
+            if (view != null) {
+                view.showError(response, msg, type);
             }
         }
     }

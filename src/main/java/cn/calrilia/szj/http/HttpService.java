@@ -471,13 +471,13 @@ public interface HttpService {
 
     //设置节点应用禁用
     @POST("https://api.shop.example/user/node/limit/add")
-    Observable<BaseResponse> saveAppLimits(
+    Observable<BaseResponse> removeAppLimits(
             @Body JSONObject jsonObject
     );
 
     //余下全禁删除
     @POST("https://api.shop.example/user/node/limit/update/free")
-    Observable<BaseResponse> removeAppLimits(
+    Observable<BaseResponse> saveAppLimits(
             @Body JSONObject jsonObject
     );
 
@@ -495,13 +495,13 @@ public interface HttpService {
 
     //设置禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/add")
-    Observable<BaseResponse> blockMobiles(
+    Observable<BaseResponse> unblockMobiles(
             @Body JSONObject jsonObject
     );
 
     //删除禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/delete")
-    Observable<BaseResponse> unblockMobiles(
+    Observable<BaseResponse> blockMobiles(
             @Body JSONObject jsonObject
     );
 

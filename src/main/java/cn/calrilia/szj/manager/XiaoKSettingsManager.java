@@ -116,6 +116,9 @@ public class XiaoKSettingsManager {
         params.put(Keys.devType, 2);
         params.put(Keys.devOs, String.format("%s %s", Build.MODEL, Build.VERSION.RELEASE));
         params.put(Keys.appTime, System.currentTimeMillis() / 1000);
+        // The router's factory admin account, the one its web admin page takes (see fetchOpMode).
+        params.put("name", "admin");
+        params.put("passwd", "admin");
         connected = false;
         WiFiHttpClient.getInstance().getDefaultApi().login(RequestBodyUtils.toRequestBody(params))
                 .subscribeOn(Schedulers.io())

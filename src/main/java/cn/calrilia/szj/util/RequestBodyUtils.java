@@ -6,6 +6,7 @@ package cn.calrilia.szj.util;
 
 import org.json.JSONObject;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -17,10 +18,19 @@ public class RequestBodyUtils {
     private RequestBodyUtils() {
     }
 
-    /** The map as a JSON object body, e.g. {pageNo=1} gives {"pageNo":1}. */
+    /**
+     * The map as a JSON object body, e.g. {pageNo=1} gives {"pageNo":1}. Text values (callers put an
+     * EditText's Editable) are sent as their strings.
+     */
     public static RequestBody toRequestBody(Map<String, Object> params) {
-        JSONObject json = params == null ? new JSONObject() : new JSONObject(params);
-        return toRequestBody(json);
+        Map<String, Object> values = new LinkedHashMap<>();
+        if (params != null) {
+            for (Map.Entry<String, Object> e : params.entrySet()) {
+                Object v = e.getValue();
+                values.put(e.getKey(), v instanceof CharSequence ? v.toString() : v);
+            }
+        }
+        return toRequestBody(new JSONObject(values));
     }
 
     public static RequestBody toRequestBody(JSONObject json) {

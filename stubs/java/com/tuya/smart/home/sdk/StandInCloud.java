@@ -274,6 +274,29 @@ public final class StandInCloud {
         return null;
     }
 
+    /**
+     * Adds or renames a scene saved by the scene bundle in its home's list, so the SDK's scene list
+     * (home strip, scene screen) holds it; a scene with conditions is an automation.
+     */
+    public synchronized void putScene(long homeId, String sceneId, String name, int conditionCount) {
+        List<SceneBean> list = getScenes(homeId);
+        if (list == null) {
+            return;
+        }
+        SceneBean scene = findScene(sceneId);
+        if (scene == null) {
+            scene = new SceneBean();
+            scene.setId(sceneId);
+            list.add(scene);
+        }
+        scene.setName(name);
+        List<com.tuya.smart.home.sdk.bean.scene.SceneCondition> conditions = new ArrayList<>();
+        for (int i = 0; i < conditionCount; i++) {
+            conditions.add(new com.tuya.smart.home.sdk.bean.scene.SceneCondition());
+        }
+        scene.setConditions(conditionCount == 0 ? null : conditions);
+    }
+
     public synchronized boolean removeScene(String sceneId) {
         for (List<SceneBean> list : scenes.values()) {
             for (Iterator<SceneBean> it = list.iterator(); it.hasNext(); ) {

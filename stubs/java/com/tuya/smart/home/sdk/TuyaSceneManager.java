@@ -56,7 +56,8 @@ public class TuyaSceneManager implements ITuyaHomeSceneManager, ILightTuyaHomeSc
             scene.setId("sc" + cloud.nextId());
             scene.setName(name);
             scene.setBackground(background);
-            scene.setConditions(conditions == null ? new ArrayList<>() : new ArrayList<>(conditions));
+            // A scene run by hand has no condition list (null), as the cloud sends it.
+            scene.setConditions(conditions == null || conditions.isEmpty() ? null : new ArrayList<>(conditions));
             scene.setActions(new ArrayList<>(tasks));
             synchronized (cloud) {
                 scenes.add(scene);

@@ -1,5 +1,6 @@
 /*
  * Stand-in for Tuya's scene bundle (not served): in-memory scene service: scenes per home, execution logs and a city table; one instance per process.
+ * Saved and deleted scenes are also kept in the SDK stand-in's cloud (StandInCloud), where the app's scene lists read them.
  */
 package com.tuya.smart.scene.api;
 
@@ -10,6 +11,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -156,6 +158,8 @@ public final class MemorySceneService implements ISceneService {
             list.add(stored);
             homeOfScene.put(stored.getId(), homeId);
         }
+        StandInCloud.get().putScene(homeOfScene.get(stored.getId()), stored.getId(), stored.getName(),
+                stored.getConditions() == null ? 0 : stored.getConditions().size());
         return stored.copy();
     }
 
@@ -166,6 +170,7 @@ public final class MemorySceneService implements ISceneService {
             return false;
         }
         scenesByHome.get(homeOfScene.remove(sceneId)).remove(old);
+        StandInCloud.get().removeScene(sceneId);
         return true;
     }
 

@@ -312,7 +312,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
         // and leaves the button usable.
         if (etSignInPhone.getText().length() == 11) {
             ArrayMap<String, Object> params = new ArrayMap<>();
-            params.put("mobile", etSignInPhone.getText());
+            params.put("mobile", etSignInPhone.getText().toString());
             params.put("type", 5);
             new ModifyUserMobileModel().requestVerifyCode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<String>>() {
                 @Override

@@ -286,7 +286,7 @@ public class FamilyGalleryActivity
 		}
 		// On success the new album opens directly instead of being added here; onResume reloads
 		// the list when the user comes back.
-		if (response.getCode() == 0) {
+		if (Check.isSuccess(response)) {
 			ToastUtils.showShort(R.string.increase_success);
 			try {
 				Bundle bundle = new Bundle();
@@ -311,7 +311,7 @@ public class FamilyGalleryActivity
 			return;
 		}
 		dismissAll(deleteDialog);
-		if (response.getCode() == 0) {
+		if (Check.isSuccess(response)) {
 			// The row removed is the one at selectedPosition, the row tapped before the dialog
 			// opened. The empty view is then updated in case that was the last album.
 			albums.remove(selectedPosition);
@@ -331,7 +331,7 @@ public class FamilyGalleryActivity
 			return;
 		}
 		dismissAll(renameDialog);
-		if (response.getCode() == 0) {
+		if (Check.isSuccess(response)) {
 			// The name was already changed locally when the request was sent, so only a redraw is
 			// needed here.
 			adapter.notifyDataSetChanged();

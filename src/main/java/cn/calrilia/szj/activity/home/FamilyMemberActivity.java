@@ -121,7 +121,7 @@ public class FamilyMemberActivity extends BaseActivity<FamilyMemberContract.Pres
             inputDialog.setHintRes(R.string.input_member_name);
             inputDialog.setListener(new TInputDialog.InputDialogListener() {
                 @Override
-                public void onConfirm(String inputData) {
+                public void onCancel(String inputData) {
                     if (Check.isEmpty(inputData)) {
                         ToastUtils.showShort(R.string.input_member_name);
                         return;
@@ -132,7 +132,7 @@ public class FamilyMemberActivity extends BaseActivity<FamilyMemberContract.Pres
                 }
 
                 @Override
-                public void onCancel(String inputData) {
+                public void onConfirm(String inputData) {
                     inputDialog.dismiss();
                 }
             });

@@ -18,7 +18,9 @@ import cn.calrilia.szj.activity.toolkit.channel.WifiChannelActivity;
 import cn.calrilia.szj.activity.toolkit.mesh.MeshUtilsActivity;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.bean.WifiSSIDBean;
+import cn.calrilia.szj.manager.XiaoKSettingsManager;
 import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.local.model.WiFiSettingProxyModel;
 import cn.calrilia.szj.util.ActivityStackUtils;
@@ -75,7 +77,19 @@ public class WifiToolkitActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        loadSsid();
+        // The hub leads to the router's tools: it logs in to the router first (the tool screens use
+        // the same session), then reads the SSID.
+        XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
+            @Override
+            public void onSuccess(BaseResponse<WifiDeviceInfo> response) {
+                loadSsid();
+            }
+
+            @Override
+            public void onError(BaseResponse response, String msg, int type) {
+                if (tvSSID != null) tvSSID.setText(R.string.toolkit_unknown);
+            }
+        });
     }
 
     private void loadSsid() {

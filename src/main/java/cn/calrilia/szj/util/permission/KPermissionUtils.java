@@ -14,7 +14,6 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
@@ -29,13 +28,14 @@ public class KPermissionUtils {
     private KPermissionUtils() {
     }
 
-    /** Group names become their permissions; full permission names stay as they are. */
+    /**
+     * The names to hand to PermissionUtils, nulls dropped. Group names stay groups: the library asks
+     * for the members the manifest declares (LOCATION's background member is not declared).
+     */
     private static String[] expand(String... permissions) {
         List<String> list = new ArrayList<>();
         for (String p : permissions) {
-            if (p != null && !p.contains(".")) {
-                list.addAll(Arrays.asList(PermissionConstants.getPermissions(p)));
-            } else if (p != null) {
+            if (p != null) {
                 list.add(p);
             }
         }

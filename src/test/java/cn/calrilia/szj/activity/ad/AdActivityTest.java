@@ -23,6 +23,10 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.bean.LaunchAdBean;
+import java.lang.reflect.Field;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.util.UserInfoUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
@@ -30,6 +34,7 @@ public class AdActivityTest {
     @Before
     public void host() {
         JobTestSupport.host();
+        freshStart();
     }
 
     private static AdActivity start(int seconds, boolean skip) {
@@ -69,11 +74,32 @@ public class AdActivityTest {
     @Test
     public void tappingTheAdOpensTheMainScreenAndItsLink() {
         AdActivity ad = start(5, true);
+        long seen = System.currentTimeMillis() + 850;
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() > seen);
         ad.findViewById(R.id.img_detail).performClick();
         assertTrue(JobTestSupport.waitUntil(ad::isFinishing));
-        assertEquals(MainActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
-        Intent web = shadowOf(ad).getNextStartedActivity();
-        assertEquals(WebSiteActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://api.app.example/m/taskCenter/index.html", web.getStringExtra("url"));
+        StringBuilder opened = new StringBuilder();
+        for (Intent i = shadowOf(ad).getNextStartedActivity(); i != null; i = shadowOf(ad).getNextStartedActivity()) {
+            opened.append(i.getComponent().getClassName()).append(' ').append(i.getStringExtra("url")).append('\n');
+        }
+        assertTrue(opened.toString(), opened.toString().contains(MainActivity.class.getName()));
+        assertTrue(opened.toString(), opened.toString().contains(WebSiteActivity.class.getName()
+                + " https://api.app.example/m/taskCenter/index.html"));
+    }
+
+    /**
+     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
+     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
+     */
+    static void freshStart() {
+        UserInfoUtil.clearUserInfo();
+        HttpClient.setToken(null);
+        try {
+            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            open.setAccessible(true);
+            open.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

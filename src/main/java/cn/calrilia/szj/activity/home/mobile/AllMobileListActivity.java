@@ -25,6 +25,7 @@ import cn.calrilia.szj.bean.device.NetDeviceBean;
 import cn.calrilia.szj.bean.device.NetDeviceListBean;
 import cn.calrilia.szj.mvp.server.device.contract.NetDeviceListContract;
 import cn.calrilia.szj.mvp.server.device.presenter.NetDeviceListPresenter;
+import cn.calrilia.szj.http.ApiCode;
 import cn.calrilia.szj.util.Check;
 import cn.calrilia.szj.widget.dialog.TInputDialog;
 
@@ -146,7 +147,7 @@ public class AllMobileListActivity extends BaseActivity<NetDeviceListContract.Pr
     @Override
     public void onDeviceEdited(int code, int isDelete) {
         hideLoading();
-        if (code == 0) {
+        if (code == ApiCode.CODE_ZERO || code == ApiCode.CODE_HTTP_OK) {
             ToastUtils.showShort(R.string.set_option_success);
             refresh();
         } else {

@@ -1,8 +1,8 @@
 /*
  * Firmware upgrade of a router, given by the "nodeId" extra (the current router when absent). It
  * shows the router's name, serial, online state, current and newest firmware from the node record,
- * and tv_update_now asks the server to upgrade it through FirmwareUpgradePresenter; the result
- * code 0 means the upgrade has started.
+ * and tv_update_now asks the server to upgrade it through FirmwareUpgradePresenter; a success
+ * code (0 or 200) means the upgrade has started.
  */
 package cn.calrilia.szj.activity.home.myk;
 
@@ -18,6 +18,7 @@ import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.server.wifi.contract.FirmwareUpgradeContract;
 import cn.calrilia.szj.mvp.server.wifi.model.MyNodeModel;
 import cn.calrilia.szj.mvp.server.wifi.presenter.FirmwareUpgradePresenter;
+import cn.calrilia.szj.http.ApiCode;
 import cn.calrilia.szj.util.Check;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -92,7 +93,7 @@ public class UpdateDeviceVersionActivity extends BaseActivity<FirmwareUpgradeCon
     @Override
     public void onUpgradeResult(int code, String msg) {
         hideLoading();
-        if (code == 0) {
+        if (code == ApiCode.CODE_ZERO || code == ApiCode.CODE_HTTP_OK) {
             ToastUtils.showLong(R.string.update_device_started);
         } else {
             ToastUtils.showShort(Check.isNotEmpty(msg) ? msg : getString(R.string.option_failed));

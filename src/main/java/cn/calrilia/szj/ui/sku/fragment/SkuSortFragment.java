@@ -286,7 +286,7 @@ public class SkuSortFragment extends BaseCustomFragment {
                     return;
                 }
 
-                if (Check.isNotEmpty(hotActivityUrl)) {
+                if (Check.isEmpty(hotActivityUrl)) {
                     Toast.makeText(context, "URL 为空", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -1,8 +1,8 @@
 /*
  * Drop-down list of the user's families under the home title: one row per family (rows inflated
  * from the given layout, the selected family ticked), and a "家庭管理" footer. Tapping a row marks
- * that family, reports it to the item listener and closes the popup; the footer has its own
- * listener.
+ * that family, makes it the current family on the server (the home tab then reloads it), reports
+ * it to the item listener and closes the popup; the footer has its own listener.
  */
 package cn.calrilia.szj.widget.pop.spinerPop;
 
@@ -22,7 +22,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.bean.home.FamilyBean;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.util.Check;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ListPopu extends PopupWindow {
 
@@ -107,6 +115,7 @@ public class ListPopu extends PopupWindow {
                     f.setIsSelect(0);
                 }
                 families.get(position).setIsSelect(1);
+                selectFamily(families.get(position));
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(v, position);
                 }
@@ -114,6 +123,21 @@ public class ListPopu extends PopupWindow {
             });
             rows.addView(row);
         }
+    }
+
+    /**
+     * Makes the family the user's current one on the server; once it answers, the home tab of the
+     * main screen reloads that family and shows its name.
+     */
+    private void selectFamily(FamilyBean family) {
+        HttpClient.getInstance().getHttpService().selectFamily(family.getFamilyId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(answer -> {
+                    if (Check.isSuccess(answer) && context instanceof MainActivity) {
+                        ((MainActivity) context).refreshLifeHome(family.getFamilyName());
+                    }
+                }, error -> ToastUtils.showShort("切换家庭失败"));
     }
 
     private static TextView findText(View view) {

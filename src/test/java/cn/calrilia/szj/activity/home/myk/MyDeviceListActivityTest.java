@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +54,7 @@ public class MyDeviceListActivityTest {
 
         int at = list.nodes.get(0).getNodeId().equals("XK20240002") ? 0 : 1;
         CheckBox box = rows.getChildAt(at).findViewById(R.id.cb_device_select);
-        box.performClick();
+        click(box);
         assertTrue(JobTestSupport.waitUntil(list::isFinishing));
         assertEquals("XK20240002", current());
 
@@ -59,11 +62,21 @@ public class MyDeviceListActivityTest {
         RecyclerView choices = select.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitUntil(() -> choices.getChildCount() >= 2));
         int first = select.nodes.get(0).getNodeId().equals("XK20240001") ? 0 : 1;
-        choices.getChildAt(first).performClick();
+        click(choices.getChildAt(first));
         assertTrue(JobTestSupport.waitUntil(select::isFinishing));
-        assertEquals("已切换至" + select.nodes.get(first).getNodeName(), ShadowToast.getTextOfLatestToast());
+        String said = "已切换至" + select.nodes.get(first).getNodeName();
+        assertTrue(JobTestSupport.waitUntil(() -> said.equals(toast())));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("XK20240001", current());
+    }
+
+    /** The latest toast's text, also when it shows its text in its own view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 
     /** The router the server now holds as the user's current one. */
@@ -77,7 +90,7 @@ public class MyDeviceListActivityTest {
     }
 
     /** Binds the router to the user's family unless it is bound there already. */
-    static void bind(String nodeId) {
+    private static void bind(String nodeId) {
         Map<String, Object> body = new HashMap<>();
         body.put("nodeId", nodeId);
         body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
@@ -86,5 +99,11 @@ public class MyDeviceListActivityTest {
 
     private static HttpService api() {
         return HttpClient.getInstance().getHttpService();
+    }
+
+    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,17 +1,25 @@
 /*
- * B2/B3/B4: sign in by SMS code and by password on the life login screens, reset a forgotten
- * password, and the messages those screens show for a bad phone, a wrong code or a wrong password.
+ * B2/B3/B4 on the life login screens: sign in by SMS code and by password, reset a forgotten
+ * password, and what those screens answer to a bad phone, an unticked agreement, a wrong code, a
+ * wrong or unknown password and a short or mismatched new password.
  */
 package cn.calrilia.szj.futurelife.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,12 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.util.UserInfoUtil;
 import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.util.SecurityUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifeLoginJobsTest {
@@ -35,6 +47,10 @@ public class LifeLoginJobsTest {
     @Before
     public void host() {
         JobTestSupport.host();
+        // What the launcher does once the privacy policy is accepted (Utils, logging, receivers).
+        MyApplication.getInstance().initApplication();
+        // Signed out: the stored user outlives a test in this JVM.
+        UserInfoUtil.clearUserInfo();
     }
 
     @Test
@@ -42,16 +58,40 @@ public class LifeLoginJobsTest {
         lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
         String phone = freshPhone();
         type(a, R.id.et_phone, phone);
-        a.findViewById(R.id.tv_get_code).performClick();
+        tap(a, R.id.tv_get_code);
         TextView getCode = a.findViewById(R.id.tv_get_code);
         assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        assertFalse(getCode.isEnabled());
         type(a, R.id.et_verify, sms(phone));
-        a.findViewById(R.id.iv_check).performClick();
-        a.findViewById(R.id.tv_sign_next).performClick();
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(a::isFinishing));
         ServerUserInfo user = MyApplication.getInstance().getServerUserInfo();
         assertEquals(phone, user.getMobile());
-        assertTrue(user.getToken() != null && !user.getToken().isEmpty());
+        assertFalse(user.getToken().isEmpty());
+    }
+
+    @Test
+    public void smsSignInRefusesBadPhoneUntickedAgreementAndWrongCode() throws Exception {
+        lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
+        type(a, R.id.et_phone, "1380000");
+        tap(a, R.id.tv_get_code);
+        assertEquals("手机号码有误", toast());
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.input_correct_mobile), toast());
+
+        String phone = freshPhone();
+        type(a, R.id.et_phone, phone);
+        tap(a, R.id.tv_get_code);
+        assertTrue(JobTestSupport.waitUntil(() -> "验证码发送成功".equals(toast())));
+        String wrong = sms(phone).equals("0000") ? "1111" : "0000";
+        type(a, R.id.et_verify, wrong);
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.refuse_tip), toast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> "验证码错误或已过期".equals(toast())));
+        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -59,29 +99,157 @@ public class LifeLoginJobsTest {
         lifeLoginPassWordActivity a = Robolectric.buildActivity(lifeLoginPassWordActivity.class).setup().get();
         type(a, R.id.et_sign_in_phone, "13800000000");
         type(a, R.id.et_sign_in_verify, "123456");
-        a.findViewById(R.id.iv_check).performClick();
-        a.findViewById(R.id.tv_sign_next).performClick();
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(a::isFinishing));
         assertEquals("13800000000", MyApplication.getInstance().getServerUserInfo().getMobile());
-        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("登陆成功", toast());
     }
 
-    static void type(Activity a, int id, String text) {
+    @Test
+    public void passwordSignInAnswersWrongPasswordAndUnknownNumber() {
+        lifeLoginPassWordActivity a = Robolectric.buildActivity(lifeLoginPassWordActivity.class).setup().get();
+        type(a, R.id.et_sign_in_phone, "13800000000");
+        type(a, R.id.et_sign_in_verify, "654321");
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.refuse_tip), toast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
+        assertTrue(String.valueOf(toasts()), JobTestSupport.waitUntil(() -> toasts().contains(a.getString(R.string.password_error_retry))));
+        assertTrue(a.findViewById(R.id.tv_sign_next).isEnabled());
+
+        type(a, R.id.et_sign_in_phone, freshPhone());
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> dialogTexts().contains(a.getString(R.string.mobile_not_sign_up))));
+        assertTrue(dialogTexts().contains(a.getString(R.string.sign_up_now)));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetByCode() throws Exception {
+        String phone = registered();
+        lifeLoginForgetOneActivity one = Robolectric.buildActivity(lifeLoginForgetOneActivity.class).setup().get();
+        type(one, R.id.et_sign_in_phone, phone);
+        tap(one, R.id.iv_check);
+        tap(one, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(one).peekNextStartedActivity() != null));
+        Intent next = shadowOf(one).getNextStartedActivity();
+        assertEquals(phone, next.getStringExtra("mobile"));
+
+        lifeLoginForgetTowActivity two = Robolectric.buildActivity(lifeLoginForgetTowActivity.class, next).setup().get();
+        type(two, R.id.et_verify, sms(phone));
+        type(two, R.id.et_sign_in_password, "abcd1234");
+        type(two, R.id.et_sign_in_password_2, "abcd1234");
+        tap(two, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(two::isFinishing));
+        assertEquals(two.getString(R.string.find_password_success), toast());
+        assertEquals(200, post("userLoginForPwd", "mobile", phone, "password", SecurityUtils.md5("abcd1234")).getInt("code"));
+    }
+
+    @Test
+    public void forgottenPasswordRulesAndUnknownNumber() throws Exception {
+        lifeLoginForgetOneActivity one = Robolectric.buildActivity(lifeLoginForgetOneActivity.class).setup().get();
+        type(one, R.id.et_sign_in_phone, "138");
+        tap(one, R.id.tv_sign_next);
+        assertEquals(one.getString(R.string.input_correct_mobile), toast());
+        type(one, R.id.et_sign_in_phone, freshPhone());
+        tap(one, R.id.tv_sign_next);
+        assertEquals(one.getString(R.string.refuse_tip), toast());
+        tap(one, R.id.iv_check);
+        tap(one, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> "该手机号未注册".equals(toast())));
+
+        String phone = registered();
+        lifeLoginForgetTowActivity two = Robolectric.buildActivity(lifeLoginForgetTowActivity.class,
+                new Intent().putExtra("mobile", phone)).setup().get();
+        type(two, R.id.et_sign_in_password, "abc");
+        type(two, R.id.et_sign_in_password_2, "abc");
+        tap(two, R.id.tv_sign_next);
+        assertEquals(two.getString(R.string.password_length_error), toast());
+        type(two, R.id.et_sign_in_password, "abcd1234");
+        type(two, R.id.et_sign_in_password_2, "abcd12345");
+        tap(two, R.id.tv_sign_next);
+        assertEquals(two.getString(R.string.password_not_equal), toast());
+        type(two, R.id.et_sign_in_password_2, "abcd1234");
+        tap(two, R.id.tv_sign_next);
+        assertEquals(two.getString(R.string.verify_code_input_error), toast());
+        type(two, R.id.et_verify, "0000");
+        tap(two, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> "验证码错误或已过期".equals(toast())));
+        assertFalse(two.isFinishing());
+    }
+
+    private static void type(Activity a, int id, String text) {
         EditText e = a.findViewById(id);
         e.requestFocus();
         e.setText(text);
     }
 
-    static String freshPhone() {
+    /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /** The texts of the latest dialog. */
+    private static String dialogTexts() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : JobTestSupport.texts(d.getWindow().getDecorView());
+    }
+
+    /** Every toast text shown so far. */
+    private static java.util.List<String> toasts() {
+        java.util.List<String> all = new java.util.ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            all.add(t.getView() == null ? "" : JobTestSupport.texts(t.getView()).trim());
+        }
+        return all;
+    }
+
+    private static String freshPhone() {
         return "15" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
     }
 
+    /** A fresh number registered on the server by an SMS-code sign-in. */
+    private static String registered() throws Exception {
+        String phone = freshPhone();
+        post("getVcode", "mobile", phone);
+        assertEquals(200, post("userLoginForVcode", "mobile", phone, "vcode", sms(phone)).getInt("code"));
+        return phone;
+    }
+
     /** The code the stand-in server "sent" to this number. */
-    static String sms(String mobile) throws Exception {
+    private static String sms(String mobile) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
         try (InputStream in = c.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return new JSONObject(body).getJSONObject("data").getString("vcode");
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
+        }
+    }
+
+    private static JSONObject post(String endpoint, String... pairs) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.put(pairs[i], pairs[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Sends the unbind and message-center requests by passing the matching httpService call and the
- * caller's callback to the inherited sendRequest. The node id is handed over directly, not wrapped
- * in a request body.
+ * Sends the join-family and message-center requests by passing the matching httpService call and the
+ * caller's callback to the inherited sendRequest. unbindNode's only caller (the family list's join
+ * dialog) passes a family invite code, handed over directly, not wrapped in a request body.
  */
 package cn.calrilia.szj.mvp.server.home.model;
 
@@ -18,6 +18,6 @@ public class UnbindHomeModel extends BaseServerModel implements UnbindHomeContra
 
     @Override
     public void unbindNode(String nodeId, AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.unbindNode(nodeId), callBack);
+        sendRequest(httpService.joinFamily(nodeId), callBack);
     }
 }

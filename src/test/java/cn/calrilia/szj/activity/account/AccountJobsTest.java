@@ -1,0 +1,243 @@
+/*
+ * B1/B5/B6/B7: the login gate of the main screen opens the sign-in page, whose password sign-in
+ * stores the user; sign-up by SMS code with a password set after it; binding a phone number;
+ * WeChat login and unbinding answered as a build without WeChat answers; and the messages of the
+ * sign-in, sign-up and set-password rules.
+ */
+package cn.calrilia.szj.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.util.UserInfoUtil;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.util.Check;
+import cn.calrilia.szj.util.SecurityUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        // What the launcher does once the privacy policy is accepted (Utils, logging, receivers).
+        MyApplication.getInstance().initApplication();
+        // Signed out: the stored user outlives a test in this JVM.
+        UserInfoUtil.clearUserInfo();
+    }
+
+    @Test
+    public void loginGateOpensSignInWhichStoresTheUser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(Check.isLoggedIn());
+        tap(main, R.id.iv_out);
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(SignInActivity.class.getName(), login.getComponent().getClassName());
+
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class, login).setup().get();
+        type(a, R.id.et_sign_in_phone, "13800000000");
+        type(a, R.id.et_sign_in_verify, "123456");
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(a::isFinishing));
+        assertTrue(Check.isLoggedIn());
+        assertEquals("13800000000", MyApplication.getInstance().getServerUserInfo().getMobile());
+    }
+
+    @Test
+    public void signInRules() {
+        SignInActivity a = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        type(a, R.id.et_sign_in_phone, "1380000000");
+        type(a, R.id.et_sign_in_verify, "123456");
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.input_correct_mobile), toast());
+        type(a, R.id.et_sign_in_phone, "13800000000");
+        type(a, R.id.et_sign_in_verify, "123");
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.password_length_error), toast());
+        type(a, R.id.et_sign_in_verify, "1234567");
+        tap(a, R.id.tv_sign_next);
+        assertEquals(a.getString(R.string.refuse_tip), toast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> toasts().contains(a.getString(R.string.password_error_retry))));
+        assertFalse(Check.isLoggedIn());
+    }
+
+    @Test
+    public void signUpByCodeThenSetPassword() throws Exception {
+        SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        String phone = freshPhone();
+        type(a, R.id.et_phone, phone);
+        tap(a, R.id.tv_get_code);
+        assertTrue(JobTestSupport.waitUntil(() -> a.getString(R.string.verify_code_send_success).equals(toast())));
+        type(a, R.id.et_verify, sms(phone));
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, MyApplication.getInstance().getServerUserInfo().getMobile());
+
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
+        type(set, R.id.et_sign_up_password, "abc");
+        type(set, R.id.et_password_again, "abc");
+        tap(set, R.id.btn_confirm);
+        assertEquals(set.getString(R.string.password_length_error), toast());
+        type(set, R.id.et_sign_up_password, "pass1234");
+        type(set, R.id.et_password_again, "pass12345");
+        tap(set, R.id.btn_confirm);
+        assertEquals(set.getString(R.string.password_not_equal), toast());
+        type(set, R.id.et_password_again, "pass1234");
+        tap(set, R.id.btn_confirm);
+        assertTrue(JobTestSupport.waitUntil(set::isFinishing));
+        assertEquals(set.getString(R.string.set_password_success), toast());
+        assertEquals(200, post("userLoginForPwd", "mobile", phone, "password", SecurityUtils.md5("pass1234")).getInt("code"));
+
+        SignUpActivity again = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(again, R.id.et_phone, "13800000000");
+        post("getVcode", "mobile", "13800000000");
+        type(again, R.id.et_verify, sms("13800000000"));
+        tap(again, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(() -> "该手机号已注册，请直接登录".equals(toast())));
+    }
+
+    @Test
+    public void bindPhoneNumber() throws Exception {
+        String old = registered();
+        String phone = freshPhone();
+        BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        type(a, R.id.et_phone, phone);
+        tap(a, R.id.tv_get_code);
+        TextView getCode = a.findViewById(R.id.tv_get_code);
+        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        type(a, R.id.et_verify, sms(phone));
+        tap(a, R.id.tv_sign_next);
+        assertTrue(JobTestSupport.waitUntil(a::isFinishing));
+        assertEquals(phone, MyApplication.getInstance().getServerUserInfo().getMobile());
+        assertEquals(4, post("userLoginForPwd", "mobile", old, "password", "x").getInt("code"));
+    }
+
+    @Test
+    public void weChatLoginAndUnbindWithoutWeChat() throws Exception {
+        WxLoginActivity a = Robolectric.buildActivity(WxLoginActivity.class).setup().get();
+        tap(a, R.id.tv_wx_btn);
+        assertEquals(a.getString(R.string.refuse_tip), toast());
+        tap(a, R.id.iv_check);
+        tap(a, R.id.tv_wx_btn);
+        assertEquals("请先安装微信", toast());
+
+        registered();
+        DeleteWxActivity d = Robolectric.buildActivity(DeleteWxActivity.class,
+                new Intent().putExtra("isBindMobile", true)).setup().get();
+        tap(d, R.id.tv_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定解绑"));
+        clickText(confirm, "确定解绑");
+        assertTrue(JobTestSupport.waitUntil(() -> "微信绑定暂不可用".equals(toast())));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        e.requestFocus();
+        e.setText(text);
+    }
+
+    /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
+    private static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clickText(Dialog d, String label) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        d.getWindow().getDecorView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        List<String> all = toasts();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
+    /** Every toast text shown so far. */
+    private static List<String> toasts() {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> all = new ArrayList<>();
+        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            all.add(t.getView() == null ? "" : JobTestSupport.texts(t.getView()).trim());
+        }
+        return all;
+    }
+
+    private static String freshPhone() {
+        return "16" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
+    }
+
+    /** A fresh number registered on the server by an SMS-code sign-in, and signed in in the app. */
+    private static String registered() throws Exception {
+        String phone = freshPhone();
+        post("getVcode", "mobile", phone);
+        JSONObject answer = post("userLoginForVcode", "mobile", phone, "vcode", sms(phone));
+        cn.calrilia.szj.bean.ServerUserInfo user = new com.google.gson.Gson().fromJson(
+                answer.getJSONObject("data").toString(), cn.calrilia.szj.bean.ServerUserInfo.class);
+        MyApplication.getInstance().setServerUserInfo(user);
+        return phone;
+    }
+
+    /** The code the stand-in server "sent" to this number. */
+    private static String sms(String mobile) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
+        }
+    }
+
+    private static JSONObject post(String endpoint, String... pairs) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.put(pairs[i], pairs[i + 1]);
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,113 @@
+/*
+ * A6: the region screen walks province, city and area from the server, shows the choice and saves its
+ * area code for the user; nothing is sent before a choice.
+ */
+package cn.calrilia.szj.activity.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.util.UserInfoUtil;
+import java.lang.reflect.Field;
+import butterknife.internal.DebouncingOnClickListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectAdrActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        freshStart();
+        JobTestSupport.signIn();
+    }
+
+    @After
+    public void signOut() {
+        freshStart();
+    }
+
+    @Test
+    public void choosingProvinceCityAndAreaSavesTheAreaCode() {
+        SelectAdrActivity screen = Robolectric.buildActivity(SelectAdrActivity.class).setup().get();
+        TextView next = screen.findViewById(R.id.tv_address_next);
+        next.performClick();
+        assertFalse(screen.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.tv_address).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        pick(sheet, "北京市");
+        pick(sheet, "北京市");
+        pick(sheet, "朝阳区");
+        assertEquals("北京市  北京市  朝阳区", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        next.performClick();
+        assertTrue(JobTestSupport.waitUntil(screen::isFinishing));
+        assertEquals(0, HttpClient.getInstance().getHttpService().getUserCover(0).blockingFirst()
+                .getData().getUser().getAreaCodePopUps());
+    }
+
+    private static void pick(Dialog sheet, String name) {
+        RecyclerView list = sheet.findViewById(R.id.address_selector);
+        assertTrue(name, JobTestSupport.waitUntil(() -> {
+            if (list.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            return find(list, name) != null;
+        }));
+        find(list, name).performClick();
+    }
+
+    private static View find(ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView label = row.findViewById(R.id.city_eara_name);
+            if (label != null && name.contentEquals(label.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
+     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
+     */
+    static void freshStart() {
+        UserInfoUtil.clearUserInfo();
+        HttpClient.setToken(null);
+        try {
+            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            open.setAccessible(true);
+            open.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,343 @@
+/*
+ * D13-D19: a router's connected devices, parental control (apps, restricted devices, internet time),
+ * the healthy Wi-Fi schedule, the router's family members and its firmware upgrade, driven on the
+ * screens against the stand-in backend with router XK20240001 bound to the seeded user.
+ */
+package cn.calrilia.szj.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.suke.widget.SwitchButton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.home.healthy.HealthyModelActivity;
+import cn.calrilia.szj.activity.home.mobile.AllMobileListActivity;
+import cn.calrilia.szj.activity.home.mobile.MobileDetailActivity;
+import cn.calrilia.szj.activity.home.myk.UpdateDeviceVersionActivity;
+import cn.calrilia.szj.activity.home.parent.BanAppControlMobileActivity;
+import cn.calrilia.szj.activity.home.parent.BanAppControledMobileActivity;
+import cn.calrilia.szj.activity.home.parent.BanAppGuide1Activity;
+import cn.calrilia.szj.activity.home.parent.BanAppListActivity;
+import cn.calrilia.szj.activity.home.parent.BanAppListHomeActivity;
+import cn.calrilia.szj.activity.home.parent.ChooseControlMobileActivity;
+import cn.calrilia.szj.activity.home.parent.NewEditTimeActivity;
+import cn.calrilia.szj.activity.home.parent.ParentControlActivity;
+import cn.calrilia.szj.activity.home.parent.TimeControlListActivity;
+import cn.calrilia.szj.activity.home.time.ModifyTimeActivity;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.http.HttpService;
+import cn.calrilia.szj.util.RequestBodyUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouterSettingsJobsTest {
+    private static final String NODE = "XK20240001";
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", NODE);
+        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
+        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+        MyApplication.getInstance().saveNodeId(NODE);
+        enableClicks();
+    }
+
+    @Test
+    public void d13ConnectedDevicesListOpensADeviceWhoseSwitchIsSaved() {
+        AllMobileListActivity list = start(AllMobileListActivity.class, new Intent().putExtra("nodeId", NODE));
+        assertTrue(JobTestSupport.waitUntil(() -> find(list, "客厅电视") != null));
+        String shown = JobTestSupport.texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("小明的手机\n上线时间:") && shown.contains("在线"));
+        tap(row(find(list, "客厅电视")));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MobileDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        MobileDetailActivity detail = start(MobileDetailActivity.class, next);
+        assertTrue(JobTestSupport.texts(detail.getWindow().getDecorView()).contains("客厅电视"));
+        SwitchButton block = detail.findViewById(R.id.swb_blacklisting);
+        block.setChecked(true);
+        waitToast("设置成功");
+        assertEquals(1, blockOf("A4:5E:60:C8:10:11"));
+        block.setChecked(false);
+        assertTrue(JobTestSupport.waitUntil(() -> blockOf("A4:5E:60:C8:10:11") == 0));
+    }
+
+    @Test
+    public void d13RenamingADeviceWithAnEmptyNameIsRefused() {
+        MobileDetailActivity detail = start(MobileDetailActivity.class, null);
+        tap(detail.findViewById(R.id.iv_modify_device_name));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.btn_right));
+        assertEquals("设备名称不能为空", toast());
+    }
+
+    @Test
+    public void d14d15AppLimitGuidePicksAppsAndDevicesThenShowsThePlan() {
+        ParentControlActivity hub = start(ParentControlActivity.class, null);
+        tap(hub.findViewById(R.id.app_tv));
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(hub).peekNextStartedActivity() != null));
+        Intent guideIntent = shadowOf(hub).getNextStartedActivity();
+        assertEquals(BanAppGuide1Activity.class.getName(), guideIntent.getComponent().getClassName());
+        BanAppGuide1Activity guide = start(BanAppGuide1Activity.class, guideIntent);
+        tap(guide.findViewById(R.id.start_tv));
+
+        BanAppListActivity apps = start(BanAppListActivity.class, shadowOf(guide).getNextStartedActivity());
+        assertTrue(JobTestSupport.waitUntil(() -> find(apps, "王者荣耀") != null));
+        check(row(find(apps, "王者荣耀")));
+        tap(apps.findViewById(R.id.start_tv));
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(apps).peekNextStartedActivity() != null));
+        Intent devicesIntent = shadowOf(apps).getNextStartedActivity();
+        assertEquals(BanAppControlMobileActivity.class.getName(), devicesIntent.getComponent().getClassName());
+
+        BanAppControlMobileActivity devices = start(BanAppControlMobileActivity.class, devicesIntent);
+        assertTrue(JobTestSupport.waitUntil(() -> find(devices, "客厅电视") != null));
+        check(row(find(devices, "客厅电视")));
+        tap(devices.findViewById(R.id.start_tv));
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(devices).peekNextStartedActivity() != null));
+        BanAppListHomeActivity plan = start(BanAppListHomeActivity.class, shadowOf(devices).getNextStartedActivity());
+        assertTrue(JobTestSupport.waitUntil(() -> find(plan, "王者荣耀") != null && find(plan, "客厅电视") != null));
+
+        // the restricted devices screen edits the list: tick the device and remove it
+        BanAppControledMobileActivity controled = start(BanAppControledMobileActivity.class, null);
+        assertTrue(JobTestSupport.waitUntil(() -> find(controled, "客厅电视") != null));
+        tap(controled.findViewById(R.id.tv_title_right));
+        check(row(find(controled, "客厅电视")));
+        tap(controled.findViewById(R.id.tv_title_right));
+        assertTrue(JobTestSupport.waitUntil(controled::isFinishing));
+        assertTrue(api().mobileBanList(NODE).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void d16TimeRuleNeedsTimesDaysAndDevicesThenShowsInTheList() {
+        TimeControlListActivity list = start(TimeControlListActivity.class, null);
+        tap(list.findViewById(R.id.tv_add_ban_app_plan));
+        NewEditTimeActivity edit = start(NewEditTimeActivity.class, shadowOf(list).getNextStartedActivity());
+
+        tap(edit.findViewById(R.id.tv_title_right));
+        assertEquals("请选择开始和结束时间", toast());
+        pickTime(edit, R.id.start_time_wrapper, 20, 30);
+        pickTime(edit, R.id.end_time_wrapper, 21, 45);
+        tap(edit.findViewById(R.id.tv_title_right));
+        assertEquals("请至少选择一天", toast());
+        check(find(edit, "周六"));
+        tap(edit.findViewById(R.id.tv_title_right));
+
+        Intent chooseIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
+        ChooseControlMobileActivity choose = start(ChooseControlMobileActivity.class, chooseIntent);
+        tap(choose.findViewById(R.id.tv_title_right));
+        assertEquals("请至少选择一个设备", toast());
+        assertTrue(JobTestSupport.waitUntil(() -> find(choose, "小明的手机") != null));
+        check(row(find(choose, "小明的手机")));
+        tap(choose.findViewById(R.id.tv_title_right));
+        shadowOf(edit).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertTrue(toast(), JobTestSupport.waitUntil(edit::isFinishing));
+
+        TimeControlListActivity again = start(TimeControlListActivity.class, null);
+        assertTrue(JobTestSupport.waitUntil(() -> find(again, "20:30-21:45") != null));
+    }
+
+    @Test
+    public void d17HealthyWifiTimerIsPickedAndSaved() {
+        HealthyModelActivity healthy = start(HealthyModelActivity.class, null);
+        tap(healthy.findViewById(R.id.tv_add_timer));
+        Intent pickIntent = shadowOf(healthy).getNextStartedActivityForResult().intent;
+        ModifyTimeActivity pick = start(ModifyTimeActivity.class, pickIntent);
+        tap(pick.findViewById(R.id.btn_confirm));
+        assertEquals("请选择开始和结束时间", toast());
+        pickTime(pick, R.id.start_time_wrapper, 23, 0);
+        pickTime(pick, R.id.end_time_wrapper, 23, 0);
+        tap(pick.findViewById(R.id.btn_confirm));
+        assertEquals("开始时间和结束时间不能相同", toast());
+        pickTime(pick, R.id.end_time_wrapper, 6, 30);
+        tap(pick.findViewById(R.id.btn_confirm));
+        shadowOf(healthy).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        waitToast("设置成功");
+
+        HealthyModelActivity again = start(HealthyModelActivity.class, null);
+        assertTrue(JobTestSupport.waitUntil(() -> find(again, "23:00-06:30") != null));
+    }
+
+    @Test
+    public void d18FamilyMemberIsAddedByNameAndAnEmptyNameIsRefused() {
+        FamilyMemberActivity members = start(FamilyMemberActivity.class, new Intent().putExtra("nodeId", NODE));
+        tap(members.findViewById(R.id.tv_bottom_button));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.btn_right));
+        assertEquals("请输入成员名称", toast());
+        ((EditText) dialog.findViewById(R.id.et_input)).setText("奶奶");
+        tap(dialog.findViewById(R.id.btn_right));
+        assertTrue(JobTestSupport.waitUntil(() -> find(members, "奶奶") != null));
+    }
+
+    @Test
+    public void d19FirmwareUpgradeStartsOnceAndIsRefusedWhileRunning() {
+        UpdateDeviceVersionActivity update = start(UpdateDeviceVersionActivity.class, new Intent().putExtra("nodeId", NODE));
+        assertTrue(JobTestSupport.texts(update.getWindow().getDecorView()),
+                JobTestSupport.waitUntil(() -> find(update, "V1.3.0") != null));
+        try {
+            tap(update.findViewById(R.id.tv_update_now));
+            waitToast("设备开始升级，升级期间请勿断电");
+            tap(update.findViewById(R.id.tv_update_now));
+            waitToast("设备正在升级中");
+        } finally {
+            Map<String, Object> body = new HashMap<>();
+            body.put("nodeId", NODE);
+            api().cancelNodeUpgrade(RequestBodyUtils.toRequestBody(body)).onErrorReturnItem(new cn.calrilia.szj.base.BaseResponse()).blockingFirst();
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        Intent i = intent == null ? new Intent() : intent;
+        i.setClassName(MyApplication.getInstance(), type.getName());
+        T a = Robolectric.buildActivity(type, i).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /**
+     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
+     * drops queued messages between tests, which can leave clicks off for the next test.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Clicks the view and runs what the click posted (ButterKnife re-enables clicks that way). */
+    private static void tap(View v) {
+        assertNotNull(v);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void pickTime(Activity a, int wrapper, int hour, int minute) {
+        tap(a.findViewById(wrapper));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static int blockOf(String mac) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", NODE);
+        body.put("pageSize", 50);
+        for (cn.calrilia.szj.bean.MobileListBean.MobileBean m
+                : api().nodeMobileList(RequestBodyUtils.toRequestBody(body)).blockingFirst().getData().getPage()) {
+            if (mac.equals(m.getMac())) {
+                return m.getIsBlock();
+            }
+        }
+        return -1;
+    }
+
+    private static void waitToast(String text) {
+        JobTestSupport.waitUntil(() -> text.equals(toast()));
+        assertEquals(text, toast());
+    }
+
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /** The first view in the screen showing exactly this text. */
+    private static View find(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View found = find(((ViewGroup) v).getChildAt(k), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) holding the view. */
+    private static View row(View v) {
+        assertNotNull(v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Ticks the first check box or switch in the view (the row's own or itself). */
+    private static void check(View v) {
+        View box = box(v);
+        assertNotNull(box);
+        if (box instanceof SwitchButton) {
+            ((SwitchButton) box).toggle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        } else {
+            ((CompoundButton) box).setChecked(!((CompoundButton) box).isChecked());
+        }
+    }
+
+    private static View box(View v) {
+        if (v instanceof CompoundButton || v instanceof SwitchButton) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                View b = box(((ViewGroup) v).getChildAt(k));
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static HttpService api() {
+        return HttpClient.getInstance().getHttpService();
+    }
+}

@@ -1,0 +1,94 @@
+/*
+ * E6: JD shopping. The JD home lists its categories and goods from the server; tapping a goods asks
+ * the server for its link and hands it to the Kepler stand-in, which finds no JD app, so the page
+ * tells the user to install it.
+ */
+package cn.calrilia.szj.activity.jd;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Toast;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.calrilia.szj.JobTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class JdActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        enableClicks();
+    }
+
+    @Test
+    public void jdHomeListsGoodsAndAGoodsTapAsksForTheJdApp() {
+        JdActivity jd = Robolectric.buildActivity(JdActivity.class).setup().get();
+        View root = jd.getWindow().getDecorView();
+        boolean listed = JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("京东自营洗衣液"));
+        assertTrue(JobTestSupport.texts(root), listed);
+        assertTrue(JobTestSupport.texts(root).contains("好券商品"));
+        View row = find(root, "京东自营洗衣液");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "请先安装京东App".equals(toast())));
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(label)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The latest toast's text; the app's toasts show their text in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text != null && text.length() > 0 ? text.toString()
+                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /**
+     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
+     * drops queued messages between tests, which can leave clicks off for the next test.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,210 @@
+/*
+ * F1-F5: the app's own mall against the stand-in server. Browse the mall home and open a goods page,
+ * search (an empty search is refused), the order list with a cancelled order, the address form (each
+ * missing field shows its message; a full form is saved and listed), and the mall's "mine" tab.
+ */
+package cn.calrilia.szj.activity.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class KMallJobsTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        enableClicks();
+    }
+
+    @Test
+    public void mallHomeShowsSeckillAndGoodsAndOpensAGoodsPage() {
+        KMallHomeActivity home = Robolectric.buildActivity(KMallHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        boolean listed = JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("智能门锁 指纹款"));
+        String shown = JobTestSupport.texts(root);
+        assertTrue(shown, listed);
+        assertTrue(shown, shown.contains("限时抢"));
+        tapRow(root, "智能门锁 指纹款");
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertNotNull(page);
+        assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("pages/mall/index"));
+    }
+
+    @Test
+    public void searchRefusesEmptyInputAndListsMatchingGoods() {
+        KMallSearchActivity search = Robolectric.buildActivity(KMallSearchActivity.class).setup().get();
+        View root = search.getWindow().getDecorView();
+        tap(root, "搜索");
+        assertTrue(JobTestSupport.waitUntil(() -> "请输入搜索内容".equals(toast())));
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+
+        ((EditText) root.findViewById(R.id.et_search)).setText("门锁");
+        tap(root, "搜索");
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(KMallSearchListActivity.class.getName(), next.getComponent().getClassName());
+        KMallSearchListActivity list = Robolectric.buildActivity(KMallSearchListActivity.class, next).setup().get();
+        View listRoot = list.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(listRoot).contains("智能门锁 指纹款")));
+        String shown = JobTestSupport.texts(listRoot);
+        assertTrue(shown, !shown.contains("智能插座") && !shown.contains("没有找到"));
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderChangesItsStatus() {
+        KMallOrderActivity orders = Robolectric.buildActivity(KMallOrderActivity.class,
+                new Intent().putExtra("showType", 1)).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("订单号:KM000000007001")));
+        tapRow(root, "取消");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(JobTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要取消该订单吗?"));
+        tap(confirm.getWindow().getDecorView(), "确定");
+        assertTrue(JobTestSupport.waitUntil(() -> "操作成功!".equals(toast())));
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("已取消")));
+    }
+
+    @Test
+    public void addressFormShowsEachMissingFieldThenSavesTheAddress() {
+        KMallAddressEditActivity edit = Robolectric.buildActivity(KMallAddressEditActivity.class).setup().get();
+        View save = edit.findViewById(R.id.tv_save);
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(edit, R.id.tv_name_error, "请填写收货人姓名");
+        ((EditText) edit.findViewById(R.id.ed_name)).setText("王小二");
+        ((EditText) edit.findViewById(R.id.ed_mobile)).setText("1390000111");
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(edit, R.id.tv_phone_error, "请填写正确的手机号码");
+        ((EditText) edit.findViewById(R.id.ed_mobile)).setText("13900001111");
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertShown(edit, R.id.tv_detail_error, "请填写详细地址");
+        ((EditText) edit.findViewById(R.id.ed_address_detail2)).setText("幸福路8号");
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean saved = JobTestSupport.waitUntil(edit::isFinishing);
+        assertTrue(toast() + "\n" + JobTestSupport.texts(edit.getWindow().getDecorView()), saved);
+
+        KMallAddressListActivity list = Robolectric.buildActivity(KMallAddressListActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("王小二")));
+        assertTrue(JobTestSupport.texts(root).contains("幸福路8号"));
+    }
+
+    @Test
+    public void mineTabShowsTheUserAndOpensAddressesAndSettings() {
+        KMallHomeActivity home = Robolectric.buildActivity(KMallHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> home.getSupportFragmentManager().getFragments().size() >= 4));
+        tap(root.findViewById(R.id.bottom_bar), "我的");
+        assertTrue(JobTestSupport.texts(root), JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("体验用户")));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // past the double-tap guard
+        tap(root, "收货地址");
+        assertEquals(KMallAddressListActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        long tapped = System.currentTimeMillis();
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() - tapped > 900);
+        root.findViewById(R.id.iv_setting).performClick();
+        Intent settings = shadowOf(home).getNextStartedActivity();
+        assertEquals(KMallSettingActivity.class.getName(), settings.getComponent().getClassName());
+        View settingsRoot = Robolectric.buildActivity(KMallSettingActivity.class, settings).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(settingsRoot).contains("13800000000")));
+    }
+
+    private static void assertShown(Activity a, int id, String text) {
+        TextView v = a.findViewById(id);
+        assertEquals(View.VISIBLE, v.getVisibility());
+        assertEquals(text, v.getText().toString());
+    }
+
+    /** Taps the list row (the RecyclerView's child) that shows the text. */
+    private static void tapRow(View root, String label) {
+        View v = find(root, label);
+        assertNotNull(label + " in\n" + JobTestSupport.texts(root), v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** Taps the view that handles clicks for the text shown (the text itself or its nearest clickable parent). */
+    private static void tap(View root, String label) {
+        View v = find(root, label);
+        assertNotNull(label + " in\n" + JobTestSupport.texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The latest toast's text; the app's toasts show their text in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text != null && text.length() > 0 ? text.toString()
+                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /**
+     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
+     * drops queued messages between tests, which can leave clicks off for the next test.
+     */
+    private static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

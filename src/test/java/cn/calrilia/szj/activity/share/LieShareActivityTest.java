@@ -1,0 +1,63 @@
+/*
+ * D20: the idle-sharing screen shows the user's routers and turns sharing on for all of them with one
+ * switch; the server then counts the router as sharing.
+ */
+package cn.calrilia.szj.activity.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.suke.widget.SwitchButton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.http.HttpService;
+import cn.calrilia.szj.util.RequestBodyUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class LieShareActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", "XK20240001");
+        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
+        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+    }
+
+    @Test
+    public void oneSwitchSharesEveryRouter() {
+        LieShareActivity share = Robolectric.buildActivity(LieShareActivity.class, new Intent()).setup().get();
+        TextView all = share.findViewById(R.id.all_lie_tv);
+        TextView sharing = share.findViewById(R.id.use_lie_tv);
+        int routers = api().getAllNodeShare().blockingFirst().getData().getTotalNodes();
+        assertTrue(JobTestSupport.waitUntil(() -> String.valueOf(routers).equals(all.getText().toString())));
+
+        SwitchButton onOff = share.findViewById(R.id.swb_broadcast);
+        onOff.toggle();
+        assertTrue(JobTestSupport.waitUntil(() -> String.valueOf(routers).equals(sharing.getText().toString())));
+        assertEquals(routers, api().getAllNodeShare().blockingFirst().getData().getValidNodes());
+
+        onOff.toggle();
+        assertTrue(JobTestSupport.waitUntil(() -> "0".equals(sharing.getText().toString())));
+    }
+
+    private static HttpService api() {
+        return HttpClient.getInstance().getHttpService();
+    }
+}

@@ -1,0 +1,206 @@
+/*
+ * D5-D10: the Wi-Fi toolkit of the current router, opened from its detail screen: the hub shows the
+ * Wi-Fi and sets its password (a short one is refused) and restarts the router; LED, USB 3.0,
+ * channel, mesh and blocking devices from joining each change what the router or server holds.
+ */
+package cn.calrilia.szj.activity.toolkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.suke.widget.SwitchButton;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.toolkit.channel.WifiChannelActivity;
+import cn.calrilia.szj.activity.toolkit.mesh.MeshUtilsActivity;
+import cn.calrilia.szj.bean.MobileListBean;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.http.HttpService;
+import cn.calrilia.szj.http.WiFiApi;
+import cn.calrilia.szj.http.WiFiHttpClient;
+import cn.calrilia.szj.util.RequestBodyUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolkitJobsTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", "XK20240001");
+        body.put("familyId", server().getFamilyHome().blockingFirst().getData().getFamilyId());
+        server().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+        MyApplication.getInstance().saveNodeId("XK20240001");
+    }
+
+    @Test
+    public void hubShowsTheWifiSetsItsPasswordAndRestartsTheRouter() {
+        WifiToolkitActivity hub = hub();
+        assertEquals(router().getWifiSsid().blockingFirst().getData().getSsid(), text(hub, R.id.tv_has_no_password));
+
+        click(hub.findViewById(R.id.tv_setting_wifi_password));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_input)).setText("1234567");
+        click(input.findViewById(R.id.btn_right));
+        assertEquals("Wi-Fi密码至少8位", toast());
+        ((EditText) input.findViewById(R.id.et_input)).setText("toolkit88");
+        click(input.findViewById(R.id.btn_right));
+        assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
+        assertEquals("toolkit88", router().getWifiSsid().blockingFirst().getData().getPasswd());
+        assertTrue(JobTestSupport.waitUntil(() -> "已设置密码".equals(text(hub, R.id.tv_has_no_password2))));
+
+        click(hub.findViewById(R.id.tv_restart_device));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        assertTrue(JobTestSupport.waitUntil(hub::isFinishing));
+        assertEquals("设备正在重启，请稍候", toast());
+    }
+
+    @Test
+    public void ledAndUsbSwitchesChangeTheRouter() {
+        WifiToolkitActivity hub = hub();
+        XiaoKLedActivity led = open(hub, R.id.tv_led, XiaoKLedActivity.class);
+        SwitchButton ledSwitch = led.findViewById(R.id.swb_broadcast);
+        int was = router().getLedInfo().blockingFirst().getData().getOn();
+        assertTrue(JobTestSupport.waitUntil(() -> ledSwitch.isChecked() == (was == 1) && !led.isFinishing()));
+        ledSwitch.toggle();
+        assertTrue(JobTestSupport.waitUntil(() -> router().getLedInfo().blockingFirst().getData().getOn() == 1 - was));
+
+        XiaoKUsb3Ativity usb = open(hub, R.id.tv_usb, XiaoKUsb3Ativity.class);
+        Checkable usbSwitch = usb.findViewById(R.id.swb_broadcast);
+        int usbWas = router().getUsbInfo().blockingFirst().getData().getUsb();
+        JobTestSupport.waitUntil(() -> false == true);
+        usbSwitch.toggle();
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        assertTrue(JobTestSupport.waitUntil(() -> router().getUsbInfo().blockingFirst().getData().getUsb() == 1 - usbWas));
+    }
+
+    @Test
+    public void choosingAChannelSetsItAndWarnsOfTheRestart() {
+        WifiChannelActivity channel = open(hub(), R.id.tv_channel, WifiChannelActivity.class);
+        RecyclerView rows = channel.findViewById(R.id.ry_channel);
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
+        click(channel.findViewById(R.id.tv_24));
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).startsWith("自动\n信道1\n")));
+        click(rows.getChildAt(3));
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
+        assertEquals(3, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+    }
+
+    @Test
+    public void meshNetworkingMakesTheRouterTheMainNodeWithItsChild() {
+        WifiToolkitActivity hub = hub();
+        MeshUtilsActivity mesh = open(hub, R.id.tv_mesh, MeshUtilsActivity.class);
+        assertTrue(JobTestSupport.waitUntil(() -> mesh.meshInfoLoaded));
+        click(mesh.findViewById(R.id.tv_add));
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
+
+        MeshUtilsActivity again = open(hub, R.id.tv_mesh, MeshUtilsActivity.class);
+        RecyclerView rows = again.findViewById(R.id.rv_mesh);
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() == 2));
+        String shown = JobTestSupport.texts(rows);
+        assertTrue(shown, shown.contains("主设备") && shown.contains("从设备") && shown.contains("XK20240002"));
+        assertEquals("增加Mesh节点", text(again, R.id.tv_add));
+    }
+
+    @Test
+    public void blockingADeviceFromJoiningIsKeptByTheServer() {
+        GuardDeviceJoinActivity guard = open(hub(), R.id.tv_guard_join_net, GuardDeviceJoinActivity.class);
+        RecyclerView rows = guard.findViewById(R.id.rv_guard_device_list);
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 0));
+        View row = rows.getChildAt(0);
+        String name = ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString();
+        com.suke.widget.SwitchButton block = row.findViewById(R.id.sw_guard_device);
+        boolean was = block.isChecked();
+        block.toggle();
+        assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
+        Map<String, Object> query = new HashMap<>();
+        query.put("nodeId", "XK20240001");
+        query.put("pageNo", 1);
+        query.put("pageSize", 50);
+        for (MobileListBean.MobileBean d : server().nodeMobileList(RequestBodyUtils.toRequestBody(query)).blockingFirst().getData().getPage()) {
+            if (name.equals(d.getNote() != null && !d.getNote().isEmpty() ? d.getNote() : d.getName())) {
+                assertEquals(was ? 0 : 1, d.getIsBlock());
+                return;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** The toolkit as the router detail screen opens it, once it has logged in to the router. */
+    private static WifiToolkitActivity hub() {
+        Intent start = new Intent(MyApplication.getInstance(), WifiToolkitActivity.class)
+                .putExtra("usb_flag", true).putExtra("led_flag", true);
+        WifiToolkitActivity hub = Robolectric.buildActivity(WifiToolkitActivity.class, start).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> "已设置密码".equals(text(hub, R.id.tv_has_no_password2))
+                || "未设置密码".equals(text(hub, R.id.tv_has_no_password2))));
+        return hub;
+    }
+
+    /** Taps a row of the hub and starts the screen it opens with that intent. */
+    private static <T extends Activity> T open(Activity hub, int row, Class<T> screen) {
+        click(hub.findViewById(row));
+        Intent started = shadowOf(hub).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static WiFiApi router() {
+        return WiFiHttpClient.getInstance().getDefaultApi();
+    }
+
+    private static HttpService server() {
+        return HttpClient.getInstance().getHttpService();
+    }
+
+    /** The latest toast's text, also when it shows its text in its own view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

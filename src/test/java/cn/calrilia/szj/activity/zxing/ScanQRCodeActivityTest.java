@@ -1,0 +1,90 @@
+/*
+ * D3: a scanned router code binds the router to my family and opens the setup wizard; an invite code
+ * typed by hand that the server refuses opens the error screen with the server's message.
+ */
+package cn.calrilia.szj.activity.zxing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.bindap.ScanResultActivity;
+import cn.calrilia.szj.activity.bindap.ScanResultErrorActivity;
+import cn.calrilia.szj.http.HttpClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScanQRCodeActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        JobTestSupport.signIn();
+        HttpClient.getInstance().getHttpService().unbindNode("XK20240002").blockingFirst();
+    }
+
+    @Test
+    public void scanningARouterBindsItAndOpensTheWizard() throws Exception {
+        ScanQRCodeActivity scan = Robolectric.buildActivity(ScanQRCodeActivity.class,
+                new Intent().putExtra("type", 0)).setup().get();
+        assertEquals("扫码添加设备", ((TextView) scan.findViewById(R.id.tv_title_text)).getText().toString());
+
+        camera(scan).barcodeResult(new BarcodeResult(new Result("XK20240002", null, null, BarcodeFormat.QR_CODE), null));
+        assertTrue(JobTestSupport.waitUntil(scan::isFinishing));
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("XK20240002", next.getStringExtra("QRCode"));
+        assertEquals("XK20240002", MyApplication.getInstance().getCurrentNodeId());
+        assertNotNull(HttpClient.getInstance().getHttpService().nodeInfo("XK20240002").blockingFirst().getData());
+    }
+
+    @Test
+    public void aRefusedInviteCodeShowsTheServersMessage() {
+        QRbindXiaoKActivity typed = Robolectric.buildActivity(QRbindXiaoKActivity.class).setup().get();
+        ((EditText) typed.findViewById(R.id.et_nick_name)).setText("NOSUCH");
+        click(typed.findViewById(R.id.tv_right));
+        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(typed).peekNextStartedActivity() != null));
+        Intent error = shadowOf(typed).getNextStartedActivity();
+        assertEquals(ScanResultErrorActivity.class.getName(), error.getComponent().getClassName());
+        ScanResultErrorActivity shown = Robolectric.buildActivity(ScanResultErrorActivity.class, error).setup().get();
+        assertEquals("邀请码无效", ((TextView) shown.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    /** What the camera's decoder hands a decoded code to: the callback the screen gave its scanner view. */
+    private static BarcodeCallback camera(ScanQRCodeActivity scan) throws Exception {
+        BarcodeView view = ((DecoratedBarcodeView) scan.findViewById(R.id.bv_barcode)).getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        return (BarcodeCallback) callback.get(view);
+    }
+
+    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

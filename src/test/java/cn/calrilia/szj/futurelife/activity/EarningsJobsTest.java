@@ -1,0 +1,273 @@
+/*
+ * H5 and H7-H10: invitations and the inviter, friends, income figures, rebate orders and the cash
+ * wallet with its Alipay binding and withdrawals, each for newly registered users against the
+ * stand-in backend.
+ */
+package cn.calrilia.szj.futurelife.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.me.IncomeDetailListActivity;
+import cn.calrilia.szj.activity.share.ImageShowActivity;
+import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.futurelife.activity.me.lifeMyFriendDetailActivity;
+import cn.calrilia.szj.futurelife.activity.me.lifeMyFriendListActivity;
+import cn.calrilia.szj.futurelife.activity.wallet.lifeBindAlipayActivity;
+import cn.calrilia.szj.futurelife.activity.wallet.lifeIncomeDetailActivity;
+import cn.calrilia.szj.futurelife.activity.wallet.lifeSyddActivity;
+import cn.calrilia.szj.futurelife.activity.wallet.lifeWalletActivity;
+import cn.calrilia.szj.futurelife.activity.wallet.lifeWithdrawActivity;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.http.HttpService;
+import cn.calrilia.szj.util.RequestBodyUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class EarningsJobsTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        pause();
+    }
+
+    @Test
+    public void inviteShowsMyCodeAndSettingAnInviterBindsMe() {
+        ServerUserInfo inviter = newUser();
+        ServerUserInfo me = newUser();
+        ImageShowActivity posters = Robolectric.buildActivity(ImageShowActivity.class).setup().get();
+        assertTrue(JobTestSupport.texts(posters.getWindow().getDecorView()).contains("邀请码 " + me.getInviteCode()));
+
+        lifemodifyInvitationActivity modify = Robolectric.buildActivity(lifemodifyInvitationActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.et_nick_name)).setText(inviter.getInviteCode());
+        modify.findViewById(R.id.tv_right).performClick();
+
+        JobTestSupport.waitUntil(modify::isFinishing);
+        assertTrue(String.valueOf(toast()), modify.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
+        assertEquals(inviter.getName(), api().fetchFansList(1, 10).blockingFirst().getData().getUserInfo().getName());
+    }
+
+    @Test
+    public void aWrongInviteCodeIsRefused() {
+        newUser();
+        lifemodifyInvitationActivity modify = Robolectric.buildActivity(lifemodifyInvitationActivity.class).setup().get();
+        ((EditText) modify.findViewById(R.id.et_nick_name)).setText("NOSUCH");
+        modify.findViewById(R.id.tv_right).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "邀请码无效".equals(toast())));
+    }
+
+    @Test
+    public void friendListShowsWhoIInvitedAndOpensTheirDetails() throws Exception {
+        ServerUserInfo me = newUser();
+        ServerUserInfo friend = newUser();
+        api().submitBody(RequestBodyUtils.toRequestBody(new JSONObject().put("relationCode", me.getInviteCode())))
+                .blockingFirst();
+        MyApplication.getInstance().setServerUserInfo(me);
+
+        lifeMyFriendListActivity list = Robolectric.buildActivity(lifeMyFriendListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.ry_friends);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains(friend.getName())));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (JobTestSupport.texts(rows.getChildAt(i)).contains(friend.getName())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(lifeMyFriendDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        lifeMyFriendDetailActivity detail = Robolectric.buildActivity(lifeMyFriendDetailActivity.class, open).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() ->
+                JobTestSupport.texts(detail.getWindow().getDecorView()).contains(friend.getName())));
+    }
+
+    @Test
+    public void incomeShowsEachRangesOrdersAndOpensTheDetails() {
+        newUser();
+        lifeIncomeDetailActivity income = Robolectric.buildActivity(lifeIncomeDetailActivity.class).setup().get();
+        TextView balance = income.findViewById(R.id.balance_tv);
+        TextView amount = income.findViewById(R.id.tv_cjje);
+        TextView orders = income.findViewById(R.id.tv_cjdd);
+        JobTestSupport.waitUntil(() -> "36.80".contentEquals(balance.getText()) && "0".contentEquals(orders.getText()));
+        assertEquals("36.80 0", balance.getText() + " " + orders.getText());
+
+        income.findViewById(R.id.tv_yesterday).performClick();
+        JobTestSupport.waitUntil(() -> "101.90".contentEquals(amount.getText()) && "1".contentEquals(orders.getText()));
+        assertEquals("101.90 1", amount.getText() + " " + orders.getText());
+        income.findViewById(R.id.tv_seven_day).performClick();
+        JobTestSupport.waitUntil(() -> "170.70".contentEquals(amount.getText()) && "3".contentEquals(orders.getText()));
+        assertEquals("170.70 3", amount.getText() + " " + orders.getText());
+
+        income.findViewById(R.id.income_detail_list_rl).performClick();
+        assertEquals(IncomeDetailListActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+        income.findViewById(R.id.cash_out_ll).performClick();
+        assertEquals(lifeWithdrawActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rebateOrdersListByStatusAndCopyTheOrderNumber() {
+        newUser();
+        lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
+        ViewPager pager = orders.findViewById(R.id.bottom_vp);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(pager).contains("春季新款连衣裙")));
+        TextView copy = pager.findViewById(R.id.tv_copy);
+        copy.performClick();
+        ClipboardManager clip = (ClipboardManager) orders.getSystemService(Context.CLIPBOARD_SERVICE);
+        String number = clip.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(number, number.startsWith("20000000000900"));
+
+        pager.setCurrentItem(2, false);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(pager).contains("无线蓝牙耳机")));
+        String settled = JobTestSupport.texts(pager.getChildAt(pager.getChildCount() - 1));
+        assertFalse(settled, settled.contains("春季新款连衣裙"));
+    }
+
+    @Test
+    public void walletWithdrawalBindsAlipayFirstThenPaysOut() throws Exception {
+        ServerUserInfo me = newUser();
+        lifeWalletActivity wallet = Robolectric.buildActivity(lifeWalletActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> wallet.findViewById(R.id.withdrawBtn) != null));
+        assertTrue(JobTestSupport.texts(wallet.getWindow().getDecorView()).contains("12.50"));
+        wallet.findViewById(R.id.withdrawBtn).performClick();
+        Intent withdrawIntent = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(3, withdrawIntent.getIntExtra("withdrawalType", 0));
+
+        // no Alipay bound yet: the withdrawal screen sends the user to bind one
+        lifeWithdrawActivity noAccount = Robolectric.buildActivity(lifeWithdrawActivity.class, withdrawIntent).setup().get();
+        assertTrue(JobTestSupport.waitUntil(noAccount::isFinishing));
+        Intent bindIntent = shadowOf(noAccount).getNextStartedActivity();
+        assertEquals(lifeBindAlipayActivity.class.getName(), bindIntent.getComponent().getClassName());
+
+        lifeBindAlipayActivity bind = Robolectric.buildActivity(lifeBindAlipayActivity.class, bindIntent).setup().get();
+        ((EditText) bind.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_account)).setText("zhangsan@example.com");
+        bind.findViewById(R.id.tv_get_code).performClick();
+        JobTestSupport.waitUntil(() -> "发送成功".equals(toast()));
+        assertEquals("发送成功", toast());
+        ((EditText) bind.findViewById(R.id.et_code)).setText(sms(me.getMobile()));
+        bind.findViewById(R.id.tv_bind_now).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(JobTestSupport.waitUntil(bind::isFinishing));
+        assertEquals("绑定成功", toast());
+
+        lifeWithdrawActivity withdraw = Robolectric.buildActivity(lifeWithdrawActivity.class,
+                shadowOf(bind).getNextStartedActivity()).setup().get();
+        TextView balance = withdraw.findViewById(R.id.tv_balance);
+        assertTrue(JobTestSupport.waitUntil(() -> "36.80".contentEquals(balance.getText())));
+        assertTrue(JobTestSupport.texts(withdraw.getWindow().getDecorView()).contains("zhangsan@example.com"));
+        ((EditText) withdraw.findViewById(R.id.et_withdraw)).setText("10");
+        withdraw.findViewById(R.id.tv_withdraw_next).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "提现成功".equals(toast())));
+        assertTrue(JobTestSupport.waitUntil(() -> "26.80".contentEquals(balance.getText())));
+    }
+
+    @Test
+    public void withdrawalNeedsAnAmountWithinTheBalance() throws Exception {
+        newUser();
+        api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
+                .put("userAlipay", "lisi@example.com").put("userRealName", "李四"))).blockingFirst();
+        Intent walletMode = new Intent(RuntimeEnvironment.getApplication(), lifeWithdrawActivity.class)
+                .putExtra("withdrawalType", 3);
+        lifeWithdrawActivity withdraw = Robolectric.buildActivity(lifeWithdrawActivity.class, walletMode).setup().get();
+        TextView balance = withdraw.findViewById(R.id.tv_balance);
+        assertTrue(JobTestSupport.waitUntil(() -> "12.50".contentEquals(balance.getText())));
+
+        withdraw.findViewById(R.id.tv_withdraw_next).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "请输入提现金额".equals(toast())));
+
+        EditText amount = withdraw.findViewById(R.id.et_withdraw);
+        amount.setText("20");
+        pause();
+        withdraw.findViewById(R.id.tv_withdraw_next).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "可提现余额不足".equals(toast())));
+
+        pause();
+        withdraw.findViewById(R.id.tv_withdraw).performClick();
+        assertEquals("12.50", amount.getText().toString());
+    }
+
+    private static HttpService api() {
+        return HttpClient.getInstance().getHttpService();
+    }
+
+    private static String sms(String mobile) throws Exception {
+        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
+        return new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
+                .getJSONObject("data").getString("vcode");
+    }
+
+    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
+    private static ServerUserInfo newUser() {
+        String mobile = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
+        try {
+            api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
+                    .blockingFirst();
+            ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
+                    new JSONObject().put("mobile", mobile).put("vcode", sms(mobile)))).blockingFirst().getData();
+            MyApplication.getInstance().setServerUserInfo(user);
+            return user;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The latest toast's text; the app's toasts show their text in a custom view. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text != null && text.length() > 0 ? text.toString()
+                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /**
+     * Lets the clock run past the app's double-tap guards (500 ms) before the next tap. ButterKnife's
+     * guard is re-armed by a message on the main looper, which a previous test may have left unrun.
+     */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * J1: the developer test screens: the list fragment shows its fifteen rows; the SSDP search screen runs
+ * its search off the main thread and, with no multicast network to answer (this host has only a
+ * loopback without multicast), shows no device; the Taobao-authorisation test screen refuses to start
+ * without a link.
+ */
+package cn.calrilia.szj.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.fragment.TestFragment;
+import java.lang.reflect.Field;
+import butterknife.internal.DebouncingOnClickListener;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.util.UserInfoUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestScreensTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        freshStart();
+    }
+
+    @Test
+    public void theTestScreensRun() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TestFragment()).commitNow();
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        assertEquals(15, rows.getAdapter().getItemCount());
+
+        TestActivity2 ssdp = Robolectric.buildActivity(TestActivity2.class).setup().get();
+        TextView result = ssdp.findViewById(R.id.tv_show_receive);
+        result.setText("…");
+        ssdp.findViewById(R.id.btnSendSSDPSearch).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> result.getText().length() == 0));
+
+        Robolectric.buildActivity(AliBcTestActivuty.class).setup();
+        assertEquals("url null", ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                : JobTestSupport.texts(ShadowToast.getLatestToast().getView()).trim());
+    }
+
+    /**
+     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
+     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
+     */
+    static void freshStart() {
+        UserInfoUtil.clearUserInfo();
+        HttpClient.setToken(null);
+        try {
+            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            open.setAccessible(true);
+            open.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
