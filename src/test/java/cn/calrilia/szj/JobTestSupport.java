@@ -19,13 +19,12 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
+import com.blankj.utilcode.util.Utils;
 
 import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.ServerUserInfo;
@@ -41,9 +40,9 @@ public final class JobTestSupport {
     public static void host() {
         StandInServer.ensureStarted();
         Context app = RuntimeEnvironment.getApplication();
-        // Android creates the manifest's providers when the app's process starts; Robolectric does it only
-        // on first use, and utilcode initialises itself in its provider.
-        Robolectric.setupContentProvider(UtilsFileProvider.class, "cn.calrilia.szj.utilcode.fileprovider");
+        // Android creates the manifest's providers when the app's process starts, and utilcode initialises
+        // itself in its provider (UtilsFileProvider); Robolectric creates providers only on first use.
+        Utils.init(RuntimeEnvironment.getApplication());
         WifiManager wifi = (WifiManager) app.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F;

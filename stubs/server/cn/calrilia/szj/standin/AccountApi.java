@@ -27,11 +27,13 @@ final class AccountApi {
             // Without a mobile (withdrawal type 6, Alipay binding type 2) the code goes to the user's own.
             String mobile = r.s("mobile") == null && u != null ? J.str(info(u), "mobile") : mobile(r);
             int type = r.i("type", 1);
-            // type 3: forgotten password, the number must be registered; 2 and 5: a new number to bind.
+            // type 3: forgotten password, the number must be registered; 2 and 5: a number to bind,
+            // or (5) the signed-in user's own number that a mobile change verifies first.
             if (type == 3 && st.userByMobile(mobile) == null) {
                 throw new Backend.Fail(5, "该手机号未注册");
             }
-            if (type == 5 && st.userByMobile(mobile) != null) {
+            JsonObject holder = st.userByMobile(mobile);
+            if (type == 5 && holder != null && holder != u) {
                 throw new Backend.Fail("该手机号已绑定其他账号");
             }
             st.sendSms(mobile);

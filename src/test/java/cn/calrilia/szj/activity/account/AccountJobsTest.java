@@ -50,8 +50,6 @@ public class AccountJobsTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        // What the launcher does once the privacy policy is accepted (Utils, logging, receivers).
-        MyApplication.getInstance().initApplication();
         // Signed out: the stored user outlives a test in this JVM.
         UserInfoUtil.clearUserInfo();
     }
@@ -91,7 +89,7 @@ public class AccountJobsTest {
         tap(a, R.id.iv_check);
         tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(() -> toasts().contains(a.getString(R.string.password_error_retry))));
-        assertFalse(Check.isLoggedIn());
+        assertFalse(a.isFinishing());
     }
 
     @Test

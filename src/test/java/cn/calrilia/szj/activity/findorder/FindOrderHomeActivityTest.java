@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,6 @@ public class FindOrderHomeActivityTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        enableClicks();
     }
 
     @Test
@@ -71,19 +70,5 @@ public class FindOrderHomeActivityTest {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text != null && text.length() > 0 ? text.toString()
                 : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
-     * drops queued messages between tests, which can leave clicks off for the next test.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

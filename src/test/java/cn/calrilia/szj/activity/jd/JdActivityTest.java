@@ -9,9 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.Toast;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,6 @@ public class JdActivityTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        enableClicks();
     }
 
     @Test
@@ -76,19 +75,5 @@ public class JdActivityTest {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text != null && text.length() > 0 ? text.toString()
                 : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
-     * drops queued messages between tests, which can leave clicks off for the next test.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

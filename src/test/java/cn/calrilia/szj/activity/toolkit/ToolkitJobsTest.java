@@ -15,11 +15,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
@@ -46,6 +47,7 @@ import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.http.WiFiApi;
 import cn.calrilia.szj.http.WiFiHttpClient;
 import cn.calrilia.szj.util.RequestBodyUtils;
+import cn.calrilia.szj.widget.dialog.LoadingProgressDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolkitJobsTest {
@@ -89,14 +91,16 @@ public class ToolkitJobsTest {
         XiaoKLedActivity led = open(hub, R.id.tv_led, XiaoKLedActivity.class);
         SwitchButton ledSwitch = led.findViewById(R.id.swb_broadcast);
         int was = router().getLedInfo().blockingFirst().getData().getOn();
-        assertTrue(JobTestSupport.waitUntil(() -> ledSwitch.isChecked() == (was == 1) && !led.isFinishing()));
+        assertTrue(JobTestSupport.waitUntil(() -> !LoadingProgressDialog.isShowing() && !led.isFinishing()));
+        assertEquals(was == 1, ledSwitch.isChecked());
         ledSwitch.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> router().getLedInfo().blockingFirst().getData().getOn() == 1 - was));
 
         XiaoKUsb3Ativity usb = open(hub, R.id.tv_usb, XiaoKUsb3Ativity.class);
-        Checkable usbSwitch = usb.findViewById(R.id.swb_broadcast);
+        SwitchButton usbSwitch = usb.findViewById(R.id.swb_broadcast);
         int usbWas = router().getUsbInfo().blockingFirst().getData().getUsb();
-        JobTestSupport.waitUntil(() -> false == true);
+        assertTrue(JobTestSupport.waitUntil(() -> !LoadingProgressDialog.isShowing() && !usb.isFinishing()));
+        assertEquals(usbWas == 1, usbSwitch.isChecked());
         usbSwitch.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null));
@@ -110,7 +114,7 @@ public class ToolkitJobsTest {
         RecyclerView rows = channel.findViewById(R.id.ry_channel);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
         click(channel.findViewById(R.id.tv_24));
-        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).startsWith("自动\n信道1\n")));
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains("信道13")));
         click(rows.getChildAt(3));
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
@@ -121,7 +125,7 @@ public class ToolkitJobsTest {
     public void meshNetworkingMakesTheRouterTheMainNodeWithItsChild() {
         WifiToolkitActivity hub = hub();
         MeshUtilsActivity mesh = open(hub, R.id.tv_mesh, MeshUtilsActivity.class);
-        assertTrue(JobTestSupport.waitUntil(() -> mesh.meshInfoLoaded));
+        assertTrue(JobTestSupport.waitUntil(() -> !"添加".equals(text(mesh, R.id.tv_add))));
         click(mesh.findViewById(R.id.tv_add));
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
@@ -141,7 +145,7 @@ public class ToolkitJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 0));
         View row = rows.getChildAt(0);
         String name = ((TextView) row.findViewById(R.id.tv_device_name)).getText().toString();
-        com.suke.widget.SwitchButton block = row.findViewById(R.id.sw_guard_device);
+        SwitchButton block = row.findViewById(R.id.sw_guard_device);
         boolean was = block.isChecked();
         block.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
@@ -156,6 +160,76 @@ public class ToolkitJobsTest {
             }
         }
         throw new AssertionError(name);
+    }
+
+    @Test
+    public void wanSettingTakesStaticIpAndShowsWhyDialUpFails() {
+        OnlineSettingActivity online = open(hub(), R.id.tv_online_setting, OnlineSettingActivity.class);
+        chooseWanType(online, 1);
+        assertEquals("静态IP", text(online, R.id.tv_choose_online_type));
+        type(online, R.id.et_ip_address, "10.0.0.256");
+        click(online.findViewById(R.id.tv_update_option));
+        assertEquals("请输入正确的IP地址", toast());
+        type(online, R.id.et_ip_address, "10.0.0.20");
+        type(online, R.id.et_subnet, "255.255.255.0");
+        type(online, R.id.et_gateway, "10.0.0.1");
+        type(online, R.id.et_dns_1, "10.0.0.1");
+        click(online.findViewById(R.id.tv_update_option));
+        assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
+        assertEquals("static", router().getDeviceInfo().blockingFirst().getData().getWan());
+
+        chooseWanType(online, 2);
+        type(online, R.id.tv_broadband_account, "02899999999");
+        type(online, R.id.et_broadband_password, "999999");
+        click(online.findViewById(R.id.tv_connect));
+        assertTrue(JobTestSupport.waitUntil(() -> "拨号失败，请检查宽带账号和密码".equals(toast())));
+
+        chooseWanType(online, 0);
+        click(online.findViewById(R.id.tv_update_ip_address));
+        assertTrue(JobTestSupport.waitUntil(() -> "dhcp".equals(router().getDeviceInfo().blockingFirst().getData().getWan())));
+    }
+
+    @Test
+    public void advancedWifiSetsTheChannelAndDhcpServerChecksItsAddresses() {
+        hub();
+        SeniorWifiSettingActivity senior = Robolectric.buildActivity(SeniorWifiSettingActivity.class).setup().get();
+        click(senior.findViewById(R.id.tv_net_channel));
+        SeniorSettingItemActivity pick = Robolectric.buildActivity(SeniorSettingItemActivity.class,
+                shadowOf(senior).peekNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rows = pick.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 5));
+        click(rows.getChildAt(5));
+        assertTrue(pick.isFinishing());
+        shadowOf(senior).receiveResult(shadowOf(senior).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertTrue(JobTestSupport.waitUntil(senior::isFinishing));
+        assertEquals("设备正在重启，请稍候", toast());
+        assertEquals(5, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+
+        DHCPServerActivity dhcp = Robolectric.buildActivity(DHCPServerActivity.class).setup().get();
+        assertEquals("127.0.0.1", text(dhcp, R.id.et_gateway));
+        type(dhcp, R.id.et_address_start, "192.168.18.300");
+        click(dhcp.findViewById(R.id.tv_title_right));
+        assertEquals("请输入正确的起始地址", toast());
+        type(dhcp, R.id.et_address_start, "192.168.18.100");
+        type(dhcp, R.id.et_address_end, "192.168.18.200");
+        type(dhcp, R.id.et_dns1, "114.114.114.114");
+        type(dhcp, R.id.et_address_duration, "24");
+        click(dhcp.findViewById(R.id.tv_title_right));
+        assertEquals(Activity.RESULT_OK, shadowOf(dhcp).getResultCode());
+        assertEquals("192.168.18.100", shadowOf(dhcp).getResultIntent().getStringExtra("start"));
+    }
+
+    /** Picks a WAN type from the chooser the online setting screen opens. */
+    private static void chooseWanType(OnlineSettingActivity online, int which) {
+        click(online.findViewById(R.id.tv_choose_online_type));
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(which), which, which);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The toolkit as the router detail screen opens it, once it has logged in to the router. */

@@ -67,7 +67,7 @@ public class JsBridgeJobsTest {
         pause();
     }
 
-    private void open(ServerUserInfo user) {
+    private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebSiteActivity.class)
                 .putExtra("url", "https://api.app.example/h5/#/Convenience");
         page = Robolectric.buildActivity(WebSiteActivity.class, intent).setup().get();
@@ -107,7 +107,7 @@ public class JsBridgeJobsTest {
     @Test
     public void pageOpensNativeScreensAndReadsTheSession() throws Exception {
         ServerUserInfo me = JobTestSupport.signIn();
-        open(me);
+        open();
 
         call("getUserId", "{}");
         String user = answerTo("getUserId");
@@ -137,7 +137,7 @@ public class JsBridgeJobsTest {
     @Test
     public void cashOutFromThePageBindsAlipayThenWithdrawsAndAnswersThePage() throws Exception {
         ServerUserInfo me = newUser();
-        open(me);
+        open();
         Intent cashOut = askToWithdraw("36.80");
 
         // no Alipay account yet: cash-out hands over to the binding screen
@@ -174,7 +174,7 @@ public class JsBridgeJobsTest {
         newUser();
         api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "sunqi@example.com").put("userRealName", "孙七"))).blockingFirst();
-        open(null);
+        open();
         lifeCashOutActivity withdraw = Robolectric.buildActivity(lifeCashOutActivity.class, askToWithdraw("36.80")).setup().get();
         withdraw.findViewById(R.id.button3).performClick();
         assertTrue(JobTestSupport.waitUntil(() -> "金额和验证码不能为空".equals(toast())));
@@ -204,7 +204,8 @@ public class JsBridgeJobsTest {
 
     @Test
     public void pageKeepsANoticeAndEchoesItsCalls() throws Exception {
-        open(JobTestSupport.signIn());
+        JobTestSupport.signIn();
+        open();
         call("jsZsgc", "{\"action\":\"z\",\"value\":\"新人红包\"}");
         call("jsZsgc", "{\"action\":\"c\"}");
         assertTrue(answerTo("jsZsgc").contains("新人红包"));
@@ -215,7 +216,8 @@ public class JsBridgeJobsTest {
 
     @Test
     public void paymentsGoThroughTheBackendAndAskForWeChat() throws Exception {
-        open(JobTestSupport.signIn());
+        JobTestSupport.signIn();
+        open();
         call("wxPayTradePay", "{\"orderNo\":\"KM000000007001\"}");
         assertTrue(JobTestSupport.waitUntil(() -> "您还未安装微信".equals(toast())));
 
@@ -232,7 +234,8 @@ public class JsBridgeJobsTest {
 
     @Test
     public void sharingNeedsTheAppAndReportsWhatTheShareServiceSaid() throws Exception {
-        open(JobTestSupport.signIn());
+        JobTestSupport.signIn();
+        open();
         String link = "{\"type\":\"link\",\"platform\":\"wx\",\"link\":\"https://api.app.example/m/x\",\"title\":\"好物\"}";
         call("shareProduct", link);
         assertTrue(answerTo("shareProduct").contains("{\"code\":2,"));

@@ -47,8 +47,6 @@ public class LifeLoginJobsTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        // What the launcher does once the privacy policy is accepted (Utils, logging, receivers).
-        MyApplication.getInstance().initApplication();
         // Signed out: the stored user outlives a test in this JVM.
         UserInfoUtil.clearUserInfo();
     }

@@ -12,6 +12,6 @@ import cn.calrilia.szj.mvp.server.wifi.contract.ForgetPasswordContract;
 public class ForgetPasswordServerModel extends BaseServerModel implements ForgetPasswordContract.Model {
     @Override
     public void requestResetPassword(String phone, String code, String password, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.verifyMobile(phone, password, code), callBack);
+        sendRequest(httpService.verifyMobile(phone, code, password), callBack);
     }
 }

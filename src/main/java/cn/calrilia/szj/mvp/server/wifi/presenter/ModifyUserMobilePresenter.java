@@ -54,8 +54,8 @@ public class ModifyUserMobilePresenter extends BasePresenter<ModifyUserMobileCon
         ArrayMap<String, Object> params = getParamsMap();
         params.put("mobile", phone);
         params.put("type", 5);
-        // There is no error override here, so a failed send produces no showError call, unlike
-        // sendMobileCode.
+        // There is no error override here: a failed send reaches showError through the default
+        // handling.
         model.requestVerifyCode(toRequestBody(params), new BaseAsyncCallback<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> data) {
