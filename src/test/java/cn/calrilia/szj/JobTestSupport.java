@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.blankj.utilcode.util.Utils;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.ServerUserInfo;
@@ -43,6 +46,15 @@ public final class JobTestSupport {
         // Android creates the manifest's providers when the app's process starts, and utilcode initialises
         // itself in its provider (UtilsFileProvider); Robolectric creates providers only on first use.
         Utils.init(RuntimeEnvironment.getApplication());
+        // ButterKnife's click guard re-arms through a main-looper message; a test that ended before it ran
+        // would leave every later @OnClick view deaf in this sandbox.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         WifiManager wifi = (WifiManager) app.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F;

@@ -102,7 +102,8 @@ public class Router implements HttpHandler {
         });
 
         // ---------------------------------------------------------------- WAN
-        routes.put("network/wantype/get", r -> speed(J.obj("type", wanType())));
+        // WAN type detection: the type of the line the router finds (1 DHCP, 2 PPPoE, 0 none).
+        routes.put("network/wantype/get", r -> speed(J.obj("type", J.i(s, "lineType", 1))));
         routes.put("wan/baseinfo", r -> speed(J.obj("type", wanType())));
         routes.put("wan/speedtest", r -> {
             boolean up = online();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 public class NoDoubleClickLinearLayout extends LinearLayout {
     private static final long MIN_INTERVAL_MS = 500;
-    private long lastClickTime;
+    private long lastClickTime = -MIN_INTERVAL_MS;
 
     public NoDoubleClickLinearLayout(Context context) {
         super(context);

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,11 +91,15 @@ public class MainActivityTest {
     public void theTabsSwitchAndTheFamilyNameShowsAfterTheTuyaLogin() {
         JobTestSupport.signIn();
         String family = HttpClient.getInstance().getHttpService().getFamilyHome().blockingFirst().getData().getFamilyName();
-        MainActivity main = start();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        assertTrue(JobTestSupport.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4));
         BottomBarLayout bar = main.findViewById(R.id.bottom_bar);
         assertEquals("我的家\n生活\n省钱\n便民\n我的\n", JobTestSupport.texts(bar));
 
         assertTrue(JobTestSupport.waitUntil(() -> TuyaHomeSdk.getUserInstance().isLogin()));
+        // back on the screen (the first answer may come before the home tab's views exist)
+        screen.pause().resume();
         TextView name = main.findViewById(R.id.myHomeTv);
         assertTrue(family + " / " + name.getText(), JobTestSupport.waitUntil(() -> family.contentEquals(name.getText())));
 

@@ -57,7 +57,12 @@ public class SelectAdrActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         screen.findViewById(R.id.tv_address).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.address_selector) != null) {
+                sheet = d;
+            }
+        }
         pick(sheet, "北京市");
         pick(sheet, "北京市");
         pick(sheet, "朝阳区");

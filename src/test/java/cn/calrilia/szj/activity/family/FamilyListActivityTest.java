@@ -16,17 +16,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -69,11 +72,10 @@ public class FamilyListActivityTest {
     public void anEmptyNameOrAnUnknownCodeShowsTheMessage() {
         FamilyListActivity list = openFromHomeTab();
         type(list, R.id.addNewTv, "");
-        assertTrue(JobTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("添加失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(JobTestSupport.waitUntil(() -> "添加失败".equals(toast())));
 
         type(list, R.id.addOldTv, "NOSUCHCODE");
-        assertTrue(JobTestSupport.waitUntil(() -> "家庭邀请码无效".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(JobTestSupport.waitUntil(() -> "家庭邀请码无效".equals(toast())));
     }
 
     /** Home tab: tap the family name, then the popup's footer. */
@@ -81,16 +83,16 @@ public class FamilyListActivityTest {
         JobTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> home(main) != null && TuyaHomeSdk.getUserInstance().isLogin()));
-        System.out.println("DBG clock " + android.os.SystemClock.elapsedRealtime() + " click " + home(main).findViewById(R.id.myHomeLL).hasOnClickListeners());
         home(main).findViewById(R.id.myHomeLL).performClick();
-        JobTestSupport.waitUntil(() -> main.familyPopup != null);
-        System.out.println("DBG popup " + main.familyPopup + " " + (main.familyPopup == null ? "" : main.familyPopup.isShowing()));
         assertTrue(JobTestSupport.waitUntil(() -> main.familyPopup != null && main.familyPopup.isShowing()));
         View footer = find(main.familyPopup.getContentView(), "家庭管理");
         assertNotNull(footer);
         footer.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(FamilyListActivity.class.getName(), next.getComponent().getClassName());
+        while (next != null && !FamilyListActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(next);
         return Robolectric.buildActivity(FamilyListActivity.class, next).setup().get();
     }
 
@@ -124,5 +126,12 @@ public class FamilyListActivityTest {
             }
         }
         return null;
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
+        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
@@ -42,6 +44,7 @@ public class SettingsActivityTest {
     @Before
     public void host() {
         JobTestSupport.host();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         freshStart();
         JobTestSupport.signIn();
     }
@@ -73,7 +76,8 @@ public class SettingsActivityTest {
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.findViewById(R.id.tv_clear_cache).performClick();
-        assertTrue(JobTestSupport.waitUntil(() -> "清除成功".equals(toastText())));
+        JobTestSupport.waitUntil(() -> "清除成功".equals(toastText()));
+        assertEquals("清除成功", toastText());
     }
 
     @Test

@@ -54,7 +54,8 @@ public class RouterDetailActivityTest {
     public void healthCheckRatesTheRouterAndSpeedUpFinishes() {
         router().setDynamicIp().blockingFirst();
         RouterDetailActivity check = Robolectric.buildActivity(RouterDetailActivity.class).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> check.findViewById(R.id.result_ll2).getVisibility() == View.VISIBLE));
+        assertTrue(JobTestSupport.waitUntil(() -> !text(check.findViewById(R.id.progressTv)).isEmpty()));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.result_ll2).getVisibility());
         // The router's line: 12,500,000 bytes/s, shown as bytes / 2^20 * 9.
         assertEquals("107.3Mbit/s", text(check.findViewById(R.id.speed_result_tv4)));
         assertEquals("网速超快，可流畅视频", text(check.findViewById(R.id.progressTv)));

@@ -116,7 +116,7 @@ public class ToolkitJobsTest {
         click(channel.findViewById(R.id.tv_24));
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains("信道13")));
         click(rows.getChildAt(3));
-        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(toast() + "|" + JobTestSupport.texts(rows), JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
         assertEquals(3, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
     }
@@ -130,7 +130,7 @@ public class ToolkitJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
 
-        MeshUtilsActivity again = open(hub, R.id.tv_mesh, MeshUtilsActivity.class);
+        MeshUtilsActivity again = open(hub(), R.id.tv_mesh, MeshUtilsActivity.class);
         RecyclerView rows = again.findViewById(R.id.rv_mesh);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() == 2));
         String shown = JobTestSupport.texts(rows);
@@ -197,7 +197,7 @@ public class ToolkitJobsTest {
         SeniorSettingItemActivity pick = Robolectric.buildActivity(SeniorSettingItemActivity.class,
                 shadowOf(senior).peekNextStartedActivityForResult().intent).setup().get();
         RecyclerView rows = pick.findViewById(R.id.recycler_view);
-        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 5));
+        assertTrue(JobTestSupport.texts(pick.getWindow().getDecorView()) + "|" + rows.getAdapter().getItemCount(), JobTestSupport.waitUntil(() -> rows.getChildCount() > 5));
         click(rows.getChildAt(5));
         assertTrue(pick.isFinishing());
         shadowOf(senior).receiveResult(shadowOf(senior).getNextStartedActivityForResult().intent,
@@ -246,7 +246,7 @@ public class ToolkitJobsTest {
     private static <T extends Activity> T open(Activity hub, int row, Class<T> screen) {
         click(hub.findViewById(row));
         Intent started = shadowOf(hub).getNextStartedActivity();
-        assertNotNull(started);
+        assertNotNull(JobTestSupport.texts(hub.getWindow().getDecorView()) + "|" + toast() + "|" + hub.isFinishing(), started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
     }

@@ -12,19 +12,22 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -74,11 +77,11 @@ public class TuyaSceneActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> find(screen.getWindow().getDecorView(), name) != null));
 
         row(screen, name).performClick();
-        assertTrue(JobTestSupport.waitUntil(() -> "场景执行成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(JobTestSupport.waitUntil(() -> "场景执行成功".equals(toast())));
 
         row(screen, name).performLongClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
-        assertTrue(JobTestSupport.waitUntil(() -> "场景删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(JobTestSupport.waitUntil(() -> "场景删除成功".equals(toast())));
         assertTrue(JobTestSupport.waitUntil(() -> find(screen.getWindow().getDecorView(), name) == null));
     }
 
@@ -115,5 +118,12 @@ public class TuyaSceneActivityTest {
             }
         }
         return null;
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
+        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }
