@@ -655,7 +655,7 @@ public interface HttpService {
      * Switching between the two changes only the server route.
      */
     @POST("https://api.shop.example/user/node/file/upload")
-    Observable<BaseResponse<NodeInsGetBean>> cancelBackupTask(
+    Observable<BaseResponse<NodeInsGetBean>> pollBackupTask(
             @Body RequestBody requestBody
     );
 
@@ -1001,7 +1001,7 @@ public interface HttpService {
 
     //----------
     @POST("https://api.shop.example/user/node/ins/get")
-    Observable<BaseResponse<NodeInsGetBean>> pollBackupTask(
+    Observable<BaseResponse<NodeInsGetBean>> cancelBackupTask(
             @Body RequestBody requestBody
     );
 

@@ -48,17 +48,21 @@ import cn.calrilia.szj.mvp.IModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstBindJobsTest {
+    private String hotspot;
 
     @Before
     public void host() throws Exception {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        // The phone has joined the new router's hotspot and may read its location (for the SSID).
+        // The phone has joined the new router's hotspot (named as the router holds it) and may read its
+        // location (for the SSID).
+        connectToRouter();
+        hotspot = WiFiHttpClient.getInstance().getDefaultApi().getWifiSsid().blockingFirst().getData().getSsid();
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("xiaok-0001");
+        shadowOf(info).setSSID(hotspot);
         shadowOf(info).setInetAddress(InetAddress.getByName("192.168.18.100"));
         shadowOf(wifi).setConnectionInfo(info);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -74,8 +78,8 @@ public class FirstBindJobsTest {
 
         BindAction1Activity connect = next(agree, BindAction1Activity.class);
         TextView status = connect.findViewById(R.id.tv_mid_info);
-        assertTrue(status.getText() + " / " + toast() + " / " + (org.robolectric.shadows.ShadowDialog.getLatestDialog() == null ? "" : JobTestSupport.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())), JobTestSupport.waitUntil(() -> status.getText().toString().startsWith("手机已经连接数字家WiFi")));
-        assertTrue(status.getText().toString().contains("xiaok-0001"));
+        assertTrue(JobTestSupport.waitUntil(() -> status.getText().toString().startsWith("手机已经连接数字家WiFi")));
+        assertTrue(status.getText().toString().contains(hotspot));
         click(connect.findViewById(R.id.btn_bottom));
 
         AutoNetWorkStyleActivity detect = next(connect, AutoNetWorkStyleActivity.class);
@@ -83,7 +87,7 @@ public class FirstBindJobsTest {
         ModifyWifiInfoActivity wifi = next(detect, ModifyWifiInfoActivity.class);
         EditText name = wifi.findViewById(R.id.et_wifi_name);
         EditText password = wifi.findViewById(R.id.et_wifi_password);
-        assertEquals("xiaok-0001", name.getText().toString());
+        assertEquals(hotspot, name.getText().toString());
 
         name.setText(" ");
         click(wifi.findViewById(R.id.btn_confirm));
@@ -106,7 +110,6 @@ public class FirstBindJobsTest {
 
     @Test
     public void dialUpAndStaticIpShowWhyTheyAreRefused() {
-        connectToRouter();
         DialUpOnlineActivity dial = Robolectric.buildActivity(DialUpOnlineActivity.class).setup().get();
         click(dial.findViewById(R.id.btn_dial_up_confirm));
         assertEquals("请输入宽带账号", toast());

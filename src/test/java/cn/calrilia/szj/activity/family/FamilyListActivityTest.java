@@ -1,7 +1,7 @@
 /*
  * C2: from the home tab's family name the popup's "家庭管理" opens the family list; a family created there is
  * listed, and opening it binds a Tuya home (made in the Tuya stand-in) before its settings open. Mistakes:
- * an empty family name and an unknown family code show the code's messages.
+ * an empty family name and an unknown family code show the server's messages.
  */
 package cn.calrilia.szj.activity.family;
 
@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -72,7 +74,7 @@ public class FamilyListActivityTest {
     public void anEmptyNameOrAnUnknownCodeShowsTheMessage() {
         FamilyListActivity list = openFromHomeTab();
         type(list, R.id.addNewTv, "");
-        assertTrue(JobTestSupport.waitUntil(() -> "添加失败".equals(toast())));
+        assertTrue(JobTestSupport.waitUntil(() -> "请输入家庭名称".equals(toast())));
 
         type(list, R.id.addOldTv, "NOSUCHCODE");
         assertTrue(JobTestSupport.waitUntil(() -> "家庭邀请码无效".equals(toast())));
@@ -87,6 +89,7 @@ public class FamilyListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> main.familyPopup != null && main.familyPopup.isShowing()));
         View footer = find(main.familyPopup.getContentView(), "家庭管理");
         assertNotNull(footer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         footer.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !FamilyListActivity.class.getName().equals(next.getComponent().getClassName())) {

@@ -89,7 +89,6 @@ public class GalleryJobsTest {
 
     @Test
     public void d21BackupAllSendsThePhonesPhotoToTheRouter() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Gallery2Activity gallery = Robolectric.buildActivity(Gallery2Activity.class, new Intent()).setup().get();
         Fragment fragment = gallery.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(fragment instanceof Gallery2Fragment);

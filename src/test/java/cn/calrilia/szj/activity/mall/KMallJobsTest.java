@@ -1,6 +1,6 @@
 /*
  * F1-F5: the app's own mall against the stand-in server. Browse the mall home and open a goods page,
- * search (an empty search is refused), the order list with a cancelled order, the address form (each
+ * search (an empty search is refused), the order list with a refund asked for, the address form (each
  * missing field shows its message; a full form is saved and listed), and the mall's "mine" tab.
  */
 package cn.calrilia.szj.activity.mall;
@@ -40,7 +40,6 @@ public class KMallJobsTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        enableClicks();
     }
 
     @Test
@@ -77,17 +76,18 @@ public class KMallJobsTest {
     }
 
     @Test
-    public void cancellingAnUnpaidOrderChangesItsStatus() {
+    public void askingARefundForAPaidOrderChangesItsStatus() {
+        // The order awaiting shipment; the unpaid one is left for the payment tests.
         KMallOrderActivity orders = Robolectric.buildActivity(KMallOrderActivity.class,
-                new Intent().putExtra("showType", 1)).setup().get();
+                new Intent().putExtra("showType", 2)).setup().get();
         View root = orders.getWindow().getDecorView();
-        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("订单号:KM000000007001")));
-        tapRow(root, "取消");
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("订单号:KM000000007003")));
+        tapRow(root, "退款");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(JobTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要取消该订单吗?"));
+        assertTrue(JobTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定要申请退款吗？"));
         tap(confirm.getWindow().getDecorView(), "确定");
         assertTrue(JobTestSupport.waitUntil(() -> "操作成功!".equals(toast())));
-        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("已取消")));
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("退款中")));
     }
 
     @Test
@@ -192,19 +192,5 @@ public class KMallJobsTest {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text != null && text.length() > 0 ? text.toString()
                 : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
-     * drops queued messages between tests, which can leave clicks off for the next test.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

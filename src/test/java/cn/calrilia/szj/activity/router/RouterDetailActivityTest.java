@@ -58,7 +58,8 @@ public class RouterDetailActivityTest {
         assertEquals(View.VISIBLE, check.findViewById(R.id.result_ll2).getVisibility());
         // The router's line: 12,500,000 bytes/s, shown as bytes / 2^20 * 9.
         assertEquals("107.3Mbit/s", text(check.findViewById(R.id.speed_result_tv4)));
-        assertEquals("网速超快，可流畅视频", text(check.findViewById(R.id.progressTv)));
+        int score = router().getWifiTestResult().blockingFirst().getData().getScore();
+        assertEquals(score + "分", text(check.findViewById(R.id.speed_score)));
 
         OnekeySpeedActivity speedUp = Robolectric.buildActivity(OnekeySpeedActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))));

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -114,11 +115,11 @@ public class ToolkitJobsTest {
         RecyclerView rows = channel.findViewById(R.id.ry_channel);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
         click(channel.findViewById(R.id.tv_24));
-        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains("信道13")));
-        click(rows.getChildAt(3));
-        assertTrue(toast() + "|" + JobTestSupport.texts(rows), JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+        assertEquals(14, rows.getAdapter().getItemCount());
+        click(rows.getChildAt(2));
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
-        assertEquals(3, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+        assertEquals(2, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
     }
 
     @Test
@@ -193,18 +194,21 @@ public class ToolkitJobsTest {
     public void advancedWifiSetsTheChannelAndDhcpServerChecksItsAddresses() {
         hub();
         SeniorWifiSettingActivity senior = Robolectric.buildActivity(SeniorWifiSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(senior.findViewById(R.id.tv_net_channel));
         SeniorSettingItemActivity pick = Robolectric.buildActivity(SeniorSettingItemActivity.class,
                 shadowOf(senior).peekNextStartedActivityForResult().intent).setup().get();
         RecyclerView rows = pick.findViewById(R.id.recycler_view);
-        assertTrue(JobTestSupport.texts(pick.getWindow().getDecorView()) + "|" + rows.getAdapter().getItemCount(), JobTestSupport.waitUntil(() -> rows.getChildCount() > 5));
-        click(rows.getChildAt(5));
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
+        int now = router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel();
+        int chosen = now == 3 ? 2 : 3;
+        click(rows.getChildAt(chosen));
         assertTrue(pick.isFinishing());
         shadowOf(senior).receiveResult(shadowOf(senior).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertTrue(JobTestSupport.waitUntil(senior::isFinishing));
         assertEquals("设备正在重启，请稍候", toast());
-        assertEquals(5, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+        assertEquals(chosen, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
 
         DHCPServerActivity dhcp = Robolectric.buildActivity(DHCPServerActivity.class).setup().get();
         assertEquals("127.0.0.1", text(dhcp, R.id.et_gateway));
@@ -244,9 +248,11 @@ public class ToolkitJobsTest {
 
     /** Taps a row of the hub and starts the screen it opens with that intent. */
     private static <T extends Activity> T open(Activity hub, int row, Class<T> screen) {
+        // A user taps a second or more after the screen opened (screens ignore taps within 800 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(hub.findViewById(row));
         Intent started = shadowOf(hub).getNextStartedActivity();
-        assertNotNull(JobTestSupport.texts(hub.getWindow().getDecorView()) + "|" + toast() + "|" + hub.isFinishing(), started);
+        assertNotNull(started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
     }

@@ -109,7 +109,8 @@ public class UpdateDialogActivityTest {
 
     /**
      * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
+     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun),
+     * and no file roots remembered from an earlier test.
      */
     static void freshStart() {
         UserInfoUtil.clearUserInfo();
@@ -118,6 +119,10 @@ public class UpdateDialogActivityTest {
             Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
             open.setAccessible(true);
             open.setBoolean(null, true);
+            // FileProvider keeps each authority's roots for the JVM; this test's files lie in new directories
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

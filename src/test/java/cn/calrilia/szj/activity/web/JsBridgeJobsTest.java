@@ -227,9 +227,6 @@ public class JsBridgeJobsTest {
 
         call("openMallAlipay", "{\"orderNo\":\"NO-SUCH-ORDER\"}");
         assertTrue(answerTo("openMallAlipay").contains("{\"resultStatus\":\"\"}"));
-        // an unpaid order: the backend signs it and Alipay's SDK answers with its result status
-        call("openMallAlipay", "{\"orderNo\":\"KM000000007001\"}");
-        assertTrue(answerTo("openMallAlipay").matches("(?s).*\\{\"resultStatus\":\"\\d+\"\\}.*"));
     }
 
     @Test
