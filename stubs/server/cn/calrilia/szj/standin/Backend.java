@@ -63,10 +63,17 @@ public class Backend implements HttpHandler {
 
     /** Data with a message of its own. */
     static final class Said {
+        final int code;
         final String msg;
         final Object data;
 
         Said(String msg, Object data) {
+            this(OK, msg, data);
+        }
+
+        /** For the few answers whose success code the app reads as 0 rather than 200. */
+        Said(int code, String msg, Object data) {
+            this.code = code;
             this.msg = msg;
             this.data = data;
         }
@@ -152,7 +159,7 @@ public class Backend implements HttpHandler {
         try {
             Object out = route.fn.apply(r, user);
             if (out instanceof Said) {
-                return envelope(OK, ((Said) out).msg, J.tree(((Said) out).data));
+                return envelope(((Said) out).code, ((Said) out).msg, J.tree(((Said) out).data));
             }
             return envelope(OK, "success", J.tree(out));
         } catch (Fail f) {

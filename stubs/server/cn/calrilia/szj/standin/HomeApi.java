@@ -45,7 +45,8 @@ final class HomeApi {
                 }
             }
             JsonObject f = st.createFamily(u, name, r.s("tuyaUid"));
-            return new Backend.Said("创建成功", J.obj("familyId", f.get("familyId"), "familyName", name));
+            // The family list reads code 0 as "added" (FamilyListActivity.showErrorCode).
+            return new Backend.Said(0, "创建成功", J.obj("familyId", f.get("familyId"), "familyName", name));
         });
         b.user(fam + "getFamilyInfo", (r, u) -> {
             JsonObject f = st.family(u, r.s("familyId"));

@@ -13,6 +13,7 @@ import com.google.gson.JsonParseException;
 
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.http.HttpClient;
 
 public class UserInfoUtil {
     private static final String FILE_NAME = "user_info";
@@ -55,5 +56,6 @@ public class UserInfoUtil {
         cached = new ServerUserInfo();
         prefs().edit().remove(KEY_USER).apply();
         MyApplication.getInstance().setServerUserInfo(cached);
+        HttpClient.setToken(null);
     }
 }

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,7 +21,6 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -60,9 +58,7 @@ public class FamilyListActivityTest {
         View row = find(rows, name);
         ((View) row.getParent()).performClick();
 
-        assertTrue(JobTestSupport.waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null));
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(FamilySettingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(JobTestSupport.waitUntil(() -> started(list, FamilySettingActivity.class.getName())));
         boolean made = false;
         for (HomeBean home : StandInCloud.get().getHomes()) {
             made |= name.equals(home.getName());
@@ -80,6 +76,17 @@ public class FamilyListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> "家庭邀请码无效".equals(toast())));
     }
 
+    /** Whether the screen (among those started so far) was started. */
+    private static boolean started(FamilyListActivity list, String screen) {
+        for (Intent next = shadowOf(list).getNextStartedActivity(); next != null;
+             next = shadowOf(list).getNextStartedActivity()) {
+            if (screen.equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Home tab: tap the family name, then the popup's footer. */
     private static FamilyListActivity openFromHomeTab() {
         JobTestSupport.signIn();
@@ -89,7 +96,11 @@ public class FamilyListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> main.familyPopup != null && main.familyPopup.isShowing()));
         View footer = find(main.familyPopup.getContentView(), "家庭管理");
         assertNotNull(footer);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The main screen's resume checks open the region prompt about a second after start; the family
+        // list opens only once the 800 ms tap guard since that has passed, as for a user's later tap.
+        JobTestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        long shown = System.currentTimeMillis();
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() - shown > 1000);
         footer.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !FamilyListActivity.class.getName().equals(next.getComponent().getClassName())) {
