@@ -199,8 +199,11 @@ public class Router implements HttpHandler {
             }
             return null;
         });
-        routes.put("wifi/interference", r -> speed(J.obj("radioHealth", radioHealth())));
-        routes.put("wifi/security", r -> speed(J.obj("authMode", authMode(), "dnsHijack", 0, "arpAttack", 0)));
+        // score: the radio's health (above 60 counts as little interference).
+        routes.put("wifi/interference", r -> speed(J.obj("radioHealth", radioHealth(), "score", radioHealth())));
+        // score: 0 for an open Wi-Fi, 100 with a password.
+        routes.put("wifi/security", r -> speed(J.obj("authMode", authMode(), "dnsHijack", 0, "arpAttack", 0,
+                "score", authMode() == 0 ? 0 : 100)));
         routes.put("optimize/channel", r -> {
             s.addProperty("channel24g", J.i(s, "quietChannel24g", 1));
             return speed(J.obj("radioHealth", radioHealth()));
@@ -235,7 +238,11 @@ public class Router implements HttpHandler {
         });
 
         // ---------------------------------------------------------------- system, LED, USB
-        routes.put("system/baseinfo", r -> speed(new JsonObject()));
+        // score: the headroom left by the busier of CPU and memory (as system/status reports them).
+        routes.put("system/baseinfo", r -> {
+            int devices = J.array(s, "devices").size();
+            return speed(J.obj("score", 100 - Math.max(Math.min(95, 8 + devices * 3), Math.min(95, 30 + devices * 2))));
+        });
         routes.put("system/status", r -> {
             int devices = J.array(s, "devices").size();
             return speed(J.obj("cpuUsage", Math.min(95, 8 + devices * 3), "memUsage", Math.min(95, 30 + devices * 2),

@@ -103,7 +103,7 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The search blocks until a matching reply arrives, so every click runs it on its own new
+        // The search waits for replies, so every click runs it on its own new
         // thread, off the UI thread.
         new Thread(new Runnable() {
             @Override

@@ -1,7 +1,7 @@
 /*
  * J1: the developer test screens: the list fragment shows its fifteen rows; the SSDP search screen runs
- * its search off the main thread and, with no multicast network to answer (this host has only a
- * loopback without multicast), shows no device; the Taobao-authorisation test screen refuses to start
+ * its search off the main thread and, with no device to answer, ends the search (at once on a host
+ * without multicast, after the reply wait on one with it) and shows no device; the Taobao-authorisation test screen refuses to start
  * without a link.
  */
 package cn.calrilia.szj.test;

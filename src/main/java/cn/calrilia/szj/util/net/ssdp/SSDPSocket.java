@@ -19,6 +19,8 @@ public class SSDPSocket {
         socket.setReuseAddress(true);
         socket.bind(null);
         socket.joinGroup(group);
+        // Devices answer within the search's MX seconds; a longer silence ends the search.
+        socket.setSoTimeout(5000);
     }
 
     public void send(String message) throws IOException {
@@ -26,7 +28,7 @@ public class SSDPSocket {
         socket.send(new DatagramPacket(data, data.length, group, SSDPSearchMsg.PORT));
     }
 
-    /** Waits for the next reply. */
+    /** Waits for the next reply; throws SocketTimeoutException when none comes within five seconds. */
     public DatagramPacket receive() throws IOException {
         byte[] buffer = new byte[2048];
         DatagramPacket packet = new DatagramPacket(buffer, buffer.length);

@@ -1,0 +1,106 @@
+/*
+ * D12: the Wi-Fi health check runs its stages against the router and rates it from the router's line
+ * speed; one-tap speed-up then finishes; with the router offline the check stops with its warning.
+ */
+package cn.calrilia.szj.activity.router;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.WifiDeviceInfo;
+import cn.calrilia.szj.http.WiFiApi;
+import cn.calrilia.szj.http.WiFiHttpClient;
+import cn.calrilia.szj.manager.XiaoKSettingsManager;
+import cn.calrilia.szj.mvp.IModel;
+import cn.calrilia.szj.util.RequestBodyUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouterDetailActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        // The check screens spin their images for as long as they run: frames come only as the clock
+        // moves, so starting a screen does not chase them forever.
+        ShadowChoreographer.setPaused(true);
+        boolean[] done = {false};
+        XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
+            @Override
+            public void onSuccess(BaseResponse<WifiDeviceInfo> r) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(BaseResponse r, String msg, int code) {
+            }
+        });
+        assertTrue(JobTestSupport.waitUntil(() -> done[0]));
+    }
+
+    @Test
+    public void healthCheckRatesTheRouterAndSpeedUpFinishes() {
+        router().setDynamicIp().blockingFirst();
+        RouterDetailActivity check = Robolectric.buildActivity(RouterDetailActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> !text(check.findViewById(R.id.progressTv)).isEmpty()));
+        assertEquals(View.VISIBLE, check.findViewById(R.id.result_ll2).getVisibility());
+        // The router's line: 12,500,000 bytes/s, shown as bytes / 2^20 * 9.
+        assertEquals("107.3Mbit/s", text(check.findViewById(R.id.speed_result_tv4)));
+        int score = router().getWifiTestResult().blockingFirst().getData().getScore();
+        assertEquals(score + "分", text(check.findViewById(R.id.speed_score)));
+
+        OnekeySpeedActivity speedUp = Robolectric.buildActivity(OnekeySpeedActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))
+                || signalDialogShown()));
+        if (signalDialogShown()) {
+            // A crowded channel: the user agrees to the short break while the router moves off it.
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+            assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))));
+        }
+    }
+
+    @Test
+    public void anOfflineRouterStopsTheCheckWithAWarning() {
+        Map<String, Object> wrong = new HashMap<>();
+        wrong.put("name", "02800000001");
+        wrong.put("passwd", "000000");
+        router().setDialUp(RequestBodyUtils.toRequestBody(wrong)).blockingFirst();
+        try {
+            Robolectric.buildActivity(RouterDetailActivity.class).setup();
+            assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("网络异常，请检查网络再重新测速")));
+        } finally {
+            router().setDynamicIp().blockingFirst();
+        }
+    }
+
+    private static boolean signalDialogShown() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains("wifi信号增强需要暂时断网");
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static WiFiApi router() {
+        return WiFiHttpClient.getInstance().getDefaultApi();
+    }
+}
