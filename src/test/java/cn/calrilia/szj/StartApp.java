@@ -2,8 +2,8 @@
  * The README's start command: Robolectric hosts the app. It starts the stand-in servers, sets the DHCP
  * gateway, starts an activity (LaunchAccountActivity unless -Dstart.activity names another, with intent
  * extras from -Dstart.extras=key=value,key=value), agrees to the privacy dialog when it shows
- * (-Dstart.agree=false leaves it), follows the screens the app starts next, and prints what each screen
- * shows; the last one is written to target/screen.png. Not part of the test suite (surefire runs it only
+ * (-Dstart.agree=false leaves it), follows the screens the app starts next, prints what each screen
+ * shows and draws it, with the dialog it shows, to target/screen-N.png (-Dstart.dir names another folder). Not part of the test suite (surefire runs it only
  * when -Dtest=StartApp names it).
  */
 package cn.calrilia.szj;
@@ -47,8 +47,8 @@ public class StartApp {
             }
         }
         Activity activity = start(intent);
-        for (int hop = 0; hop < 3 && activity != null; hop++) {
-            show(activity);
+        for (int hop = 1; hop <= 4 && activity != null; hop++) {
+            show(activity, hop);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && !"false".equals(System.getProperty("start.agree"))) {
                 View agree = find(dialog.getWindow().getDecorView(), "同意");
@@ -60,13 +60,7 @@ public class StartApp {
             Activity current = activity;
             JobTestSupport.waitUntil(() -> shadowOf(current).peekNextStartedActivity() != null);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                break;
-            }
-            activity = start(next);
-        }
-        if (activity != null) {
-            screenshot(activity.getWindow().getDecorView());
+            activity = next == null ? null : start(next);
         }
     }
 
@@ -79,14 +73,27 @@ public class StartApp {
         return activity;
     }
 
-    private static void show(Activity activity) {
+    private static void show(Activity activity, int n) throws Exception {
         System.out.println("=== " + activity.getClass().getName());
-        System.out.print(JobTestSupport.texts(activity.getWindow().getDecorView()));
+        View root = activity.getWindow().getDecorView();
+        System.out.print(JobTestSupport.texts(root));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("--- dialog");
-            System.out.print(JobTestSupport.texts(dialog.getWindow().getDecorView()));
+            View window = dialog.getWindow().getDecorView();
+            System.out.print(JobTestSupport.texts(window));
+            canvas.drawColor(0x99000000);
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
         }
+        String png = System.getProperty("start.dir", "target") + "/screen-" + n + ".png";
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[png] " + png);
     }
 
     private static View find(View root, String text) {
@@ -103,16 +110,5 @@ public class StartApp {
             }
         }
         return null;
-    }
-
-    private static void screenshot(View root) throws Exception {
-        int w = Math.max(root.getWidth(), 1);
-        int h = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png", "target/screen.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("[png] " + System.getProperty("start.png", "target/screen.png") + " " + w + "x" + h);
     }
 }
