@@ -38,6 +38,7 @@ import cn.calrilia.szj.databinding.FragmentMakeMoneyBindingImpl;
 import cn.calrilia.szj.databinding.FragmentMaterialBenifitBindingImpl;
 import cn.calrilia.szj.databinding.FragmentMeBindingImpl;
 import cn.calrilia.szj.databinding.FragmentSaveMoneyBindingImpl;
+import cn.calrilia.szj.databinding.FragmentUserCenterBindingImpl;
 import cn.calrilia.szj.databinding.FragmentWithDeviceSearchBindingImpl;
 import cn.calrilia.szj.databinding.FragmentWithUserSearchBindingImpl;
 import cn.calrilia.szj.databinding.FullImageNewFragmentBindingImpl;
@@ -111,6 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_MY_INCOME_FRAGMENT = 44;
     private static final int LAYOUT_SETTLE_LIST_FRAGMENT = 45;
     private static final int LAYOUT_SIGN_AREA_LIST_FRAGMENT = 46;
+    private static final int LAYOUT_FRAGMENT_USER_CENTER = 47;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
@@ -161,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_income_fragment, LAYOUT_MY_INCOME_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settle_list_fragment, LAYOUT_SETTLE_LIST_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_area_list_fragment, LAYOUT_SIGN_AREA_LIST_FRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_center, LAYOUT_FRAGMENT_USER_CENTER);
     }
 
     @Override
@@ -404,6 +407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SignAreaListFragmentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sign_area_list_fragment is invalid. Received: " + tag);
+            case LAYOUT_FRAGMENT_USER_CENTER:
+                if ("layout/fragment_user_center_0".equals(tag)) {
+                    return new FragmentUserCenterBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for fragment_user_center is invalid. Received: " + tag);
         }
         return null;
     }
@@ -507,6 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/my_income_fragment_0", R.layout.my_income_fragment);
             sKeys.put("layout/settle_list_fragment_0", R.layout.settle_list_fragment);
             sKeys.put("layout/sign_area_list_fragment_0", R.layout.sign_area_list_fragment);
+            sKeys.put("layout/fragment_user_center_0", R.layout.fragment_user_center);
         }
     }
 }

@@ -251,7 +251,7 @@ final class AccountApi {
         });
     }
 
-    /** SUserCover: the user, how many routers, and the flags MainActivity acts on. */
+    /** SUserCover: the user, how many routers, and the flags MainActivity acts on (a user without a mobile must bind one). */
     static JsonObject userCover(Store st, JsonObject u) {
         JsonObject user = J.copy(info(u));
         int nodes = st.nodesOf(u).size();
@@ -262,7 +262,7 @@ final class AccountApi {
                 "tbkCallbackUrl", J.str(tbk, "callbackUrl"),
                 "isBindPhone", J.str(info(u), "mobile") == null ? 0 : 1,
                 "isBindWx", J.str(info(u), "wxNickName") == null ? 0 : 1,
-                "activePrize", 0, "isBindPhoneForcibly", 0);
+                "activePrize", 0, "isBindPhoneForcibly", J.str(info(u), "mobile") == null ? 1 : 0);
     }
 
     static void bindInviter(Store st, JsonObject user, String code, boolean strict) throws Backend.Fail {

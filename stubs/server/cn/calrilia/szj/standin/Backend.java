@@ -12,7 +12,7 @@
  * GET /standin/upload/<name> (what /user/base/upload or an object store PUT received),
  * and a tiny HTML page for any web page the app opens on these hosts (h5 paths).
  * Unknown API paths answer 404 with a JSON envelope. The payment WebSocket
- * (wss://api.shop.example/mall:mall/webSocket) is not served: HttpsServer cannot upgrade a connection.
+ * (wss://api.shop.example/mall:mall/webSocket) is PaySocket's.
  */
 package cn.calrilia.szj.standin;
 

@@ -62,7 +62,8 @@ final class FileApi {
                 used += J.num(x, "size", 0);
             }
             return J.obj("nodeId", n.get("nodeId"), "name", n.get("nodeName"), "firmware", n.get("firmware"),
-                    "disk", n.get("disk"), "diskUsage", used, "onlineTime", n.get("bindTime"), "offlineTime", null,
+                    // the app reads these two in MB (BackupedPictureActivity, GalleryBackupActivity)
+                    "disk", J.num(n, "disk", 0) / 1048576, "diskUsage", used / 1048576, "onlineTime", n.get("bindTime"), "offlineTime", null,
                     "status", n.get("status"), "manufactory", n.get("manufactory"), "model", n.get("model"),
                     "bindTime", n.get("bindTime"), "isShare", J.i(n, "shareDisk", 0) == 1,
                     "isSelect", J.str(n, "nodeId").equals(J.str(u, "currentNodeId")));
@@ -74,14 +75,15 @@ final class FileApi {
             JsonArray files = J.array(n, "files");
             for (int k = files.size() - 1; k >= 0; k--) {
                 JsonObject x = files.get(k).getAsJsonObject();
-                if (type.isEmpty() || type.equals(J.str(x, "type"))) {
+                // the app asks for "picture" (its FileScanHelper type) and gets the images
+                if (type.isEmpty() || type.equals(J.str(x, "type")) || type.equals("picture") && "image".equals(J.str(x, "type"))) {
                     rows.add(x);
                 }
             }
             return J.cover(rows, r.i("pageNo", 1), r.i("pageSize", 20));
         });
         b.user(f + "getNodeFile", (r, u) -> {
-            String uri = r.s("uri", "");
+            String uri = storePath(r.s("uri", ""));
             for (JsonObject n : st.nodesOf(u)) {
                 JsonObject x = J.find(J.array(n, "files"), "path", uri);
                 if (x != null) {
@@ -150,7 +152,7 @@ final class FileApi {
             int removed = 0;
             for (JsonObject n : st.nodesOf(u)) {
                 for (String uri : uris) {
-                    removed += J.removeIf(J.array(n, "files"), x -> uri.equals(J.str(x, "path"))) ? 1 : 0;
+                    removed += J.removeIf(J.array(n, "files"), x -> storePath(uri).equals(J.str(x, "path"))) ? 1 : 0;
                 }
             }
             if (removed == 0) {
@@ -165,7 +167,7 @@ final class FileApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject dir : J.objects(J.array(n, "dirs"))) {
                 if (J.strings(dir.get("members")).contains(String.valueOf(id(u)))) {
-                    rows.add(album(st, dir));
+                    rows.add(0, album(st, dir)); // newest first
                 }
             }
             return J.cover(rows, r.i("pageNo", 1), r.i("pageSize", 20));
@@ -334,6 +336,14 @@ final class FileApi {
         JsonObject user = st.userById(userId);
         return J.obj("id", userId, "name", user == null ? null : J.str(info(user), "name"),
                 "avatar", user == null ? null : J.str(info(user), "avatar"), "selected", selected);
+    }
+
+    /**
+     * The path a file was stored under (the storePath its upload reported): the app names a stored
+     * picture "xiaok://<node>:<user>/picture/<name>" and stores it as "<node>/<user>/picture/<name>".
+     */
+    private static String storePath(String uri) {
+        return uri.startsWith("xiaok://") ? uri.substring(8).replaceFirst(":", "/") : uri;
     }
 
     /** Values sent as one value, a list, or a JSON array written into a string. */

@@ -52,7 +52,9 @@ final class HomeApi {
             JsonObject f = st.family(u, r.s("familyId"));
             JsonObject out = home(st, u, f);
             out.addProperty("inviteCode", J.str(f, "inviteCode"));
-            out.addProperty("roomNumber", J.i(f, "roomNumber", 0));
+            // The rooms the family's Tuya home holds (kept in the Tuya stand-in).
+            com.tuya.smart.home.sdk.bean.HomeBean tuya = StandInCloud.get().getHome(J.num(f, "tuyaHomeId", -1));
+            out.addProperty("roomNumber", tuya == null ? 0 : tuya.getRooms().size());
             int owned = 0;
             for (JsonObject x : st.familiesOf(u)) {
                 owned += J.num(x, "ownerId", 0) == id(u) ? 1 : 0;
@@ -119,7 +121,9 @@ final class HomeApi {
             JsonArray admins = new JsonArray();
             JsonArray members = new JsonArray();
             for (JsonObject m : J.objects(J.array(f, "members"))) {
-                (J.i(m, "role", 1) == 2 ? admins : members).add(member(st, f, m));
+                if (J.i(m, "role", 1) != 0) { // the owner is neither
+                    (J.i(m, "role", 1) == 2 ? admins : members).add(member(st, f, m));
+                }
             }
             return J.obj("adminList", admins, "memberList", members);
         });

@@ -3,8 +3,8 @@
  * (filtered by placement and price, searched by name with a per-user search history), flash sale,
  * operation QR, the user's mall orders (status 101 unpaid, 102 cancelled, 201 paid, 202 refund asked,
  * 301 shipped, 401 received; each read recomputes the status text and the buttons the order offers),
- * payment parameters for WeChat and Alipay (built from the order; nothing is paid here), and
- * shipping addresses (one default at most).
+ * payment parameters for WeChat and Alipay (built from the order; nothing is paid here), the orders'
+ * states for the payment socket (PaySocket), and shipping addresses (one default at most).
  */
 package cn.calrilia.szj.standin;
 
@@ -14,8 +14,10 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static cn.calrilia.szj.standin.Store.id;
 
@@ -243,6 +245,16 @@ final class MallApi {
         if (J.i(info, "orderStatus", 0) != status) {
             throw new Backend.Fail(msg);
         }
+    }
+
+    /** Each of the user's mall orders with its status, for the payment socket (PaySocket). */
+    static Map<String, String> orderStates(JsonObject u) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (JsonObject o : J.objects(J.array(u, "mallOrders"))) {
+            JsonObject info = o.getAsJsonObject("orderInfo");
+            out.put(J.str(info, "orderSn"), String.valueOf(J.i(info, "orderStatus", 101)));
+        }
+        return out;
     }
 
     /** The order with its status text and buttons worked out from its status. */

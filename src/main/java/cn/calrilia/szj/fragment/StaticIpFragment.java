@@ -37,34 +37,31 @@ public class StaticIpFragment extends BaseFragment<StaticIpContract.Presenter, W
     }
 
     /**
-     * Returns the trimmed text when it is an IPv4 address, otherwise shows messageRes and returns
-     * null.
+     * Returns the trimmed texts of the IP address, subnet mask, gateway and two DNS fields when
+     * all are IPv4 addresses (the second DNS may stay empty); otherwise shows the first wrong
+     * field's message and returns null. StaticIpOnlineActivity checks its fields here too.
      */
-    static String checkedIp(EditText editText, int messageRes) {
-        String value = editText.getText().toString().trim();
-        if (!RegexUtils.isIP(value)) {
-            ToastUtils.showShort(messageRes);
-            return null;
+    public static String[] checkedStaticIp(EditText ip, EditText mask, EditText gateway, EditText dns1, EditText dns2) {
+        EditText[] fields = {ip, mask, gateway, dns1, dns2};
+        int[] messages = {R.string.check_ip_address, R.string.check_subnet_mask, R.string.check_gateway,
+                R.string.check_dns1, R.string.check_dns2};
+        String[] values = new String[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            values[i] = fields[i].getText().toString().trim();
+            boolean optional = fields[i] == dns2 && values[i].isEmpty();
+            if (!optional && !RegexUtils.isIP(values[i])) {
+                ToastUtils.showShort(messages[i]);
+                return null;
+            }
         }
-        return value;
+        return values;
     }
 
     public void onTvUpdateOptionClicked() {
-        String ip = checkedIp(etIpAddress, R.string.check_ip_address);
-        if (ip == null) return;
-        String mask = checkedIp(etSubnet, R.string.check_subnet_mask);
-        if (mask == null) return;
-        String gateway = checkedIp(etGateway, R.string.check_gateway);
-        if (gateway == null) return;
-        String dns1 = checkedIp(etDns1, R.string.check_dns1);
-        if (dns1 == null) return;
-        String dns2 = etDns2.getText().toString().trim();
-        if (!dns2.isEmpty() && !RegexUtils.isIP(dns2)) {
-            ToastUtils.showShort(R.string.check_dns2);
-            return;
-        }
+        String[] values = checkedStaticIp(etIpAddress, etSubnet, etGateway, etDns1, etDns2);
+        if (values == null) return;
         showLoading();
-        presenter.saveStaticIp(ip, mask, gateway, dns1, dns2);
+        presenter.saveStaticIp(values[0], values[1], values[2], values[3], values[4]);
     }
 
     @Override

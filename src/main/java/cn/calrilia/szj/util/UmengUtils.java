@@ -1,13 +1,18 @@
 /*
- * Starts UMeng push and analytics for the app. Stand-in level: the UMeng SDK is replaced by a
- * plain stand-in, so preInit only remembers that the pre-start ran and init tells the push agent
- * that the app started; nothing is sent anywhere.
+ * Starts UMeng push for the app: preInit remembers that the pre-start ran; init tells the push agent
+ * that the app started and hands a notification click (title, text, extras, url) to the listener the
+ * main screen registered with the application.
  */
 package cn.calrilia.szj.util;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+import cn.calrilia.szj.MyApplication;
 
 public class UmengUtils {
     private static boolean preInitDone;
@@ -27,5 +32,16 @@ public class UmengUtils {
             preInit(app);
         }
         PushAgent.getInstance(app).onAppStart();
+        PushAgent.getInstance(app).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void handleMessage(Context context, UMessage msg) {
+                MyApplication.PushClickListener listener = MyApplication.getInstance().getPushClickListener();
+                if (listener == null) {
+                    super.handleMessage(context, msg);
+                    return;
+                }
+                listener.onPushClicked(msg.title, msg.text, msg.extra, msg.url != null ? msg.url : "");
+            }
+        });
     }
 }

@@ -16,6 +16,7 @@ public class MicroServiceManager {
     private static final String[] IMPLEMENTATIONS = {
             "com.tuya.smart.activator.ui.kit.TyActivatorWifiOperateServiceImpl",
             "com.tuya.smart.scene.construct.service.SceneConstructServiceImpl",
+            "com.tuya.smart.scene.business.service.TuyaSceneBusinessService",
             "com.tuya.smart.panelcaller.api.PanelCallerService",
             "com.tuya.smart.api.service.RedirectService",
             "com.tuyasmart.stencil.location.LocationService",

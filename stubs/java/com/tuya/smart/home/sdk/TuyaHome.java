@@ -29,7 +29,29 @@ public class TuyaHome implements ITuyaHome {
     /** The home as last known, or null when it does not exist. */
     @Override
     public HomeBean getHomeBean() {
-        return cloud.getHome(homeId);
+        return snapshot(cloud.getHome(homeId));
+    }
+
+    /**
+     * The app's copy of a home, as the SDK hands out its cache: its room and device lists are the
+     * caller's own (a screen that filters them changes nothing in the cloud); groups stay shared,
+     * as the group calls add to them.
+     */
+    private static HomeBean snapshot(HomeBean home) {
+        if (home == null) {
+            return null;
+        }
+        HomeBean copy = new HomeBean();
+        copy.setHomeId(home.getHomeId());
+        copy.setName(home.getName());
+        copy.setGeoName(home.getGeoName());
+        copy.setLon(home.getLon());
+        copy.setLat(home.getLat());
+        copy.setAdmin(home.isAdmin());
+        copy.setRooms(new ArrayList<>(home.getRooms()));
+        copy.setDeviceList(new ArrayList<>(home.getDeviceList()));
+        copy.setGroupList(home.getGroupList());
+        return copy;
     }
 
     /** The home, or null after an error was already posted to the callback. */
@@ -48,7 +70,8 @@ public class TuyaHome implements ITuyaHome {
     public void getHomeDetail(ITuyaHomeResultCallback callback) {
         HomeBean home = checkedHome(callback::onError);
         if (home != null) {
-            cloud.post(() -> callback.onSuccess(home));
+            HomeBean copy = snapshot(home);
+            cloud.post(() -> callback.onSuccess(copy));
         }
     }
 

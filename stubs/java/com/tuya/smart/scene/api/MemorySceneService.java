@@ -1,6 +1,7 @@
 /*
  * Stand-in for Tuya's scene bundle (not served): in-memory scene service: scenes per home, execution logs and a city table; one instance per process.
- * Saved and deleted scenes are also kept in the SDK stand-in's cloud (StandInCloud), where the app's scene lists read them.
+ * Saved and deleted scenes are also kept in the SDK stand-in's cloud (StandInCloud), where the app's scene lists read them;
+ * a home's list follows the cloud's scenes of that home on each read.
  */
 package com.tuya.smart.scene.api;
 
@@ -15,7 +16,6 @@ import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
-import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.scene.model.NormalScene;
 import com.tuya.smart.scene.model.condition.LocationCity;
@@ -68,28 +68,25 @@ public final class MemorySceneService implements ISceneService {
         if (list == null) {
             list = new ArrayList<>();
             scenesByHome.put(homeId, list);
-            final List<NormalScene> target = list;
-            TuyaHomeSdk.getSceneManagerInstance().getSceneList(homeId, new ITuyaResultCallback<List<SceneBean>>() {
-                @Override
-                public void onSuccess(List<SceneBean> result) {
-                    synchronized (MemorySceneService.this) {
-                        if (result == null) {
-                            return;
-                        }
-                        for (SceneBean bean : result) {
-                            if (bean == null || bean.getId() == null || homeOfScene.containsKey(bean.getId())) {
-                                continue;
-                            }
-                            target.add(fromSceneBean(bean, homeId, target.size()));
-                            homeOfScene.put(bean.getId(), homeId);
-                        }
-                    }
+        }
+        List<SceneBean> cloud = StandInCloud.get().getScenes(homeId);
+        if (cloud != null) {
+            // Scenes made or deleted through the SDK since the last read are taken in or dropped.
+            List<String> ids = new ArrayList<>();
+            for (SceneBean bean : cloud) {
+                ids.add(bean.getId());
+                if (bean.getId() != null && !homeOfScene.containsKey(bean.getId())) {
+                    list.add(fromSceneBean(bean, homeId, list.size()));
+                    homeOfScene.put(bean.getId(), homeId);
                 }
-
-                @Override
-                public void onError(String errorCode, String errorMessage) {
+            }
+            for (java.util.Iterator<NormalScene> it = list.iterator(); it.hasNext(); ) {
+                NormalScene scene = it.next();
+                if (!ids.contains(scene.getId())) {
+                    it.remove();
+                    homeOfScene.remove(scene.getId());
                 }
-            });
+            }
         }
         List<NormalScene> copy = new ArrayList<>();
         for (NormalScene scene : list) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Tuya's scene bundle (not served): home-screen widget listing the tap-to-run scenes of the home; a tap on the widget runs the first one.
+ * Stand-in for Tuya's scene bundle (not served): home-screen widget listing the tap-to-run scenes of the current family's home; a tap on the widget runs the first one.
  */
 package com.tuya.smart.scene.widget;
 
@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 import java.util.ArrayList;
 import java.util.List;
+import com.tuya.smart.api.service.MicroServiceManager;
+import com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService;
 import com.tuya.smart.scene.api.MemorySceneService;
 import com.tuya.smart.scene.core.domain.execute.ExecuteManualUseCase;
 import com.tuya.smart.scene.core.domain.home.CheckHomeBeanUseCase;
@@ -59,7 +61,11 @@ public class SceneAppWidget extends Hilt_SceneAppWidget {
     }
 
     private List<NormalScene> scenes() {
-        long homeId = MemorySceneService.getInstance().getCurrentHomeId();
+        // The widget shows the app's current family; before the app names one, the scene bundle's home.
+        AbsBizBundleFamilyService family = MicroServiceManager.getInstance()
+                .findServiceByInterface(AbsBizBundleFamilyService.class.getName());
+        long homeId = family != null && family.getCurrentHomeId() > 0 ? family.getCurrentHomeId()
+                : MemorySceneService.getInstance().getCurrentHomeId();
         Result<Boolean> home = checkHomeBeanUseCase.invoke(homeId);
         if (!Boolean.TRUE.equals(home.getData())) {
             return new ArrayList<>();

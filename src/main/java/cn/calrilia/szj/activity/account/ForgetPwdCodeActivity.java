@@ -7,15 +7,11 @@
  */
 package cn.calrilia.szj.activity.account;
 
-import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,17 +19,9 @@ import butterknife.OnClick;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.base.BaseTextWatcher;
-import cn.calrilia.szj.config.Config;
 import cn.calrilia.szj.mvp.server.wifi.contract.GetVerifyContract;
 import cn.calrilia.szj.mvp.server.wifi.presenter.GetVerifyPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
-import cn.calrilia.szj.util.CenterToast;
-import cn.calrilia.szj.util.Check;
-import cn.calrilia.szj.util.CodeListener;
-import cn.calrilia.szj.util.CountDownManager;
-
-import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 忘记密码：验证手机号
@@ -66,6 +54,8 @@ public class ForgetPwdCodeActivity extends BaseActivity<GetVerifyContract.Presen
     @BindView(R.id.tv_agreement)
     LinearLayout tv_agreement;
 
+    private GetCodeButton getCode;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_forget_pwd_code;
@@ -85,63 +75,14 @@ public class ForgetPwdCodeActivity extends BaseActivity<GetVerifyContract.Presen
         tv_tip.setText(R.string.forget_password_tip);
         tvSignNext.setText(R.string.next_step);
         tvSignNext.setEnabled(false);
-        etPhone.setOnFocusChangeListener((v, hasFocus) -> {
-            if (ivEditClear == null) return;
-            ivEditClear.setVisibility(Check.isNotEmpty(etPhone) && hasFocus ? View.VISIBLE : View.GONE);
-            linePhone.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-        etVerify.setOnFocusChangeListener((v, hasFocus) -> {
-            if (ivVerifyClear == null) return;
-            ivVerifyClear.setVisibility(Check.isNotEmpty(etVerify) && hasFocus ? View.VISIBLE : View.GONE);
-            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-        etPhone.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivEditClear.setVisibility(Check.isNotEmpty(s) && etPhone.hasFocus() ? View.VISIBLE : View.GONE);
-                if (!CountDownManager.getInstance().isRunning(TAG)) {
-                    setGetCodeActive(s.length() == 11);
-                }
-                updateNextButtonState();
-            }
-        });
-        etVerify.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivVerifyClear.setVisibility(Check.isNotEmpty(s) && etVerify.hasFocus() ? View.VISIBLE : View.GONE);
-                updateNextButtonState();
-            }
-        });
+        getCode = new GetCodeButton(this, TAG, tvGetCode, etPhone, true);
+        AccountForms.watch(etPhone, linePhone, this::updateNextButtonState, ivEditClear);
+        AccountForms.watch(etVerify, linePassword, this::updateNextButtonState, ivVerifyClear);
         etPhone.requestFocus();
-    }
-
-    private void setGetCodeActive(boolean active) {
-        tvGetCode.setTextColor(active ? Config.Colors.PRIMARY : ContextCompat.getColor(this, R.color.gray_666));
-        tvGetCode.setBackgroundResource(active ? R.drawable.rectf_r2_green : R.drawable.rect_h29_r2_line_f2_trans);
     }
 
     private void updateNextButtonState() {
         tvSignNext.setEnabled(etPhone.getText().length() == 11 && etVerify.getText().length() >= 1);
-    }
-
-    private void startCountDown() {
-        CountDownManager.getInstance().start(TAG, 60000L, 1000L, new CodeListener() {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(false);
-                tvGetCode.setText(String.format("%sS后重新获取", Math.round(millisUntilFinished / 1000F)));
-                setGetCodeActive(false);
-            }
-
-            @Override
-            public void onFinish() {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText(R.string.get_code);
-                setGetCodeActive(etPhone.getText().length() == 11);
-            }
-        });
     }
 
     @OnClick(R.id.iv_edit_clear)
@@ -156,30 +97,12 @@ public class ForgetPwdCodeActivity extends BaseActivity<GetVerifyContract.Presen
 
     @OnClick(R.id.tv_get_code)
     public void onTvGetCodeClicked() {
-        String phone = etPhone.getText().toString();
-        if (phone.length() != 11) {
-            new CenterToast().show(R.string.input_correct_mobile);
-            return;
-        }
-        tvGetCode.setEnabled(false);
-        presenter.requestVerifyCode(3, phone);
+        getCode.request(phone -> presenter.requestVerifyCode(3, phone));
     }
 
     @OnClick(R.id.tv_sign_next)
     public void onTvSignNextClicked() {
-        String phone = etPhone.getText().toString();
-        if (phone.length() != 11) {
-            new CenterToast().show(R.string.input_correct_mobile);
-            return;
-        }
-        if (Check.isEmpty(etVerify.getText())) {
-            ToastUtils.showShort(R.string.input_verify_code_please);
-            return;
-        }
-        Bundle bundle = new Bundle();
-        bundle.putString("mobile", phone);
-        bundle.putString("code", etVerify.getText().toString());
-        openActivityWithBundle(ForgetPwdSetActivity.class, bundle);
+        AccountForms.openPasswordReset(this, etPhone, etVerify);
     }
 
     /**
@@ -188,33 +111,13 @@ public class ForgetPwdCodeActivity extends BaseActivity<GetVerifyContract.Presen
     @Override
     public void showData(String data) {
         super.showData(data);
-        ToastUtils.showShort(R.string.verify_code_send_success);
-        startCountDown();
+        getCode.onSent();
     }
 
     @Override
     public void showError(BaseResponse response, String msg, int type) {
         super.showError(response, msg, type);
-        if (!CountDownManager.getInstance().isRunning(TAG)) {
-            tvGetCode.setEnabled(true);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (CountDownManager.getInstance().isRunning(TAG)) {
-            startCountDown();
-        } else {
-            tvGetCode.setEnabled(true);
-            tvGetCode.setText(R.string.get_code);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CountDownManager.getInstance().removeListener(TAG);
+        getCode.onFailed();
     }
 
     @Override

@@ -6,8 +6,6 @@
  */
 package cn.calrilia.szj.activity.account;
 
-import android.os.Bundle;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,18 +18,11 @@ import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.base.BaseTextWatcher;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.config.Config;
 import cn.calrilia.szj.mvp.server.wifi.contract.GetVerifyContract;
 import cn.calrilia.szj.mvp.server.wifi.presenter.GetVerifyPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
-import cn.calrilia.szj.util.CenterToast;
 import cn.calrilia.szj.util.Check;
-import cn.calrilia.szj.util.CodeListener;
-import cn.calrilia.szj.util.CountDownManager;
-
-import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 修改密码：获取验证码
@@ -54,6 +45,8 @@ public class GetVerifyActivity extends BaseActivity<GetVerifyContract.Presenter,
     @BindView(R.id.tv_sign_next)
     TextView tvSignNext;
 
+    private GetCodeButton getCode;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_get_verify;
@@ -73,44 +66,12 @@ public class GetVerifyActivity extends BaseActivity<GetVerifyContract.Presenter,
         if (userInfo != null && Check.isNotEmpty((CharSequence) userInfo.getMobile())) {
             etSignUpPhone.setText(userInfo.getMobile());
         }
-        etSignUpPhone.setOnFocusChangeListener((v, hasFocus) -> {
-            if (ivEditClear == null) return;
-            ivEditClear.setVisibility(Check.isNotEmpty(etSignUpPhone) && hasFocus ? View.VISIBLE : View.GONE);
-            linePhone.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-        etSignUpVerify.setOnFocusChangeListener((v, hasFocus) -> {
-            if (linePassword == null) return;
-            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-        BaseTextWatcher watcher = new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivEditClear.setVisibility(Check.isNotEmpty(etSignUpPhone) && etSignUpPhone.hasFocus() ? View.VISIBLE : View.GONE);
-                tvSignNext.setEnabled(etSignUpPhone.getText().length() == 11 && Check.isNotEmpty(etSignUpVerify));
-            }
-        };
-        etSignUpPhone.addTextChangedListener(watcher);
-        etSignUpVerify.addTextChangedListener(watcher);
+        getCode = new GetCodeButton(this, TAG, tvGetCode, etSignUpPhone, false);
+        Runnable updateNext = () -> tvSignNext.setEnabled(etSignUpPhone.getText().length() == 11 && Check.isNotEmpty(etSignUpVerify));
+        AccountForms.watch(etSignUpPhone, linePhone, updateNext, ivEditClear);
+        AccountForms.watch(etSignUpVerify, linePassword, updateNext);
         tvSignNext.setEnabled(false);
         etSignUpVerify.requestFocus();
-    }
-
-    private void startCountDown() {
-        CountDownManager.getInstance().start(TAG, 60000L, 1000L, new CodeListener() {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(false);
-                tvGetCode.setText(String.format("%sS后重新获取", Math.round(millisUntilFinished / 1000F)));
-            }
-
-            @Override
-            public void onFinish() {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText(R.string.get_code);
-            }
-        });
     }
 
     @OnClick(R.id.iv_edit_clear)
@@ -120,62 +81,24 @@ public class GetVerifyActivity extends BaseActivity<GetVerifyContract.Presenter,
 
     @OnClick(R.id.tv_get_code)
     public void onTvGetCodeClicked() {
-        String phone = etSignUpPhone.getText().toString();
-        if (phone.length() != 11) {
-            new CenterToast().show(R.string.input_correct_mobile);
-            return;
-        }
-        tvGetCode.setEnabled(false);
-        presenter.requestVerifyCode(3, phone);
+        getCode.request(phone -> presenter.requestVerifyCode(3, phone));
     }
 
     @OnClick(R.id.tv_sign_next)
     public void onTvSignNextClicked() {
-        String phone = etSignUpPhone.getText().toString();
-        if (phone.length() != 11) {
-            new CenterToast().show(R.string.input_correct_mobile);
-            return;
-        }
-        if (Check.isEmpty(etSignUpVerify.getText())) {
-            ToastUtils.showShort(R.string.input_verify_code_please);
-            return;
-        }
-        Bundle bundle = new Bundle();
-        bundle.putString("mobile", phone);
-        bundle.putString("code", etSignUpVerify.getText().toString());
-        openActivityWithBundle(ForgetPwdSetActivity.class, bundle);
+        AccountForms.openPasswordReset(this, etSignUpPhone, etSignUpVerify);
     }
 
     @Override
     public void showData(String data) {
         super.showData(data);
-        ToastUtils.showShort(R.string.verify_code_send_success);
-        startCountDown();
+        getCode.onSent();
     }
 
     @Override
     public void showError(BaseResponse response, String msg, int type) {
         super.showError(response, msg, type);
-        if (!CountDownManager.getInstance().isRunning(TAG)) {
-            tvGetCode.setEnabled(true);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (CountDownManager.getInstance().isRunning(TAG)) {
-            startCountDown();
-        } else {
-            tvGetCode.setEnabled(true);
-            tvGetCode.setText(R.string.get_code);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CountDownManager.getInstance().removeListener(TAG);
+        getCode.onFailed();
     }
 
     @Override

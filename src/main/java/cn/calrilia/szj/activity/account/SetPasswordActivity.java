@@ -6,10 +6,6 @@
  */
 package cn.calrilia.szj.activity.account;
 
-import android.content.Intent;
-import android.text.Editable;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,10 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.base.BaseActivity;
-import cn.calrilia.szj.base.BaseTextWatcher;
-import cn.calrilia.szj.config.Config;
 import cn.calrilia.szj.mvp.server.wifi.contract.SetPasswordContract;
 import cn.calrilia.szj.mvp.server.wifi.presenter.SetPasswordPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
@@ -78,34 +71,10 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presen
         ActivityStackUtils.addActivity("account.sign_in_up", this);
         setTitleAndRightText(getString(R.string.set_password), getString(R.string.skip));
         btnConfirm.setEnabled(false);
-        etSignUpPassword.setOnFocusChangeListener((v, hasFocus) -> {
-            if (linePhoneNumber == null) return;
-            linePhoneNumber.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-            ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && hasFocus ? View.VISIBLE : View.GONE);
-        });
-        etPasswordAgain.setOnFocusChangeListener((v, hasFocus) -> {
-            if (linePassword == null) return;
-            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-            ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && hasFocus ? View.VISIBLE : View.GONE);
-        });
-        BaseTextWatcher watcher = new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivPassword1Clear.setVisibility(Check.isNotEmpty(etSignUpPassword) && etSignUpPassword.hasFocus() ? View.VISIBLE : View.GONE);
-                ivPassword2Clear.setVisibility(Check.isNotEmpty(etPasswordAgain) && etPasswordAgain.hasFocus() ? View.VISIBLE : View.GONE);
-                btnConfirm.setEnabled(Check.isNotEmpty(etSignUpPassword) && Check.isNotEmpty(etPasswordAgain));
-            }
-        };
-        etSignUpPassword.addTextChangedListener(watcher);
-        etPasswordAgain.addTextChangedListener(watcher);
+        Runnable updateConfirm = () -> btnConfirm.setEnabled(Check.isNotEmpty(etSignUpPassword) && Check.isNotEmpty(etPasswordAgain));
+        AccountForms.watch(etSignUpPassword, linePhoneNumber, updateConfirm, ivPassword1Clear);
+        AccountForms.watch(etPasswordAgain, linePassword, updateConfirm, ivPassword2Clear);
         etSignUpPassword.requestFocus();
-    }
-
-    private static void toggle(EditText editText, ImageView eye, boolean visible) {
-        eye.setImageResource(visible ? R.mipmap.ic_life_edit_eye_open : R.mipmap.ic_life_edit_eye_close);
-        editText.setTransformationMethod(visible ? HideReturnsTransformationMethod.getInstance()
-                : PasswordTransformationMethod.getInstance());
-        editText.setSelection(editText.getText().length());
     }
 
     /**
@@ -113,14 +82,12 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presen
      */
     @OnClick(R.id.iv_password_state)
     public void onIvEditClearClicked() {
-        password1Visible = !password1Visible;
-        toggle(etSignUpPassword, ivPasswordState, password1Visible);
+        password1Visible = AccountForms.showPassword(etSignUpPassword, ivPasswordState, !password1Visible);
     }
 
     @OnClick(R.id.iv_password2_eye)
     public void onIvPassword2EyeClicked() {
-        password2Visible = !password2Visible;
-        toggle(etPasswordAgain, ivPassword2Eye, password2Visible);
+        password2Visible = AccountForms.showPassword(etPasswordAgain, ivPassword2Eye, !password2Visible);
     }
 
     @OnClick(R.id.iv_password1_clear)
@@ -135,12 +102,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presen
 
     @OnClick(R.id.btn_confirm)
     public void onBtnConfirmClicked() {
-        if (etSignUpPassword.getText().length() < 4 || etPasswordAgain.getText().length() < 4) {
-            ToastUtils.showShort(R.string.password_length_error);
-            return;
-        }
-        if (!Check.isEqual(etSignUpPassword, etPasswordAgain)) {
-            ToastUtils.showShort(R.string.password_not_equal);
+        if (!AccountForms.checkNewPassword(etSignUpPassword, etPasswordAgain)) {
             return;
         }
         showLoading();
@@ -177,10 +139,6 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presen
      * is under them.
      */
     private void finishSignUp() {
-        if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
-        }
-        ActivityStackUtils.finishActivities("account.sign_in_up");
-        ActivityStackUtils.finishActivities("account.launch_root");
+        AccountForms.closeSignInScreens(this);
     }
 }

@@ -10,10 +10,6 @@
 package cn.calrilia.szj.activity.account;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.text.Editable;
-import android.text.method.HideReturnsTransformationMethod;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,20 +22,15 @@ import butterknife.OnClick;
 
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.base.BaseTextWatcher;
 import cn.calrilia.szj.bean.SUserCover;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.config.Config;
-import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.manager.login.LifeOneKeyLoginManager;
 import cn.calrilia.szj.mvp.server.wifi.contract.PwdSignInContract;
 import cn.calrilia.szj.mvp.server.wifi.presenter.PwdSignInPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
 import cn.calrilia.szj.util.CenterToast;
-import cn.calrilia.szj.util.Check;
 import cn.calrilia.szj.util.JumpUtils;
 import cn.calrilia.szj.widget.dialog.TMessageDialog;
 
@@ -112,37 +103,19 @@ public class SignInActivity extends BaseActivity<PwdSignInContract.Presenter, Se
     private void setupFocusListeners() {
         etSignInPhone.setOnFocusChangeListener((v, hasFocus) -> {
             if (ivEditClear == null) return;
-            ivEditClear.setVisibility(Check.isNotEmpty(etSignInPhone) && hasFocus ? View.VISIBLE : View.GONE);
-            linePhone.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            AccountForms.onFocus(etSignInPhone, hasFocus, linePhone, ivEditClear);
             if (hasFocus) etSignInPhone.setSelection(etSignInPhone.getText().length());
         });
         etSignInVerify.setOnFocusChangeListener((v, hasFocus) -> {
             if (ivPasswordClear == null) return;
-            int visibility = Check.isNotEmpty(etSignInVerify) && hasFocus ? View.VISIBLE : View.GONE;
-            ivPasswordClear.setVisibility(visibility);
-            ivPasswordEye.setVisibility(visibility);
-            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
+            AccountForms.onFocus(etSignInVerify, hasFocus, linePassword, ivPasswordClear, ivPasswordEye);
             if (hasFocus) etSignInVerify.setSelection(etSignInVerify.getText().length());
         });
     }
 
     private void setupTextWatchers() {
-        etSignInPhone.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivEditClear.setVisibility(Check.isNotEmpty(s) && etSignInPhone.hasFocus() ? View.VISIBLE : View.GONE);
-                updateSignNextState();
-            }
-        });
-        etSignInVerify.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                int visibility = Check.isNotEmpty(s) && etSignInVerify.hasFocus() ? View.VISIBLE : View.GONE;
-                ivPasswordClear.setVisibility(visibility);
-                ivPasswordEye.setVisibility(visibility);
-                updateSignNextState();
-            }
-        });
+        AccountForms.watchText(etSignInPhone, this::updateSignNextState, ivEditClear);
+        AccountForms.watchText(etSignInVerify, this::updateSignNextState, ivPasswordClear, ivPasswordEye);
     }
 
     /**
@@ -180,15 +153,7 @@ public class SignInActivity extends BaseActivity<PwdSignInContract.Presenter, Se
 
     @OnClick(R.id.iv_password_eye)
     public void onIvPasswordEyeClicked() {
-        passwordVisible = !passwordVisible;
-        if (passwordVisible) {
-            ivPasswordEye.setImageResource(R.mipmap.ic_life_edit_eye_open);
-            etSignInVerify.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        } else {
-            ivPasswordEye.setImageResource(R.mipmap.ic_life_edit_eye_close);
-            etSignInVerify.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        }
-        etSignInVerify.setSelection(etSignInVerify.getText().length());
+        passwordVisible = AccountForms.showPassword(etSignInVerify, ivPasswordEye, !passwordVisible);
     }
 
     @OnClick(R.id.iv_password_clear)
@@ -252,20 +217,7 @@ public class SignInActivity extends BaseActivity<PwdSignInContract.Presenter, Se
     @Override
     public void showUserCover(SUserCover userCover) {
         hideLoading();
-        if (userCover == null || userCover.getUser() == null) return;
-        ServerUserInfo userInfo = userCover.getUser();
-        userInfo.setToken(HttpClient.getToken());
-        userInfo.setNodeSize(userCover.getNodeSize());
-        userInfo.setTbkAppKey(userCover.getTbkAppKey());
-        userInfo.setTbkAppSecret(userCover.getTbkAppSecret());
-        userInfo.setTbkCallbackUrl(userCover.getTbkCallbackUrl());
-        MyApplication.getInstance().setServerUserInfo(userInfo);
-        ToastUtils.showShort("登陆成功");
-        if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
-        }
-        ActivityStackUtils.finishActivities("account.sign_in_up");
-        ActivityStackUtils.finishActivities("account.launch_root");
+        AccountForms.finishSignIn(this, userCover);
     }
 
     @Override

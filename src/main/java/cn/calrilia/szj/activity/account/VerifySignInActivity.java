@@ -9,8 +9,6 @@
  */
 package cn.calrilia.szj.activity.account;
 
-import android.content.Intent;
-import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -23,21 +21,16 @@ import butterknife.OnClick;
 
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.base.BaseTextWatcher;
 import cn.calrilia.szj.bean.SUserCover;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.config.Config;
-import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.manager.login.LifeOneKeyLoginManager;
 import cn.calrilia.szj.mvp.server.wifi.contract.CodeSignInContract;
 import cn.calrilia.szj.mvp.server.wifi.presenter.CodeSignInPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
 import cn.calrilia.szj.util.CenterToast;
 import cn.calrilia.szj.util.Check;
-import cn.calrilia.szj.util.CodeListener;
 import cn.calrilia.szj.util.CountDownManager;
 import cn.calrilia.szj.util.JumpUtils;
 
@@ -76,6 +69,7 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
     ImageView iv_check;
 
     private boolean protocolChecked = false;
+    private GetCodeButton getCode;
 
     @Override
     protected boolean isStackManaged() {
@@ -109,47 +103,10 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
                 new CenterToast().show(R.string.refuse_tip);
             }
         });
-        setupFocusListeners();
-        setupTextWatchers();
+        getCode = new GetCodeButton(this, TAG, tvGetCode, etSignInPhone, true);
+        AccountForms.watch(etSignInPhone, linePhone, this::updateNextButtonState, ivEditClear);
+        AccountForms.watch(etSignInVerify, linePassword, this::updateNextButtonState, ivVerifyClear);
         etSignInPhone.requestFocus();
-    }
-
-    private void setupFocusListeners() {
-        etSignInPhone.setOnFocusChangeListener((v, hasFocus) -> {
-            if (ivEditClear == null) return;
-            ivEditClear.setVisibility(Check.isNotEmpty(etSignInPhone) && hasFocus ? View.VISIBLE : View.GONE);
-            linePhone.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-        etSignInVerify.setOnFocusChangeListener((v, hasFocus) -> {
-            if (ivVerifyClear == null) return;
-            ivVerifyClear.setVisibility(Check.isNotEmpty(etSignInVerify) && hasFocus ? View.VISIBLE : View.GONE);
-            linePassword.setBackgroundColor(hasFocus ? Config.Colors.PRIMARY : Config.Colors.LINE_NORMAL);
-        });
-    }
-
-    private void setupTextWatchers() {
-        etSignInPhone.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivEditClear.setVisibility(Check.isNotEmpty(s) && etSignInPhone.hasFocus() ? View.VISIBLE : View.GONE);
-                if (!CountDownManager.getInstance().isRunning(TAG)) {
-                    setGetCodeActive(s.length() == 11);
-                }
-                updateNextButtonState();
-            }
-        });
-        etSignInVerify.addTextChangedListener(new BaseTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                ivVerifyClear.setVisibility(Check.isNotEmpty(s) && etSignInVerify.hasFocus() ? View.VISIBLE : View.GONE);
-                updateNextButtonState();
-            }
-        });
-    }
-
-    private void setGetCodeActive(boolean active) {
-        tvGetCode.setTextColor(active ? Config.Colors.PRIMARY : ContextCompat.getColor(this, R.color.gray_666));
-        tvGetCode.setBackgroundResource(active ? R.drawable.rectf_r2_green : R.drawable.rect_h29_r2_line_f2_trans);
     }
 
     /**
@@ -159,30 +116,6 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
         tvSignNext.setEnabled(etSignInPhone.getText().length() == 11 && etSignInVerify.getText().length() == 4);
     }
 
-    /**
-     * Runs (or reattaches to) the 60 s countdown; the button shows the seconds left and is
-     * enabled again when it ends.
-     */
-    private void startCountDown() {
-        CountDownManager.getInstance().start(TAG, 60000L, 1000L, new CodeListener() {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(false);
-                tvGetCode.setText(String.format("%sS后重新获取", Math.round(millisUntilFinished / 1000F)));
-                setGetCodeActive(false);
-            }
-
-            @Override
-            public void onFinish() {
-                if (tvGetCode == null) return;
-                tvGetCode.setEnabled(true);
-                tvGetCode.setText(R.string.get_code);
-                setGetCodeActive(etSignInPhone.getText().length() == 11);
-            }
-        });
-    }
-
     @OnClick(R.id.iv_edit_clear)
     public void onIvEditClearClicked() {
         etSignInPhone.setText("");
@@ -190,13 +123,7 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
 
     @OnClick(R.id.tv_get_code)
     public void onTvGetCodeClicked() {
-        String phone = etSignInPhone.getText().toString();
-        if (phone.length() == 11) {
-            tvGetCode.setEnabled(false);
-            presenter.sendSignInCode(phone);
-        } else {
-            new CenterToast().show(R.string.input_correct_mobile);
-        }
+        getCode.request(phone -> presenter.sendSignInCode(phone));
     }
 
     @OnClick(R.id.tv_sign_next)
@@ -244,7 +171,7 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
     @Override
     public void onCodeSent(String code) {
         ToastUtils.showShort("验证码发送成功");
-        startCountDown();
+        getCode.start();
     }
 
     @Override
@@ -268,31 +195,12 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
     @Override
     public void showUserCover(SUserCover userCover) {
         hideLoading();
-        if (userCover == null || userCover.getUser() == null) return;
-        ServerUserInfo newUser = userCover.getUser();
-        newUser.setToken(HttpClient.getToken());
-        newUser.setNodeSize(userCover.getNodeSize());
-        newUser.setTbkAppKey(userCover.getTbkAppKey());
-        newUser.setTbkAppSecret(userCover.getTbkAppSecret());
-        newUser.setTbkCallbackUrl(userCover.getTbkCallbackUrl());
-        MyApplication.getInstance().setServerUserInfo(newUser);
-        ToastUtils.showShort("登陆成功");
-        if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
-        }
-        ActivityStackUtils.finishActivities("account.sign_in_up");
-        ActivityStackUtils.finishActivities("account.launch_root");
+        AccountForms.finishSignIn(this, userCover);
     }
 
     @Override
     public void onUserCoverFailed(BaseResponse response) {
-        hideLoading();
-        tvSignNext.setEnabled(true);
-        if (response != null && Check.isNotEmpty((CharSequence) response.getMsg())) {
-            ToastUtils.showShort(response.getMsg());
-        } else {
-            ToastUtils.showShort(R.string.request_failed_retry);
-        }
+        onSignInFailed(response);
     }
 
     @Override
@@ -313,27 +221,8 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
     public void showError(BaseResponse response, String msg, int errorCode) {
         super.showError(response, msg, errorCode);
         tvSignNext.setEnabled(true);
-        if (!CountDownManager.getInstance().isRunning(TAG)) {
-            tvGetCode.setEnabled(true);
-            setGetCodeActive(etSignInPhone.getText().length() == 11);
-        }
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (CountDownManager.getInstance().isRunning(TAG)) {
-            startCountDown();
-        } else {
-            tvGetCode.setEnabled(true);
-            tvGetCode.setText(R.string.get_code);
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        CountDownManager.getInstance().removeListener(TAG);
+        getCode.onFailed();
+        getCode.refresh();
     }
 
     @Override

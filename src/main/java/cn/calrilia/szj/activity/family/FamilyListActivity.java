@@ -163,7 +163,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
             @Override
             public void onSuccess(BaseResponse response) {
                 Intent intent = new Intent(FamilyListActivity.this, FamilySettingActivity.class);
-                intent.putExtra("family_id", family.getFamilyId());
+                intent.putExtra("family_id", "" + family.getFamilyId());
                 startActivity(intent);
             }
 

@@ -304,8 +304,8 @@ public class FamilyGalleryDetailActivity extends
     }
     // A null response returns before this point and leaves the dialog open.
     dismissAll(deleteDialog);
-    // Code 0 means success for the request that the delete dialog's confirm button sends.
-    if (response.getCode() == 0) {
+    // A success code (0 or 200) for the request that the delete dialog's confirm button sends.
+    if (Check.isSuccess(response)) {
       ToastUtils.showShort(R.string.delete_success);
       refresh();
     } else {

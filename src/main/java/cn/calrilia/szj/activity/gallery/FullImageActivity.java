@@ -489,14 +489,14 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     }
 
     /**
-     * Code 0 counts as success; any other code, or a null response, closes the pop-up without a
-     * toast.
+     * A success code (0 or 200) counts as success; any other code, or a null response, closes the
+     * pop-up without a toast.
      */
     @Override
     public void onShareResult(BaseResponse response) {
         hideLoading();
         dismissAll(new Dismissable[]{sharePop});
-        if (response != null && response.getCode() == 0) {
+        if (Check.isSuccess(response)) {
             ToastUtils.showShort(String.format("分享到 %s 成功", albums.get(selectedAlbumPosition).getName()));
         }
     }

@@ -56,6 +56,7 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
     private ProgressBar diskProgress;
     private TextView statusTv;
     private TextView pauseTv;
+    @BindView(R.id.sticky_header)
     ConstraintLayout stickyHeader;
     private ConstraintLayout headerLayout;
     private GalleryUploadAdapter adapter;

@@ -1,6 +1,6 @@
 /*
- * Binds the recyclerView field of GalleryBackupActivity to the view with that id under a root
- * view, and clears the field again on unbind.
+ * Binds the recyclerView and stickyHeader fields of GalleryBackupActivity to the views with those
+ * ids under a root view, and clears the fields again on unbind.
  */
 package cn.calrilia.szj.activity.gallery;
 
@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -30,6 +31,7 @@ public class GalleryBackupActivity_ViewBinding implements Unbinder {
 
     // Throws with the field name when the view is missing or is not a RecyclerView.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.stickyHeader = Utils.findRequiredViewAsType(source, R.id.sticky_header, "field 'stickyHeader'", ConstraintLayout.class);
   }
 
   @Override
@@ -41,5 +43,6 @@ public class GalleryBackupActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
+    target.stickyHeader = null;
   }
 }

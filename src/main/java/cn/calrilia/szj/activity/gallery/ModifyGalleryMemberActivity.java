@@ -5,7 +5,7 @@
  * full member list, and showData re-marks the ids chosen earlier. The check and uncheck
  * callbacks keep newMembers and selectedIds in step and show the count on the title's right
  * button. A tap on that button submits the ids, and handleResult closes the screen when the
- * response code is 0.
+ * response code is a success (0 or 200).
  */
 package cn.calrilia.szj.activity.gallery;
 
@@ -92,13 +92,14 @@ public class ModifyGalleryMemberActivity extends BaseActivity<ModifyGalleryMembe
   }
 
   /**
-   * Shared by the add and remove callbacks. Code 0 shows a toast and finishes the screen. Any
-   * other code goes to the base error display. A null response only shows a retry toast.
+   * Shared by the add and remove callbacks. A success code (0 or 200) shows a toast and finishes
+   * the screen. Any other code goes to the base error display. A null response only shows a retry
+   * toast.
    */
   private void handleResult(BaseResponse response) {
     hideLoading();
     if (response != null) {
-      if (response.getCode() == 0) {
+      if (Check.isSuccess(response)) {
         ToastUtils.showShort(deleteMode ? R.string.remove_success : R.string.add_success);
         finish();
       } else {

@@ -16,9 +16,7 @@ import com.tuya.smart.scene.model.condition.SceneCondition;
 import com.tuya.smart.scene.model.condition.ConditionItem;
 import com.tuya.smart.scene.model.result.Result;
 import kotlinx.coroutines.Dispatchers;
-import dagger.hilt.EntryPoint;
-import dagger.hilt.InstallIn;
-import dagger.hilt.components.SingletonComponent;
+import com.tuya.smart.scene.construct.service.SceneConstructServiceImpl;
 import dagger.hilt.android.EntryPointAccessors;
 import com.tuya.smart.scene.core.domain.edit.ClearEditSceneUseCase;
 import com.tuya.smart.scene.core.domain.edit.UpdateEditSceneUseCase;
@@ -53,7 +51,7 @@ public class ConstructGuideViewModel extends ViewModel {
         this.clearEditSceneUseCase = clearEditSceneUseCase;
         this.context = context;
         this.updateEditSceneUseCase = new UpdateEditSceneUseCase(
-                EntryPointAccessors.fromApplication(context, EditEntryPoint.class).getEditSceneRepository(), Dispatchers.getIO());
+                EntryPointAccessors.fromApplication(context, SceneConstructServiceImpl.RouterEntryPoint.class).getEditSceneRepository(), Dispatchers.getIO());
     }
 
     public final MutableLiveData<List<ConditionItem>> conditions = new MutableLiveData<>();
@@ -99,13 +97,5 @@ public class ConstructGuideViewModel extends ViewModel {
         condition.setEntityName(item.getName());
         condition.setExprDisplay(item.getName());
         return updateEditConditionUseCase.invoke(condition, null);
-    }
-
-
-    /** Reaches the shared edit store, which this view model gets no use case for. */
-    @EntryPoint
-    @InstallIn(SingletonComponent.class)
-    public interface EditEntryPoint {
-        EditSceneRepository getEditSceneRepository();
     }
 }

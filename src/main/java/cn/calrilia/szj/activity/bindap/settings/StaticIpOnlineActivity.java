@@ -13,13 +13,11 @@ import android.widget.TextView;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.base.BaseActivity;
 import cn.calrilia.szj.bean.WifiDeviceInfo;
+import cn.calrilia.szj.fragment.StaticIpFragment;
 import cn.calrilia.szj.mvp.local.contract.StaticIpContract;
 import cn.calrilia.szj.mvp.local.presenter.StaticIpPresenter;
 import cn.calrilia.szj.util.ActivityStackUtils;
 import cn.calrilia.szj.util.JumpUtils;
-
-import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.ToastUtils;
 
 public class StaticIpOnlineActivity extends BaseActivity<StaticIpContract.Presenter, WifiDeviceInfo> implements StaticIpContract.View {
     EditText etIpAddress;
@@ -46,31 +44,11 @@ public class StaticIpOnlineActivity extends BaseActivity<StaticIpContract.Presen
         ActivityStackUtils.addActivity("wifi.first_bind", this);
     }
 
-    private String checkedIp(EditText editText, int messageRes) {
-        String value = editText.getText().toString().trim();
-        if (!RegexUtils.isIP(value)) {
-            ToastUtils.showShort(messageRes);
-            return null;
-        }
-        return value;
-    }
-
     public void onViewClicked() {
-        String ip = checkedIp(etIpAddress, R.string.check_ip_address);
-        if (ip == null) return;
-        String mask = checkedIp(etSubnetMask, R.string.check_subnet_mask);
-        if (mask == null) return;
-        String gateway = checkedIp(etGateway, R.string.check_gateway);
-        if (gateway == null) return;
-        String dns1 = checkedIp(etFirstDns, R.string.check_dns1);
-        if (dns1 == null) return;
-        String dns2 = etSecendDns.getText().toString().trim();
-        if (!dns2.isEmpty() && !RegexUtils.isIP(dns2)) {
-            ToastUtils.showShort(R.string.check_dns2);
-            return;
-        }
+        String[] values = StaticIpFragment.checkedStaticIp(etIpAddress, etSubnetMask, etGateway, etFirstDns, etSecendDns);
+        if (values == null) return;
         showLoading();
-        presenter.saveStaticIp(ip, mask, gateway, dns1, dns2);
+        presenter.saveStaticIp(values[0], values[1], values[2], values[3], values[4]);
     }
 
     @Override

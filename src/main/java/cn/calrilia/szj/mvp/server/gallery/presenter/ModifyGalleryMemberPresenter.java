@@ -69,7 +69,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
         params.put("user", toJsonArray(userIds));
         // Success and error both reach the same view method with the raw response, so the view
         // alone tells the two outcomes apart.
-        model.removeShareDirUser(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+        model.addShareDirUser(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view == null) {
@@ -96,7 +96,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
         params.put("user", toJsonArray(userIds));
         // As above, both callbacks pass the response to one view method and skip it when the view
         // is gone.
-        model.addShareDirUser(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+        model.removeShareDirUser(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view == null) {

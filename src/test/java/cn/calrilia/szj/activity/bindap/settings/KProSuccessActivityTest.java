@@ -1,0 +1,122 @@
+/*
+ * C7: after a router bind the host starts KProSuccessActivity with the router's nodeId; "confirm" opens the
+ * in-app pairing screen, which offers the gateway pairing for that router at once; confirming pairs a
+ * ZigBee gateway into the family's Tuya home and closes once the gateway is bound to the router.
+ */
+package cn.calrilia.szj.activity.bindap.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.activity.tuya.AddTuyaDeviceActivity;
+import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import org.junit.After;
+import java.util.Set;
+import java.util.HashSet;
+import java.util.ArrayList;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.StandInCloud;
+
+@RunWith(RobolectricTestRunner.class)
+public class KProSuccessActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        keepDevices();
+    }
+
+    /** Devices this test pairs are removed afterwards: every test of the JVM shares the seeded family's home. */
+    private final Set<String> devicesBefore = new HashSet<>();
+
+    private void keepDevices() {
+        for (HomeBean h : StandInCloud.get().getHomes()) {
+            h.getDeviceList().forEach(d -> devicesBefore.add(d.getDevId()));
+        }
+    }
+
+    @After
+    public void removePairedDevices() {
+        List<String> added = new ArrayList<>();
+        for (HomeBean h : StandInCloud.get().getHomes()) {
+            h.getDeviceList().stream().map(d -> d.getDevId()).filter(id -> !devicesBefore.contains(id)).forEach(added::add);
+        }
+        added.forEach(id -> StandInCloud.get().removeDevice(id));
+    }
+
+    @Test
+    public void confirmingPairsAGatewayIntoTheHomeForTheRouter() {
+        JobTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
+        home(main).refresh();
+        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        long homeId = MyApplication.getInstance().getTuyaHomeId();
+        List<String> before = devices(homeId);
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), KProSuccessActivity.class)
+                .putExtra("nodeId", "node-" + System.nanoTime() % 100000);
+        KProSuccessActivity success = Robolectric.buildActivity(KProSuccessActivity.class, start).setup().get();
+        success.findViewById(R.id.btn_confirm).performClick();
+        Intent next = shadowOf(success).getNextStartedActivity();
+        assertEquals(AddTuyaDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(start.getStringExtra("nodeId"), next.getStringExtra("nodeId"));
+
+        AddTuyaDeviceActivity pairing = Robolectric.buildActivity(AddTuyaDeviceActivity.class, next).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> dialog("数字家") != null));
+        dialog("数字家").findViewById(R.id.tv_left).performClick();
+
+        assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
+        List<String> after = devices(homeId);
+        after.removeAll(before);
+        assertEquals(1, after.size());
+        assertTrue(after.get(0), after.get(0).startsWith("Zigbee网关"));
+    }
+
+    /** The showing dialog with the text (the home tab's own dialogs may come up later). */
+    private static Dialog dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains(text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> devices(long homeId) {
+        return TuyaHomeSdk.newHomeInstance(homeId).getHomeBean().getDeviceList().stream()
+                .map(DeviceBean::getName).collect(Collectors.toList());
+    }
+
+    private static lifeHomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof lifeHomeFragment && f.getView() != null) {
+                return (lifeHomeFragment) f;
+            }
+        }
+        return null;
+    }
+}

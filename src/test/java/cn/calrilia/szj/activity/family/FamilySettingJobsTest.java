@@ -1,0 +1,284 @@
+/*
+ * C3: from the family list a family's settings open; its owner renames it, makes a member an admin in the
+ * member settings, removes the member and deletes the family. Mistakes: an empty name, an invite with no
+ * WeChat to share to, and a plain member's taps on the owner's rows, show the code's messages.
+ */
+package cn.calrilia.szj.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.Gson;
+import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FamilySettingJobsTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        signOutOfTuya();
+    }
+
+    /** Each test's user is new to the app: no Tuya session of an earlier one is left (as the app's sign-out does). */
+    @After
+    public void signOutOfTuya() {
+        if (TuyaHomeSdk.getUserInstance().isLogin()) {
+            TuyaHomeSdk.getUserInstance().logout(new ILogoutCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(String code, String error) {
+                }
+            });
+        }
+    }
+
+    @Test
+    public void theOwnerRenamesSetsAnAdminRemovesTheMemberAndDeletesTheFamily() throws Exception {
+        JSONObject owner = signUp(true);
+        int first = api("/user/family/home", owner, null).getInt("familyId");
+        api("/user/family/create", owner, new JSONObject().put("familyName", "第二个家"));
+        JSONObject member = joined(owner, first);
+        String name = member.getString("name");
+
+        ActivityController<FamilySettingActivity> shown = openSettings("我的家");
+        FamilySettingActivity settings = shown.get();
+        RecyclerView rows = settings.findViewById(R.id.settingRy);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains(name + "\n普通成员")));
+
+        settings.familyNameRl.performClick();
+        type("老家");
+        assertTrue(JobTestSupport.waitUntil(() -> "老家".contentEquals(settings.familyNameTv.getText())));
+
+        settings.memberSettingRl.performClick();
+        FamilyMemberSettingActivity roles = Robolectric.buildActivity(FamilyMemberSettingActivity.class,
+                started(settings, FamilyMemberSettingActivity.class)).setup().get();
+        RecyclerView people = roles.findViewById(R.id.memberRy);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(people).contains(name)));
+        row(people, name).findViewById(R.id.setIv).performClick();
+        roles.findViewById(R.id.saveTv).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "设置完成".equals(toast()) && roles.isFinishing()));
+        shown.pause().resume();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains(name + "\n管理员")));
+
+        row(rows, name).findViewById(R.id.deleteTv).performClick();
+        click(ShadowDialog.getLatestDialog(), "确定");
+        assertTrue(JobTestSupport.waitUntil(() -> !JobTestSupport.texts(rows).contains(name)));
+
+        settings.deleteTv.performClick();
+        click(ShadowDialog.getLatestDialog(), "删除家庭");
+        assertTrue(JobTestSupport.waitUntil(settings::isFinishing));
+        assertEquals(1, api("/user/family/home", owner, null).getJSONArray("familyList").length());
+    }
+
+    @Test
+    public void anEmptyNameAnInviteWithoutWeChatAndAPlainMembersTapsShowTheMessages() throws Exception {
+        JSONObject owner = signUp(true);
+        JSONObject member = joined(owner, api("/user/family/home", owner, null).getInt("familyId"));
+        FamilySettingActivity settings = openSettings("我的家").get();
+        assertTrue(JobTestSupport.waitUntil(() -> "我的家".contentEquals(settings.familyNameTv.getText())));
+        settings.familyNameRl.performClick();
+        type("  ");
+        assertTrue(JobTestSupport.waitUntil(() -> "请输入家庭名称".equals(toast())));
+        settings.bottom.performClick();
+        assertEquals("未安装微信", toast());
+
+        MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(member.toString(), ServerUserInfo.class));
+        FamilySettingActivity theirs = openSettings("我的家").get();
+        assertTrue(JobTestSupport.waitUntil(() -> "我的家".contentEquals(theirs.familyNameTv.getText())));
+        for (View rowOfOwner : new View[] {theirs.familyNameRl, theirs.memberSettingRl, theirs.familyRoomManageRl}) {
+            shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().clear();
+            rowOfOwner.performClick();
+            assertEquals("当前角色没有权限", toast());
+        }
+        assertEquals(View.GONE, theirs.deleteTv.getVisibility());
+    }
+
+    /** A fresh user that joined the owner's family by its invite code. */
+    private static JSONObject joined(JSONObject owner, int family) throws Exception {
+        JSONObject member = signUp(false);
+        String code = api("/user/family/getFamilyInfo?familyId=" + family, owner, null).getString("inviteCode");
+        api("/user/family/join?inviteCode=" + code, member, null);
+        return member;
+    }
+
+    /** The family list (the family's caller): tap the family's row, then start what it opens. */
+    private static ActivityController<FamilySettingActivity> openSettings(String family) {
+        FamilyListActivity list = openFamilyList();
+        RecyclerView rows = list.findViewById(R.id.family_list_ry);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains(family)));
+        ((View) find(rows, family).getParent()).performClick();
+        return Robolectric.buildActivity(FamilySettingActivity.class, started(list, FamilySettingActivity.class)).setup();
+    }
+
+    /** Home tab of the main screen (which signs in to Tuya): the family name, then the popup's "家庭管理". */
+    private static FamilyListActivity openFamilyList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null && TuyaHomeSdk.getUserInstance().isLogin()));
+        home(main).findViewById(R.id.myHomeLL).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> main.familyPopup != null && main.familyPopup.isShowing()));
+        // The main screen's start-up prompts open about a second after start; a tap goes through once
+        // the 800 ms guard since then has passed, as a user's later tap does.
+        View manage = find(main.familyPopup.getContentView(), "家庭管理");
+        return Robolectric.buildActivity(FamilyListActivity.class, tapped(manage, main, FamilyListActivity.class)).setup().get();
+    }
+
+    private static View home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof lifeHomeFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps until the screen starts, as a user taps again: the main screen drops a tap within 800 ms of
+     * the prompts it opens at start.
+     */
+    private static Intent tapped(View view, Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        for (int k = 0; k < 8 && found[0] == null; k++) {
+            view.performClick();
+            long tap = System.currentTimeMillis();
+            JobTestSupport.waitUntil(() -> {
+                for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                     i = shadowOf(from).getNextStartedActivity()) {
+                    found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
+                }
+                return found[0] != null || System.currentTimeMillis() - tap > 1000;
+            });
+        }
+        assertTrue(found[0] != null);
+        return found[0];
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        assertTrue(JobTestSupport.waitUntil(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                 i = shadowOf(from).getNextStartedActivity()) {
+                found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    /** Types into the open input dialog and confirms (its right button). */
+    private static void type(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
+        dialog.findViewById(R.id.btn_right).performClick();
+    }
+
+    private static void click(Dialog dialog, String label) {
+        find(dialog.getWindow().getDecorView(), label).performClick();
+    }
+
+    /** The list row that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        View v = find(list, text);
+        while (v.getParent() != list) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
+        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+
+    /** A new number signed up on the server by its SMS code; the app's user when asked. */
+    private static JSONObject signUp(boolean inApp) throws Exception {
+        String phone = "16" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
+        api("/user/userInfo/getVcode", null, new JSONObject().put("mobile", phone));
+        String code = api("/standin/sms?mobile=" + phone, null, null).getString("vcode");
+        JSONObject user = api("/user/userInfo/userLoginForVcode", null,
+                new JSONObject().put("mobile", phone).put("vcode", code));
+        if (inApp) {
+            MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(user.toString(), ServerUserInfo.class));
+        }
+        return user;
+    }
+
+    /** The data of a backend call as the user (GET without a body, else a JSON POST). */
+    private static JSONObject api(String path, JSONObject user, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
+        if (user != null) {
+            c.setRequestProperty("token", user.getString("token"));
+        }
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(answer.toString(), 200, answer.getInt("code") == 0 ? 200 : answer.getInt("code"));
+            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
+        }
+    }
+}

@@ -1,0 +1,181 @@
+/*
+ * C11: the home tab's bell opens the message centre with the user's unread counts from the backend; the
+ * system row lists the system messages, and once read their count is gone. An empty category shows the
+ * list's empty note; "提醒设置" opens the system's notification settings.
+ */
+package cn.calrilia.szj.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.Gson;
+import com.tuya.smart.android.user.api.ILogoutCallback;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageMainActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        signOutOfTuya();
+    }
+
+    /** Each test's user is new to the app: no Tuya session of an earlier one is left (as the app's sign-out does). */
+    @After
+    public void signOutOfTuya() {
+        if (TuyaHomeSdk.getUserInstance().isLogin()) {
+            TuyaHomeSdk.getUserInstance().logout(new ILogoutCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onError(String code, String error) {
+                }
+            });
+        }
+    }
+
+    @Test
+    public void theBellShowsUnreadCountsAndTheSystemListReadsThem() throws Exception {
+        JSONObject me = signUp(null);
+        MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(me.toString(), ServerUserInfo.class));
+        JSONObject friend = signUp(me.getString("inviteCode"));
+        int family = api("/user/family/home", me, null).getInt("familyId");
+        String code = api("/user/family/getFamilyInfo?familyId=" + family, me, null).getString("inviteCode");
+        api("/user/family/join?inviteCode=" + code, friend, null);
+
+        ActivityController<MessageMainActivity> centre = Robolectric.buildActivity(MessageMainActivity.class,
+                fromBell()).setup();
+        MessageMainActivity screen = centre.get();
+        TextView system = screen.findViewById(R.id.sysRoundCountTv);
+        assertTrue(JobTestSupport.waitUntil(() -> system.isShown() && "2".contentEquals(system.getText())));
+        assertTrue(screen.findViewById(R.id.deviceCountTv).isShown());
+        assertEquals(View.GONE, screen.findViewById(R.id.saveRoundCountTv).getVisibility());
+
+        screen.findViewById(R.id.sysLayout).performClick();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        View rows = list.findViewById(R.id.recycler_view);
+        String invited = friend.getString("name") + " 接受了您的邀请";
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains(invited)));
+        assertTrue(JobTestSupport.texts(rows).contains("欢迎使用！您的账号已注册成功。"));
+        assertTrue(JobTestSupport.texts(list.getWindow().getDecorView()).startsWith("系统消息"));
+
+        centre.pause().resume();
+        assertTrue(JobTestSupport.waitUntil(() -> !system.isShown()));
+    }
+
+    @Test
+    public void anEmptyCategoryShowsTheEmptyNoteAndReminderOpensNotificationSettings() throws Exception {
+        JSONObject me = signUp(null);
+        MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(me.toString(), ServerUserInfo.class));
+        MessageMainActivity screen = Robolectric.buildActivity(MessageMainActivity.class, fromBell()).setup().get();
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        screen.findViewById(R.id.shoppingLl).performClick();
+        MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> list.findViewById(R.id.emptyRl).isShown()));
+        assertTrue(JobTestSupport.texts(list.getWindow().getDecorView()).contains("商城消息\n"));
+        assertEquals("您还未收到相关消息", ((TextView) list.findViewById(R.id.emptyTv)).getText().toString());
+    }
+
+    /** The home tab's bell, tapped once the main screen's start-up prompts are past. */
+    private static Intent fromBell() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
+        return tapped(home(main).findViewById(R.id.imageVie41), main, MessageMainActivity.class);
+    }
+
+    /**
+     * Taps until the screen starts, as a user taps again: the main screen drops a tap within 800 ms of
+     * the prompts it opens at start.
+     */
+    private static Intent tapped(View view, Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        for (int k = 0; k < 8 && found[0] == null; k++) {
+            view.performClick();
+            long tap = System.currentTimeMillis();
+            JobTestSupport.waitUntil(() -> {
+                for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
+                     i = shadowOf(from).getNextStartedActivity()) {
+                    found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
+                }
+                return found[0] != null || System.currentTimeMillis() - tap > 1000;
+            });
+        }
+        assertTrue(found[0] != null);
+        return found[0];
+    }
+
+    private static View home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof lifeHomeFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** A new number signed up on the server by its SMS code, with an inviter's code when given. */
+    private static JSONObject signUp(String inviteCode) throws Exception {
+        String phone = "14" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
+        api("/user/userInfo/getVcode", null, new JSONObject().put("mobile", phone));
+        String code = api("/standin/sms?mobile=" + phone, null, null).getString("vcode");
+        return api("/user/userInfo/userLoginForVcode", null,
+                new JSONObject().put("mobile", phone).put("vcode", code).put("inviteCode", inviteCode));
+    }
+
+    /** The data of a backend call as the user (GET without a body, else a JSON POST). */
+    private static JSONObject api(String path, JSONObject user, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
+        if (user != null) {
+            c.setRequestProperty("token", user.getString("token"));
+        }
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
+        }
+    }
+}

@@ -1,0 +1,159 @@
+/*
+ * C7 paths of the in-app pairing screen: a pairing that finds nothing (EZ without a Wi-Fi connection, a
+ * Bluetooth scan with nothing nearby) shows the timeout text and can be restarted; the Wi-Fi page hands its
+ * password back and the chosen mode pairs again, adding the device to the family's Tuya home.
+ */
+package cn.calrilia.szj.activity.tuya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import org.junit.After;
+import java.util.Set;
+import java.util.HashSet;
+import java.util.ArrayList;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.StandInCloud;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddTuyaDeviceActivityTest {
+
+    @Before
+    public void host() {
+        JobTestSupport.host();
+        keepDevices();
+    }
+
+    /** Devices this test pairs are removed afterwards: every test of the JVM shares the seeded family's home. */
+    private final Set<String> devicesBefore = new HashSet<>();
+
+    private void keepDevices() {
+        for (HomeBean h : StandInCloud.get().getHomes()) {
+            h.getDeviceList().forEach(d -> devicesBefore.add(d.getDevId()));
+        }
+    }
+
+    @After
+    public void removePairedDevices() {
+        List<String> added = new ArrayList<>();
+        for (HomeBean h : StandInCloud.get().getHomes()) {
+            h.getDeviceList().stream().map(d -> d.getDevId()).filter(id -> !devicesBefore.contains(id)).forEach(added::add);
+        }
+        added.forEach(id -> StandInCloud.get().removeDevice(id));
+    }
+
+    @Test
+    public void aPairingThatFindsNothingShowsTheTimeoutAndCanRestart() {
+        AddTuyaDeviceActivity ez = openPairing();
+        choose(ez, R.id.ez_tv, "WIFI-EZ", R.id.tv_left);
+        assertTrue(JobTestSupport.waitUntil(() -> "搜索超时，未发现设备".equals(text(ez, R.id.tv1))));
+        ez.findViewById(R.id.restartTv).performClick();
+        assertEquals("重新开始扫描", toast());
+        assertTrue(JobTestSupport.waitUntil(() -> "搜索超时，未发现设备".equals(text(ez, R.id.tv1))));
+
+        AddTuyaDeviceActivity ble = Robolectric.buildActivity(AddTuyaDeviceActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> ble.findViewById(R.id.choose_rl).getVisibility() == View.VISIBLE));
+        choose(ble, R.id.blue_tv, "蓝牙", R.id.tv_left);
+        assertTrue(JobTestSupport.waitUntil(() -> "搜索超时，未发现设备".equals(text(ble, R.id.tv1))));
+    }
+
+    @Test
+    public void theWifiPagePasswordRestartsThePairing() {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("home-wifi");
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(info);
+        AddTuyaDeviceActivity pairing = openPairing();
+        int before = TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean()
+                .getDeviceList().size();
+        choose(pairing, R.id.ap_tv, "WIFI-AP", R.id.tv_right);
+
+        Intent next = shadowOf(pairing).getNextStartedActivityForResult().intent;
+        assertEquals(TuyaWifiSettingActivity.class.getName(), next.getComponent().getClassName());
+        TuyaWifiSettingActivity page = Robolectric.buildActivity(TuyaWifiSettingActivity.class, next).setup().get();
+        assertEquals("home-wifi", text(page, R.id.wifiNameTv));
+        ((EditText) page.findViewById(R.id.pwEd)).setText("12345678");
+        page.findViewById(R.id.confirmTv).performClick();
+        assertTrue(page.isFinishing());
+        shadowOf(pairing).receiveResult(next, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
+        List<?> devices = TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean()
+                .getDeviceList();
+        assertEquals(before + 1, devices.size());
+    }
+
+    /** A signed-in user with the family's Tuya home, and the pairing screen once its modes are offered. */
+    private static AddTuyaDeviceActivity openPairing() {
+        JobTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
+        home(main).refresh();
+        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        AddTuyaDeviceActivity pairing = Robolectric.buildActivity(AddTuyaDeviceActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> pairing.findViewById(R.id.choose_rl).getVisibility() == View.VISIBLE));
+        return pairing;
+    }
+
+    private static void choose(Activity screen, int mode, String title, int button) {
+        screen.findViewById(mode).performClick();
+        for (Dialog d : ShadowDialog.getShownDialogs()) { // the home tab's own dialogs may come up too
+            if (d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains(title)) {
+                d.findViewById(button).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog " + title);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static lifeHomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof lifeHomeFragment && f.getView() != null) {
+                return (lifeHomeFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
+    private static String toast() {
+        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
+        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
+    }
+}

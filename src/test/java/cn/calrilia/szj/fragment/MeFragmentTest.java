@@ -1,0 +1,137 @@
+/*
+ * I5: the legacy me tab (MeFragment with its data-bound fragment_user_center), attached to an activity
+ * as a host would: signed in it shows the user's invite code and balance figures from the server, its
+ * eye hides and shows them again and its MeViewModel entries open their screens; signed out it shows
+ * zeros and the entries ask to sign in.
+ */
+package cn.calrilia.szj.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.R;
+import cn.calrilia.szj.ViewModelFactory;
+import cn.calrilia.szj.activity.account.SignInActivity;
+import cn.calrilia.szj.activity.cashout.CashOutActivity;
+import cn.calrilia.szj.activity.listdata.ListDataActivity;
+import cn.calrilia.szj.activity.listdata.WithdrawRecordActivity;
+import cn.calrilia.szj.activity.me.NewSecondAgentDetailActivity;
+import cn.calrilia.szj.activity.me.SettingsActivity;
+import cn.calrilia.szj.bean.AgentMessageBean;
+import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.http.HttpService;
+import cn.calrilia.szj.util.RequestBodyUtils;
+import cn.calrilia.szj.util.UserInfoUtil;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+
+    @Before
+    public void host() throws ReflectiveOperationException {
+        JobTestSupport.host();
+        UserInfoUtil.clearUserInfo();
+        HttpClient.setToken(null);
+        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
+    }
+
+    @Test
+    public void signedInItShowsTheFiguresAndTheEntriesOpenTheirScreens() throws Exception {
+        newUser();
+        AgentMessageBean.ResultUserBean me = HttpClient.getInstance().getHttpService().getAgentMessage()
+                .blockingFirst().getData().getResultUser();
+        View tab = meTab();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(tab).contains("邀请码：" + me.getInviteCode())
+                && JobTestSupport.texts(tab).contains(me.getBalance())));
+        MeViewModel model = new ViewModelProvider((FragmentActivity) tab.getContext(),
+                ViewModelFactory.getInstance(MyApplication.getInstance())).get(MeViewModel.class);
+        assertTrue(JobTestSupport.waitUntil(() -> model.isBindMobile.getValue() != null));
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_login).getVisibility());
+
+        Intent cashOut = tap(tab, R.id.cashOutTv);
+        assertEquals(CashOutActivity.class.getName(), cashOut.getComponent().getClassName());
+        assertEquals(me.getBalance(), cashOut.getStringExtra("balance"));
+        Intent list = tap(tab, R.id.tv_device_detail);
+        assertEquals(ListDataActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(4, list.getIntExtra("CODE", 0));
+        assertEquals(NewSecondAgentDetailActivity.class.getName(), tap(tab, R.id.tv_second_agent).getComponent().getClassName());
+        assertEquals(WithdrawRecordActivity.class.getName(), tap(tab, R.id.tv_withdraw_record).getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), tap(tab, R.id.iv_settings).getComponent().getClassName());
+
+        tab.findViewById(R.id.ll_invite).performClick();
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.getInviteCode(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        TextView balance = tab.findViewById(R.id.withdrawAbleTv);
+        tap(tab, R.id.eyeIv);
+        assertEquals("****", balance.getText().toString());
+        tap(tab, R.id.eyeIv);
+        assertEquals(me.getBalance(), balance.getText().toString());
+    }
+
+    @Test
+    public void signedOutItShowsZerosAndEveryEntryAsksToSignIn() {
+        View tab = meTab();
+        String shown = JobTestSupport.texts(tab);
+        assertTrue(shown, shown.contains("登录/注册") && shown.contains("0.00"));
+        for (int id : new int[] {R.id.cashOutTv, R.id.tv_device_detail, R.id.iv_settings, R.id.ll_invite, R.id.tv_my_k}) {
+            assertEquals(SignInActivity.class.getName(), tap(tab, id).getComponent().getClassName());
+        }
+    }
+
+    /** Attaches MeFragment to a plain activity, as a host that shows it would. */
+    private static View meTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        return host.findViewById(android.R.id.content);
+    }
+
+    private static Intent tap(View root, int id) {
+        long later = System.currentTimeMillis() + 850;
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() > later);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // earlier screens
+        }
+        root.findViewById(id).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
+    private static void newUser() throws Exception {
+        HttpService api = HttpClient.getInstance().getHttpService();
+        String mobile = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
+        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
+                .blockingFirst();
+        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
+        String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
+                .getJSONObject("data").getString("vcode");
+        MyApplication.getInstance().setServerUserInfo(api.codeSignIn(RequestBodyUtils.toRequestBody(
+                new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData());
+    }
+}
