@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,16 +45,12 @@ import cn.calrilia.szj.activity.toolkit.UpdateDialogActivity;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.futurelife.fragment.lifeMeFragment;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 import com.chaychan.library.BottomBarLayout;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -195,21 +192,5 @@ public class MainActivityTest {
         BaseResponse<ServerUserInfo> answer = api.codeSignIn(RequestBodyUtils.toRequestBody(
                 new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst();
         MyApplication.getInstance().setServerUserInfo(answer.getData());
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -8,11 +8,10 @@ package cn.calrilia.szj.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
 
 import android.app.Application;
 import android.net.Uri;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,19 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.api.service.RedirectService;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
-import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
-import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
-import com.tuya.smart.sdk.bean.DeviceBean;
 import org.junit.After;
 import java.util.Set;
-import java.util.HashSet;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.StandInCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class TuyaDevicePushTest {
@@ -53,25 +43,15 @@ public class TuyaDevicePushTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        keepDevices();
+        devicesBefore = JobTestSupport.tuyaDevices();
     }
 
     /** Devices this test pairs are removed afterwards: every test of the JVM shares the seeded family's home. */
-    private final Set<String> devicesBefore = new HashSet<>();
-
-    private void keepDevices() {
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().forEach(d -> devicesBefore.add(d.getDevId()));
-        }
-    }
+    private Set<String> devicesBefore;
 
     @After
     public void removePairedDevices() {
-        List<String> added = new ArrayList<>();
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().stream().map(d -> d.getDevId()).filter(id -> !devicesBefore.contains(id)).forEach(added::add);
-        }
-        added.forEach(id -> StandInCloud.get().removeDevice(id));
+        JobTestSupport.removeTuyaDevicesBut(devicesBefore);
     }
 
     @Test
@@ -114,42 +94,6 @@ public class TuyaDevicePushTest {
                     routes.add(builder.target + " " + builder.params.getString("devId"));
                     callback.onContinue(builder);
                 });
-        String[] device = new String[1];
-        TuyaHomeSdk.getActivatorInstance().getActivatorToken(MyApplication.getInstance().getTuyaHomeId(),
-                new ITuyaActivatorGetToken() {
-                    @Override
-                    public void onSuccess(String token) {
-                        TuyaHomeSdk.getActivatorInstance().newActivator(new ActivatorBuilder().setToken(token)
-                                .setSsid("home-wifi").setPassword("12345678").setListener(new ITuyaSmartActivatorListener() {
-                                    @Override
-                                    public void onError(String code, String error) {
-                                    }
-
-                                    @Override
-                                    public void onActiveSuccess(DeviceBean bean) {
-                                        device[0] = bean.getDevId();
-                                    }
-
-                                    @Override
-                                    public void onStep(String step, Object data) {
-                                    }
-                                })).start();
-                    }
-
-                    @Override
-                    public void onFailure(String code, String error) {
-                    }
-                });
-        assertTrue(JobTestSupport.waitUntil(() -> device[0] != null));
-        return device[0];
-    }
-
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
+        return JobTestSupport.pairDevice(MyApplication.getInstance().getTuyaHomeId()).getDevId();
     }
 }

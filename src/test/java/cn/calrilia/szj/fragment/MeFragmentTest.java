@@ -9,6 +9,7 @@ package cn.calrilia.szj.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +42,7 @@ import cn.calrilia.szj.activity.me.NewSecondAgentDetailActivity;
 import cn.calrilia.szj.activity.me.SettingsActivity;
 import cn.calrilia.szj.bean.AgentMessageBean;
 import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
-import cn.calrilia.szj.util.RequestBodyUtils;
 import cn.calrilia.szj.util.UserInfoUtil;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -63,7 +59,7 @@ public class MeFragmentTest {
 
     @Test
     public void signedInItShowsTheFiguresAndTheEntriesOpenTheirScreens() throws Exception {
-        newUser();
+        newUser("136");
         AgentMessageBean.ResultUserBean me = HttpClient.getInstance().getHttpService().getAgentMessage()
                 .blockingFirst().getData().getResultUser();
         View tab = meTab();
@@ -120,18 +116,5 @@ public class MeFragmentTest {
         }
         root.findViewById(id).performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static void newUser() throws Exception {
-        HttpService api = HttpClient.getInstance().getHttpService();
-        String mobile = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-        MyApplication.getInstance().setServerUserInfo(api.codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData());
     }
 }

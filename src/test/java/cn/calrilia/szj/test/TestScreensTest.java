@@ -8,6 +8,7 @@ package cn.calrilia.szj.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.widget.TextView;
 
@@ -24,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.fragment.TestFragment;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TestScreensTest {
@@ -54,21 +51,5 @@ public class TestScreensTest {
         Robolectric.buildActivity(AliBcTestActivuty.class).setup();
         assertEquals("url null", ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
                 : JobTestSupport.texts(ShadowToast.getLatestToast().getView()).trim());
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

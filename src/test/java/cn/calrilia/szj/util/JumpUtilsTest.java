@@ -7,6 +7,7 @@ package cn.calrilia.szj.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,8 +32,6 @@ import cn.calrilia.szj.activity.share.LieShareSettingActivity;
 import cn.calrilia.szj.activity.wallet.MakeMoneyActivity;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.http.HttpClient;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class JumpUtilsTest {
@@ -100,22 +99,6 @@ public class JumpUtilsTest {
             Toast toast = ShadowToast.getLatestToast();
             assertTrue(JobTestSupport.texts(toast.getView()).contains("请先添加属于你的数字家设备")
                     || "请先添加属于你的数字家设备".equals(ShadowToast.getTextOfLatestToast()));
-        }
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -10,30 +10,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.post;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.type;
+import static cn.calrilia.szj.JobTestSupport.freshPhone;
+import static cn.calrilia.szj.JobTestSupport.toasts;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
@@ -95,7 +91,7 @@ public class AccountJobsTest {
     @Test
     public void signUpByCodeThenSetPassword() throws Exception {
         SignUpActivity a = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        String phone = freshPhone();
+        String phone = freshPhone("16");
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_get_code);
         assertTrue(JobTestSupport.waitUntil(() -> a.getString(R.string.verify_code_send_success).equals(toast())));
@@ -132,7 +128,7 @@ public class AccountJobsTest {
     @Test
     public void bindPhoneNumber() throws Exception {
         String old = registered();
-        String phone = freshPhone();
+        String phone = freshPhone("16");
         BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_get_code);
@@ -164,12 +160,6 @@ public class AccountJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> "微信绑定暂不可用".equals(toast())));
     }
 
-    private static void type(Activity a, int id, String text) {
-        EditText e = a.findViewById(id);
-        e.requestFocus();
-        e.setText(text);
-    }
-
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -183,59 +173,8 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        List<String> all = toasts();
-        return all.isEmpty() ? null : all.get(all.size() - 1);
-    }
-
-    /** Every toast text shown so far. */
-    private static List<String> toasts() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> all = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            all.add(t.getView() == null ? "" : JobTestSupport.texts(t.getView()).trim());
-        }
-        return all;
-    }
-
-    private static String freshPhone() {
-        return "16" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-    }
-
     /** A fresh number registered on the server by an SMS-code sign-in, and signed in in the app. */
     private static String registered() throws Exception {
-        String phone = freshPhone();
-        post("getVcode", "mobile", phone);
-        JSONObject answer = post("userLoginForVcode", "mobile", phone, "vcode", sms(phone));
-        cn.calrilia.szj.bean.ServerUserInfo user = new com.google.gson.Gson().fromJson(
-                answer.getJSONObject("data").toString(), cn.calrilia.szj.bean.ServerUserInfo.class);
-        MyApplication.getInstance().setServerUserInfo(user);
-        return phone;
-    }
-
-    /** The code the stand-in server "sent" to this number. */
-    private static String sms(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return JobTestSupport.signUpInApp("16").getMobile();
     }
 }

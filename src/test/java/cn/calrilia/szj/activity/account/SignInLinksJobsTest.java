@@ -9,31 +9,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.post;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.type;
+import static cn.calrilia.szj.JobTestSupport.freshPhone;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
@@ -57,7 +52,7 @@ public class SignInLinksJobsTest {
     public void signInBySmsCode() throws Exception {
         SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
         VerifySignInActivity a = Robolectric.buildActivity(VerifySignInActivity.class, opened(in, R.id.tv_ps, VerifySignInActivity.class)).setup().get();
-        String phone = freshPhone();
+        String phone = freshPhone("14");
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_get_code);
         TextView getCode = a.findViewById(R.id.tv_get_code);
@@ -78,7 +73,7 @@ public class SignInLinksJobsTest {
         type(a, R.id.et_phone, "1390000");
         tap(a, R.id.tv_get_code);
         assertEquals(a.getString(R.string.input_correct_mobile), toast());
-        String phone = freshPhone();
+        String phone = freshPhone("14");
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_sign_next);
         assertEquals(a.getString(R.string.input_verify_code_please), toast());
@@ -127,7 +122,7 @@ public class SignInLinksJobsTest {
         type(code, R.id.et_phone, "1380000");
         tap(code, R.id.tv_get_code);
         assertEquals(code.getString(R.string.input_correct_mobile), toast());
-        type(code, R.id.et_phone, freshPhone());
+        type(code, R.id.et_phone, freshPhone("14"));
         tap(code, R.id.tv_get_code);
         assertTrue(JobTestSupport.waitUntil(() -> "该手机号未注册".equals(toast())));
         tap(code, R.id.tv_sign_next);
@@ -153,7 +148,7 @@ public class SignInLinksJobsTest {
     @Test
     public void unknownNumberIsOfferedSignUp() {
         SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        type(in, R.id.et_sign_in_phone, freshPhone());
+        type(in, R.id.et_sign_in_phone, freshPhone("14"));
         type(in, R.id.et_sign_in_verify, "123456");
         tap(in, R.id.iv_check);
         tap(in, R.id.tv_sign_next);
@@ -177,60 +172,17 @@ public class SignInLinksJobsTest {
         return next;
     }
 
-    private static void type(Activity a, int id, String text) {
-        EditText e = a.findViewById(id);
-        e.requestFocus();
-        e.setText(text);
-    }
-
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the latest toast (the app's toasts show their text in a view of their own). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    private static String freshPhone() {
-        return "14" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-    }
-
     /** A fresh number the server knows (signed up by an SMS code), not signed in in the app. */
     private static String registeredOnServer() throws Exception {
-        String phone = freshPhone();
+        String phone = freshPhone("14");
         post("getVcode", "mobile", phone);
         post("userLoginForVcode", "mobile", phone, "vcode", sms(phone));
         return phone;
-    }
-
-    /** The code the stand-in server "sent" to this number. */
-    private static String sms(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,10 +35,6 @@ import cn.calrilia.szj.activity.wallet.MakeMoneyActivity;
 import cn.calrilia.szj.activity.message.MessageListActivity;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.util.SharedPreferencesUtil;
-import cn.calrilia.szj.util.UserInfoUtil;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobsTest {
@@ -153,21 +150,5 @@ public class StartUpJobsTest {
             return i != null && MessageListActivity.class.getName().equals(i.getComponent().getClassName())
                     && i.getIntExtra("notify_type", 0) == 4;
         }));
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

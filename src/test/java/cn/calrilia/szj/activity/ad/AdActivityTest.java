@@ -7,6 +7,7 @@ package cn.calrilia.szj.activity.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,10 +24,6 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.bean.LaunchAdBean;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
@@ -85,21 +82,5 @@ public class AdActivityTest {
         assertTrue(opened.toString(), opened.toString().contains(MainActivity.class.getName()));
         assertTrue(opened.toString(), opened.toString().contains(WebSiteActivity.class.getName()
                 + " https://api.app.example/m/taskCenter/index.html"));
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

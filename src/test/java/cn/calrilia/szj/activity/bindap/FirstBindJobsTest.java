@@ -8,6 +8,9 @@ package cn.calrilia.szj.activity.bindap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.type;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,21 +18,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.net.InetAddress;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import cn.calrilia.szj.JobTestSupport;
@@ -39,12 +39,8 @@ import cn.calrilia.szj.activity.bindap.settings.DialUpOnlineActivity;
 import cn.calrilia.szj.activity.bindap.settings.KProSuccessActivity;
 import cn.calrilia.szj.activity.bindap.settings.ModifyWifiInfoActivity;
 import cn.calrilia.szj.activity.bindap.settings.StaticIpOnlineActivity;
-import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.bean.WifiSSIDBean;
 import cn.calrilia.szj.http.WiFiHttpClient;
-import cn.calrilia.szj.manager.XiaoKSettingsManager;
-import cn.calrilia.szj.mvp.IModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstBindJobsTest {
@@ -56,7 +52,7 @@ public class FirstBindJobsTest {
         JobTestSupport.signIn();
         // The phone has joined the new router's hotspot (named as the router holds it) and may read its
         // location (for the SSID).
-        connectToRouter();
+        JobTestSupport.joinRouter();
         hotspot = WiFiHttpClient.getInstance().getDefaultApi().getWifiSsid().blockingFirst().getData().getSsid();
         Context app = RuntimeEnvironment.getApplication();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -69,18 +65,24 @@ public class FirstBindJobsTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
     }
 
+    /** The router session set up here is closed: later tests start off the router's Wi-Fi. */
+    @After
+    public void leaveRouter() {
+        JobTestSupport.leaveRouter();
+    }
+
     @Test
     public void setsUpTheScannedRouterOnDhcpWithANewWifi() {
         ScanResultActivity agree = Robolectric.buildActivity(ScanResultActivity.class,
                 new Intent().putExtra("QRCode", "XK20240001")).setup().get();
-        click(agree.findViewById(R.id.im_select));
-        click(agree.findViewById(R.id.btn_bottom));
+        tap(agree.findViewById(R.id.im_select));
+        tap(agree.findViewById(R.id.btn_bottom));
 
         BindAction1Activity connect = next(agree, BindAction1Activity.class);
         TextView status = connect.findViewById(R.id.tv_mid_info);
         assertTrue(JobTestSupport.waitUntil(() -> status.getText().toString().startsWith("手机已经连接数字家WiFi")));
         assertTrue(status.getText().toString().contains(hotspot));
-        click(connect.findViewById(R.id.btn_bottom));
+        tap(connect.findViewById(R.id.btn_bottom));
 
         AutoNetWorkStyleActivity detect = next(connect, AutoNetWorkStyleActivity.class);
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(detect).peekNextStartedActivity() != null));
@@ -90,14 +92,14 @@ public class FirstBindJobsTest {
         assertEquals(hotspot, name.getText().toString());
 
         name.setText(" ");
-        click(wifi.findViewById(R.id.btn_confirm));
+        tap(wifi.findViewById(R.id.btn_confirm));
         assertEquals("请输入Wi-Fi名称", toast());
         name.setText("我家的WiFi");
         password.setText("1234567");
-        click(wifi.findViewById(R.id.btn_confirm));
+        tap(wifi.findViewById(R.id.btn_confirm));
         assertEquals("Wi-Fi密码至少8位", toast());
         password.setText("wifi2024pw");
-        click(wifi.findViewById(R.id.btn_confirm));
+        tap(wifi.findViewById(R.id.btn_confirm));
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(wifi).peekNextStartedActivity() != null));
         Intent done = shadowOf(wifi).getNextStartedActivity();
         assertEquals(KProSuccessActivity.class.getName(), done.getComponent().getClassName());
@@ -111,45 +113,25 @@ public class FirstBindJobsTest {
     @Test
     public void dialUpAndStaticIpShowWhyTheyAreRefused() {
         DialUpOnlineActivity dial = Robolectric.buildActivity(DialUpOnlineActivity.class).setup().get();
-        click(dial.findViewById(R.id.btn_dial_up_confirm));
+        tap(dial.findViewById(R.id.btn_dial_up_confirm));
         assertEquals("请输入宽带账号", toast());
         ((EditText) dial.findViewById(R.id.et_net_account)).setText("02800000000");
         ((EditText) dial.findViewById(R.id.et_net_passowrd)).setText("000000");
-        click(dial.findViewById(R.id.btn_dial_up_confirm));
+        tap(dial.findViewById(R.id.btn_dial_up_confirm));
         assertTrue(JobTestSupport.waitUntil(() -> "拨号失败，请检查宽带账号和密码".equals(toast())));
         assertEquals(null, shadowOf(dial).getNextStartedActivity());
 
         StaticIpOnlineActivity fixed = Robolectric.buildActivity(StaticIpOnlineActivity.class).setup().get();
         type(fixed, R.id.et_ip_address, "192.168.1.300");
-        click(fixed.findViewById(R.id.btn_next));
+        tap(fixed.findViewById(R.id.btn_next));
         assertEquals("请输入正确的IP地址", toast());
         type(fixed, R.id.et_ip_address, "192.168.1.20");
         type(fixed, R.id.et_subnet_mask, "255.255.255.0");
         type(fixed, R.id.et_gateway, "192.168.2.1");
         type(fixed, R.id.et_first_dns, "114.114.114.114");
-        click(fixed.findViewById(R.id.btn_next));
+        tap(fixed.findViewById(R.id.btn_next));
         assertTrue(JobTestSupport.waitUntil(() -> "IP地址与网关不在同一网段".equals(toast())));
         assertEquals(null, shadowOf(fixed).getNextStartedActivity());
-    }
-
-    /** Logs the app in to the router as the setup screens do. */
-    private static void connectToRouter() {
-        boolean[] done = {false};
-        XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
-            @Override
-            public void onSuccess(BaseResponse<WifiDeviceInfo> r) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(BaseResponse r, String msg, int code) {
-            }
-        });
-        assertTrue(JobTestSupport.waitUntil(() -> done[0]));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The screen the given one started, started with that intent. */
@@ -157,20 +139,5 @@ public class FirstBindJobsTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** The latest toast's text, also when it shows its text in its own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

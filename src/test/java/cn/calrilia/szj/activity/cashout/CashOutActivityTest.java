@@ -8,13 +8,14 @@ package cn.calrilia.szj.activity.cashout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.type;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Toast;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,8 +32,6 @@ import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
-import cn.calrilia.szj.util.RequestBodyUtils;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -46,7 +45,7 @@ public class CashOutActivityTest {
 
     @Test
     public void bindTheAlipayAccountThenWithdrawWithTheCode() throws Exception {
-        String mobile = newUser();
+        String mobile = newUser("137").getMobile();
         CashOutActivity bind = start();
         type(bind, R.id.editText3, "zhaoliu@example.com");
         type(bind, R.id.editText4, "赵六");
@@ -73,7 +72,7 @@ public class CashOutActivityTest {
 
     @Test
     public void emptyFieldsAndTooLargeAnAmountAreRefused() throws Exception {
-        String mobile = newUser();
+        String mobile = newUser("137").getMobile();
         CashOutActivity bind = start();
         type(bind, R.id.editText3, " ");
         bind.findViewById(R.id.submitButton).performClick();
@@ -113,24 +112,9 @@ public class CashOutActivityTest {
         return screen;
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     /** Lets the clock pass the submit button's double-tap guard. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 
     private static String smsCode(String mobile) {
@@ -141,16 +125,5 @@ public class CashOutActivityTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static String newUser() throws Exception {
-        HttpService api = HttpClient.getInstance().getHttpService();
-        String mobile = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        MyApplication.getInstance().setServerUserInfo(api.codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", smsCode(mobile)))).blockingFirst().getData());
-        return mobile;
     }
 }

@@ -7,18 +7,17 @@ package cn.calrilia.szj.activity.findorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -59,16 +58,5 @@ public class FindOrderHomeActivityTest {
         String shown = JobTestSupport.texts(Robolectric.buildActivity(FindOrderResultActivity.class,
                 shadowOf(find).getNextStartedActivity()).setup().get().getWindow().getDecorView());
         assertTrue(shown, shown.contains("订单找回失败") && !shown.contains("成功"));
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }

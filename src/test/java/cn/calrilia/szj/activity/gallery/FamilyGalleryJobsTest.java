@@ -1,22 +1,25 @@
 /*
  * D22: shared family albums on the router, driven as a user drives them: an album created from the
- * album list, pictures backed up on the router added to it, its batch shown and deleted; renaming and
- * deleting albums; adding and removing album members; and the messages for empty input. The host
- * starts the screens that nothing in the app starts, with the extras their code reads.
+ * album list, pictures backed up on the router added to it, its batch shown (a picture opens full screen)
+ * and deleted; renaming and deleting albums; adding and removing album members; and the messages for
+ * empty input. The host starts the screens that nothing in the app starts, with the extras their code
+ * reads.
  */
 package cn.calrilia.szj.activity.gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.findShown;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,14 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.fullimage.FullImageNewActivity;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +57,7 @@ public class FamilyGalleryJobsTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        Map<String, Object> body = new HashMap<>();
-        body.put("nodeId", NODE);
-        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
-        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-        MyApplication.getInstance().saveNodeId(NODE);
+        JobTestSupport.bindNode(NODE);
     }
 
     @Test
@@ -81,7 +78,7 @@ public class FamilyGalleryJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> cell(select, picture) != null));
         tap(cell(select, picture));
         assertEquals("已选中1张照片", ((TextView) select.findViewById(R.id.tv_title_text)).getText().toString());
-        tap(find(select.getWindow().getDecorView(), "确认添加"));
+        tap(findShown(select.getWindow().getDecorView(), "确认添加"));
         assertTrue(JobTestSupport.waitUntil(select::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
 
@@ -98,8 +95,15 @@ public class FamilyGalleryJobsTest {
                 new Intent().putExtra("dirId", dirId).putExtra("shareId", shareId));
         RecyclerView grid = batch.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 1));
+        // the picture opens full screen, paging through the batch
+        grid.measure(0, 0);
+        grid.layout(0, 0, 720, 720);
+        Activity full = start(FullImageNewActivity.class,
+                JobTestSupport.tapped(grid.getChildAt(0), batch, FullImageNewActivity.class));
+        RecyclerView pages = full.findViewById(R.id.previewRecycler);
+        assertTrue(JobTestSupport.waitUntil(() -> pages.getAdapter().getItemCount() == 1 && !full.isFinishing()));
 
-        tap(find(detail.getWindow().getDecorView(), "删除"));
+        tap(findShown(detail.getWindow().getDecorView(), "删除"));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(JobTestSupport.waitUntil(() -> "删除成功".equals(toast())));
         assertTrue(JobTestSupport.waitUntil(() -> shown(detail).contains("0项内容")));
@@ -279,44 +283,7 @@ public class FamilyGalleryJobsTest {
         return JobTestSupport.texts(a.getWindow().getDecorView());
     }
 
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View found = find(((ViewGroup) v).getChildAt(k), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** What the latest toast says; utilcode shows some toasts as a view. */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
     private static String json(Object o) {
         return new Gson().toJson(o);
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
     }
 }

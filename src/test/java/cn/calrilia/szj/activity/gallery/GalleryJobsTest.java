@@ -10,23 +10,17 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.findShown;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -34,8 +28,6 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -54,9 +45,6 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.databinding.FragmentGallery2Binding;
 import cn.calrilia.szj.fragment.Gallery2Fragment;
 import cn.calrilia.szj.manager.FileUpload2Manager;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
-import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GalleryJobsTest.NumericAddressesOnly.class)
@@ -70,21 +58,16 @@ public class GalleryJobsTest {
     public void host() throws IOException {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        Map<String, Object> body = new HashMap<>();
-        body.put("nodeId", NODE);
-        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
-        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-        MyApplication.getInstance().saveNodeId(NODE);
+        JobTestSupport.bindNode(NODE);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         photo = new File(dir, "IMG_20240501_101500.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.decode(PNG, Base64.DEFAULT));
         }
-        Robolectric.setupContentProvider(PhoneGallery.class, MediaStore.AUTHORITY);
+        JobTestSupport.phoneGallery(photo);
         shadowOf(MyApplication.getInstance()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        enableClicks();
     }
 
     @Test
@@ -96,7 +79,7 @@ public class GalleryJobsTest {
         assertNotNull(binding);
         assertTrue(JobTestSupport.waitUntil(() -> binding.listRecyclerView.getAdapter() != null
                 && binding.listRecyclerView.getAdapter().getItemCount() > 1));
-        tap(find(gallery, "一键备份"));
+        tap(findShown(gallery, "一键备份"));
         Intent started = shadowOf(gallery).getNextStartedActivity();
         assertEquals(GalleryBackup2Activity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(GalleryBackup2Activity.class, started).setup();
@@ -132,111 +115,5 @@ public class GalleryJobsTest {
         protected static boolean isNumericAddress(String address) {
             return address.matches("[0-9.]+|\\[?[0-9a-fA-F:.]*:[0-9a-fA-F:.]*\\]?");
         }
-    }
-
-    /** The phone's MediaStore: one picture, the file written in host(). */
-    public static class PhoneGallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String[] columns = projection != null ? projection : new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
-            MatrixCursor c = new MatrixCursor(columns);
-            if (photo == null || !uri.toString().contains("images")) {
-                return c;
-            }
-            Object[] row = new Object[columns.length];
-            long seconds = photo.lastModified() / 1000;
-            for (int k = 0; k < columns.length; k++) {
-                switch (columns[k]) {
-                    case MediaStore.Images.Media._ID: row[k] = 1L; break;
-                    case MediaStore.Images.Media.DATA: row[k] = photo.getAbsolutePath(); break;
-                    case MediaStore.Images.Media.DISPLAY_NAME: row[k] = photo.getName(); break;
-                    case MediaStore.Images.Media.MIME_TYPE: row[k] = "image/png"; break;
-                    case MediaStore.Images.Media.SIZE: row[k] = photo.length(); break;
-                    case MediaStore.Images.Media.DATE_TAKEN: row[k] = photo.lastModified(); break;
-                    default: row[k] = seconds; break;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /**
-     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
-     * drops queued messages between tests, which can leave clicks off for the next test.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View found = find(((ViewGroup) v).getChildAt(k), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
     }
 }

@@ -11,20 +11,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,20 +42,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.bean.file.FilesBean;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.http.WiFiHttpClient;
 import cn.calrilia.szj.manager.FileScanHelper;
-import cn.calrilia.szj.manager.XiaoKSettingsManager;
-import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.util.DateTimeUtils;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
@@ -74,27 +64,23 @@ public class LegacyGalleryJobsTest {
     public void host() throws IOException {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        Map<String, Object> body = new HashMap<>();
-        body.put("nodeId", NODE);
-        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
-        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-        MyApplication.getInstance().saveNodeId(NODE);
+        JobTestSupport.bindNode(NODE);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
         photo = new File(dir, "IMG_D23_" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.decode(PNG, Base64.DEFAULT));
         }
-        Robolectric.setupContentProvider(PhoneGallery.class, MediaStore.AUTHORITY);
+        JobTestSupport.phoneGallery(photo);
         shadowOf(MyApplication.getInstance()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the phone is not on the router's Wi-Fi (no router session), unless a test joins it
-        XiaoKSettingsManager.getInstance().setToken(null);
+        JobTestSupport.leaveRouter();
     }
 
     @After
     public void leaveRouterWifi() {
-        XiaoKSettingsManager.getInstance().setToken(null);
+        JobTestSupport.leaveRouter();
     }
 
     @Test
@@ -140,18 +126,7 @@ public class LegacyGalleryJobsTest {
 
     @Test
     public void d23OnTheRoutersWifiAPhotoIsBackedUpToTheRouter() {
-        boolean[] joined = {false};
-        XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
-            @Override
-            public void onSuccess(BaseResponse<WifiDeviceInfo> r) {
-                joined[0] = true;
-            }
-
-            @Override
-            public void onError(BaseResponse r, String msg, int code) {
-            }
-        });
-        assertTrue(JobTestSupport.waitUntil(() -> joined[0]));
+        JobTestSupport.joinRouter();
         FullImageActivity viewer = openPhoto(photo.getName());
         tap(viewer.findViewById(R.id.iv_backup_pic));
         long user = MyApplication.getInstance().getServerUserInfo().getId();
@@ -183,14 +158,23 @@ public class LegacyGalleryJobsTest {
 
     /**
      * All photos: the empty list asks for the photos; once the phone's and the router's photos are
-     * listed (name and also), a tap on the named photo opens the viewer.
+     * listed (name and also), a tap on the named photo opens the viewer. The router's page (photos
+     * earlier tests backed up too) is merged after the phone's scan and re-sorts the list, so the tap
+     * waits for every photo the server lists, else it could open another photo than the named one.
      */
     private static FullImageActivity openPhoto(String name, String... also) {
+        java.util.List<String> listed = new java.util.ArrayList<>(java.util.Arrays.asList(also));
+        java.util.List<FilesBean> page = api().queryFileList(NODE, "picture", 1, 100).blockingFirst().getData().getPage();
+        for (FilesBean f : page == null ? java.util.Collections.<FilesBean>emptyList() : page) {
+            if (f.getName() != null) {
+                listed.add(f.getName());
+            }
+        }
         AllGalleryActivity all = Robolectric.buildActivity(AllGalleryActivity.class, new Intent()).setup().get();
         tap(all.findViewById(R.id.tv_empty_view));
         RecyclerView grid = all.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitUntil(() -> indexOf(name) >= 0 && grid.getAdapter().getItemCount() > indexOf(name)
-                && java.util.Arrays.stream(also).allMatch(a -> indexOf(a) >= 0)));
+                && listed.stream().allMatch(a -> indexOf(a) >= 0)));
         int index = indexOf(name);
         grid.scrollToPosition(index);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -203,13 +187,13 @@ public class LegacyGalleryJobsTest {
         return Robolectric.buildActivity(FullImageActivity.class, open).setup().get();
     }
 
+    /** Where the list has the named photo (the list is merged on a background thread: read a copy). */
     private static int indexOf(String name) {
-        int k = 0;
-        for (FilesBean f : FileScanHelper.getInstance().getFiles()) {
-            if (name.equals(f.getName())) {
+        Object[] files = FileScanHelper.getInstance().getFiles().toArray();
+        for (int k = 0; k < files.length; k++) {
+            if (name.equals(((FilesBean) files[k]).getName())) {
                 return k;
             }
-            k++;
         }
         return -1;
     }
@@ -251,75 +235,8 @@ public class LegacyGalleryJobsTest {
         return new Gson().toJson(api().queryBackupedFileList(NODE, "image", 1, 200).blockingFirst().getData());
     }
 
-    /** The phone's MediaStore: one picture, the file written in host(). */
-    public static class PhoneGallery extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String[] columns = projection != null ? projection : new String[] {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
-            MatrixCursor c = new MatrixCursor(columns);
-            if (photo == null || !photo.exists() || !uri.toString().contains("images")) {
-                return c;
-            }
-            Object[] row = new Object[columns.length];
-            for (int k = 0; k < columns.length; k++) {
-                switch (columns[k]) {
-                    case MediaStore.Images.Media._ID: row[k] = 23L; break;
-                    case MediaStore.Images.Media.DATA: row[k] = photo.getAbsolutePath(); break;
-                    case MediaStore.Images.Media.SIZE: row[k] = photo.length(); break;
-                    case MediaStore.Images.Media.DATE_TAKEN: row[k] = photo.lastModified(); break;
-                    default: row[k] = photo.lastModified() / 1000; break;
-                }
-            }
-            c.addRow(row);
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    /** What the latest toast says; utilcode shows some toasts as a view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
-    }
 }

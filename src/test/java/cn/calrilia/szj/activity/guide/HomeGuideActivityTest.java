@@ -7,6 +7,7 @@ package cn.calrilia.szj.activity.guide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.content.Intent;
 
@@ -25,10 +26,6 @@ import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.ad.AdActivity;
 import cn.calrilia.szj.bean.LaunchAdBean;
 import cn.calrilia.szj.util.SharedPreferencesUtil;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuideActivityTest {
@@ -69,21 +66,5 @@ public class HomeGuideActivityTest {
         Intent next = walkThrough(withAd);
         assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ad.getUrl(), ((LaunchAdBean) next.getSerializableExtra("ad_url")).getUrl());
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -9,6 +9,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.findShown;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,8 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.suke.widget.SwitchButton;
 
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -52,8 +53,6 @@ import cn.calrilia.szj.activity.home.parent.NewEditTimeActivity;
 import cn.calrilia.szj.activity.home.parent.ParentControlActivity;
 import cn.calrilia.szj.activity.home.parent.TimeControlListActivity;
 import cn.calrilia.szj.activity.home.time.ModifyTimeActivity;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,21 +63,16 @@ public class RouterSettingsJobsTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        Map<String, Object> body = new HashMap<>();
-        body.put("nodeId", NODE);
-        body.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
-        api().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-        MyApplication.getInstance().saveNodeId(NODE);
-        enableClicks();
+        JobTestSupport.bindNode(NODE);
     }
 
     @Test
     public void d13ConnectedDevicesListOpensADeviceWhoseSwitchIsSaved() {
         AllMobileListActivity list = start(AllMobileListActivity.class, new Intent().putExtra("nodeId", NODE));
-        assertTrue(JobTestSupport.waitUntil(() -> find(list, "客厅电视") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(list, "客厅电视") != null));
         String shown = JobTestSupport.texts(list.getWindow().getDecorView());
         assertTrue(shown, shown.contains("小明的手机\n上线时间:") && shown.contains("在线"));
-        tap(row(find(list, "客厅电视")));
+        tap(row(findShown(list, "客厅电视")));
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(MobileDetailActivity.class.getName(), next.getComponent().getClassName());
 
@@ -112,26 +106,26 @@ public class RouterSettingsJobsTest {
         tap(guide.findViewById(R.id.start_tv));
 
         BanAppListActivity apps = start(BanAppListActivity.class, shadowOf(guide).getNextStartedActivity());
-        assertTrue(JobTestSupport.waitUntil(() -> find(apps, "王者荣耀") != null));
-        check(row(find(apps, "王者荣耀")));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(apps, "王者荣耀") != null));
+        check(row(findShown(apps, "王者荣耀")));
         tap(apps.findViewById(R.id.start_tv));
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(apps).peekNextStartedActivity() != null));
         Intent devicesIntent = shadowOf(apps).getNextStartedActivity();
         assertEquals(BanAppControlMobileActivity.class.getName(), devicesIntent.getComponent().getClassName());
 
         BanAppControlMobileActivity devices = start(BanAppControlMobileActivity.class, devicesIntent);
-        assertTrue(JobTestSupport.waitUntil(() -> find(devices, "客厅电视") != null));
-        check(row(find(devices, "客厅电视")));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(devices, "客厅电视") != null));
+        check(row(findShown(devices, "客厅电视")));
         tap(devices.findViewById(R.id.start_tv));
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(devices).peekNextStartedActivity() != null));
         BanAppListHomeActivity plan = start(BanAppListHomeActivity.class, shadowOf(devices).getNextStartedActivity());
-        assertTrue(JobTestSupport.waitUntil(() -> find(plan, "王者荣耀") != null && find(plan, "客厅电视") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(plan, "王者荣耀") != null && findShown(plan, "客厅电视") != null));
 
         // the restricted devices screen edits the list: tick the device and remove it
         BanAppControledMobileActivity controled = start(BanAppControledMobileActivity.class, null);
-        assertTrue(JobTestSupport.waitUntil(() -> find(controled, "客厅电视") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(controled, "客厅电视") != null));
         tap(controled.findViewById(R.id.tv_title_right));
-        check(row(find(controled, "客厅电视")));
+        check(row(findShown(controled, "客厅电视")));
         tap(controled.findViewById(R.id.tv_title_right));
         assertTrue(JobTestSupport.waitUntil(controled::isFinishing));
         assertTrue(api().mobileBanList(NODE).blockingFirst().getData().isEmpty());
@@ -149,21 +143,21 @@ public class RouterSettingsJobsTest {
         pickTime(edit, R.id.end_time_wrapper, 21, 45);
         tap(edit.findViewById(R.id.tv_title_right));
         assertEquals("请至少选择一天", toast());
-        check(find(edit, "周六"));
+        check(findShown(edit, "周六"));
         tap(edit.findViewById(R.id.tv_title_right));
 
         Intent chooseIntent = shadowOf(edit).getNextStartedActivityForResult().intent;
         ChooseControlMobileActivity choose = start(ChooseControlMobileActivity.class, chooseIntent);
         tap(choose.findViewById(R.id.tv_title_right));
         assertEquals("请至少选择一个设备", toast());
-        assertTrue(JobTestSupport.waitUntil(() -> find(choose, "小明的手机") != null));
-        check(row(find(choose, "小明的手机")));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(choose, "小明的手机") != null));
+        check(row(findShown(choose, "小明的手机")));
         tap(choose.findViewById(R.id.tv_title_right));
         shadowOf(edit).receiveResult(chooseIntent, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         assertTrue(toast(), JobTestSupport.waitUntil(edit::isFinishing));
 
         TimeControlListActivity again = start(TimeControlListActivity.class, null);
-        assertTrue(JobTestSupport.waitUntil(() -> find(again, "20:30-21:45") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(again, "20:30-21:45") != null));
     }
 
     @Test
@@ -184,7 +178,7 @@ public class RouterSettingsJobsTest {
         waitToast("设置成功");
 
         HealthyModelActivity again = start(HealthyModelActivity.class, null);
-        assertTrue(JobTestSupport.waitUntil(() -> find(again, "23:00-06:30") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(again, "23:00-06:30") != null));
     }
 
     @Test
@@ -196,14 +190,14 @@ public class RouterSettingsJobsTest {
         assertEquals("请输入成员名称", toast());
         ((EditText) dialog.findViewById(R.id.et_input)).setText("奶奶");
         tap(dialog.findViewById(R.id.btn_right));
-        assertTrue(JobTestSupport.waitUntil(() -> find(members, "奶奶") != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(members, "奶奶") != null));
     }
 
     @Test
     public void d19FirmwareUpgradeStartsOnceAndIsRefusedWhileRunning() {
         UpdateDeviceVersionActivity update = start(UpdateDeviceVersionActivity.class, new Intent().putExtra("nodeId", NODE));
         assertTrue(JobTestSupport.texts(update.getWindow().getDecorView()),
-                JobTestSupport.waitUntil(() -> find(update, "V1.3.0") != null));
+                JobTestSupport.waitUntil(() -> findShown(update, "V1.3.0") != null));
         try {
             tap(update.findViewById(R.id.tv_update_now));
             waitToast("设备开始升级，升级期间请勿断电");
@@ -222,27 +216,6 @@ public class RouterSettingsJobsTest {
         T a = Robolectric.buildActivity(type, i).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return a;
-    }
-
-    /**
-     * ButterKnife takes one click and re-enables clicks by a message on the main looper; Robolectric
-     * drops queued messages between tests, which can leave clicks off for the next test.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Clicks the view and runs what the click posted (ButterKnife re-enables clicks that way). */
-    private static void tap(View v) {
-        assertNotNull(v);
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void pickTime(Activity a, int wrapper, int hour, int minute) {
@@ -268,37 +241,6 @@ public class RouterSettingsJobsTest {
     private static void waitToast(String text) {
         JobTestSupport.waitUntil(() -> text.equals(toast()));
         assertEquals(text, toast());
-    }
-
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /** The first view in the screen showing exactly this text. */
-    private static View find(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
-                View found = find(((ViewGroup) v).getChildAt(k), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row (a RecyclerView's child) holding the view. */
@@ -335,9 +277,5 @@ public class RouterSettingsJobsTest {
             }
         }
         return null;
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
     }
 }

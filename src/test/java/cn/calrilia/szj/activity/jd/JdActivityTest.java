@@ -5,13 +5,12 @@
  */
 package cn.calrilia.szj.activity.jd;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 
@@ -64,16 +62,5 @@ public class JdActivityTest {
             }
         }
         return null;
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }

@@ -5,6 +5,7 @@
 package cn.calrilia.szj.activity.listdata;
 
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.view.View;
 
@@ -16,12 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListDataActivityTest {
@@ -33,7 +31,7 @@ public class ListDataActivityTest {
 
     @Test
     public void flowListShowsTheWithdrawalsMade() throws Exception {
-        newUser();
+        newUser("135");
         HttpService api = HttpClient.getInstance().getHttpService();
         api.confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "wangwu@example.com").put("userRealName", "王五"))).blockingFirst();
@@ -44,18 +42,5 @@ public class ListDataActivityTest {
         View root = list.getWindow().getDecorView();
         JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("8.80"));
         assertTrue(JobTestSupport.texts(root), JobTestSupport.texts(root).contains("8.80"));
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static void newUser() throws Exception {
-        HttpService api = HttpClient.getInstance().getHttpService();
-        String mobile = "135" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-        MyApplication.getInstance().setServerUserInfo(api.codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData());
     }
 }

@@ -10,23 +10,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.post;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.type;
+import static cn.calrilia.szj.JobTestSupport.signUpInApp;
+import static cn.calrilia.szj.JobTestSupport.freshPhone;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,11 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.Gson;
 import com.tuya.smart.android.user.api.ILoginCallback;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -68,7 +68,7 @@ public class MeJobsTest {
 
     @Test
     public void signOutFromSettings() throws Exception {
-        String token = registered().getToken();
+        String token = signUpInApp("17").getToken();
         SettingsActivity a = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         tap(a, R.id.tv_sign_out);
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -95,7 +95,7 @@ public class MeJobsTest {
 
     @Test
     public void newNickName() throws Exception {
-        ServerUserInfo user = registered();
+        ServerUserInfo user = signUpInApp("17");
         // The smart-home session MainActivity opens for a signed-in user; the new name is passed on to it.
         TuyaHomeSdk.getUserInstance().loginOrRegisterWithUid("86", "u" + user.getId(), "p" + user.getId(), new ILoginCallback() {
             @Override
@@ -131,7 +131,7 @@ public class MeJobsTest {
 
     @Test
     public void changePasswordByCode() throws Exception {
-        ServerUserInfo user = registered();
+        ServerUserInfo user = signUpInApp("17");
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         tap(info, R.id.tv_modify_password);
         Intent first = shadowOf(info).getNextStartedActivity();
@@ -160,7 +160,7 @@ public class MeJobsTest {
 
     @Test
     public void changeBoundMobile() throws Exception {
-        ServerUserInfo user = registered();
+        ServerUserInfo user = signUpInApp("17");
         String old = user.getMobile();
         MobileVerifyActivity verify = Robolectric.buildActivity(MobileVerifyActivity.class).setup().get();
         assertEquals(old, ((TextView) verify.findViewById(R.id.tv_origin_mobile)).getText().toString());
@@ -181,7 +181,7 @@ public class MeJobsTest {
         type(modify, R.id.et_new_mobile, old);
         tap(modify, R.id.tv_get_verify_code);
         assertEquals(modify.getString(R.string.mobile_same_as_old), toast());
-        String phone = freshPhone();
+        String phone = freshPhone("17");
         type(modify, R.id.et_new_mobile, phone);
         tap(modify, R.id.tv_get_verify_code);
         assertTrue(JobTestSupport.waitUntil(() -> modify.getString(R.string.verify_code_send_success).equals(toast())));
@@ -194,12 +194,6 @@ public class MeJobsTest {
         assertEquals(modify.getString(R.string.modify_success), toast());
         assertEquals(phone, MyApplication.getInstance().getServerUserInfo().getMobile());
         assertEquals(phone, userInfo(user.getToken()).getJSONObject("data").getJSONObject("user").getString("mobile"));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        EditText e = a.findViewById(id);
-        e.requestFocus();
-        e.setText(text);
     }
 
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
@@ -221,36 +215,6 @@ public class MeJobsTest {
         throw new AssertionError("no " + label);
     }
 
-    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    private static String freshPhone() {
-        return "17" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-    }
-
-    /** A fresh number registered on the server by an SMS-code sign-in, and signed in in the app. */
-    private static ServerUserInfo registered() throws Exception {
-        String phone = freshPhone();
-        post("getVcode", "mobile", phone);
-        JSONObject answer = post("userLoginForVcode", "mobile", phone, "vcode", sms(phone));
-        ServerUserInfo user = new Gson().fromJson(answer.getJSONObject("data").toString(), ServerUserInfo.class);
-        MyApplication.getInstance().setServerUserInfo(user);
-        return user;
-    }
-
-    /** The code the stand-in server "sent" to this number. */
-    private static String sms(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-    }
-
     /** What the server holds for the user of this token (code 1 once the session is gone). */
     private static JSONObject userInfo(String token) {
         try {
@@ -261,23 +225,6 @@ public class MeJobsTest {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

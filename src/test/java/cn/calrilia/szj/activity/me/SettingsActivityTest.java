@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,10 +33,6 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.futurelife.activity.me.lifeAboutUsActivity;
 import cn.calrilia.szj.util.Check;
-import cn.calrilia.szj.util.UserInfoUtil;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -113,22 +109,6 @@ public class SettingsActivityTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 click(((ViewGroup) v).getChildAt(i), label);
             }
-        }
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

@@ -9,6 +9,7 @@ package cn.calrilia.szj.activity.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +17,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -24,7 +24,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.calrilia.szj.BuildConfig;
 import cn.calrilia.szj.JobTestSupport;
@@ -97,13 +95,6 @@ public class SettingsLinksJobsTest {
         opened(about, R.id.tv_check_update, UpdateAppActivity.class);
         Intent agreement = opened(about, R.id.tv_user_protocol, WebSiteActivity.class);
         assertEquals("https://api.homeapp.example/shuzijiaH5/#/UserAgreement", agreement.getStringExtra("url"));
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 
     /** Taps the view (after ButterKnife's click guard re-opens) and returns what it started (of that class, if given). */

@@ -8,14 +8,13 @@ package cn.calrilia.szj.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
+import static cn.calrilia.szj.JobTestSupport.tapped;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -33,15 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import com.google.gson.Gson;
-import com.tuya.smart.android.user.api.ILogoutCallback;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageMainActivityTest {
@@ -55,17 +51,7 @@ public class MessageMainActivityTest {
     /** Each test's user is new to the app: no Tuya session of an earlier one is left (as the app's sign-out does). */
     @After
     public void signOutOfTuya() {
-        if (TuyaHomeSdk.getUserInstance().isLogin()) {
-            TuyaHomeSdk.getUserInstance().logout(new ILogoutCallback() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onError(String code, String error) {
-                }
-            });
-        }
+        JobTestSupport.signOutOfTuya();
     }
 
     @Test
@@ -117,37 +103,7 @@ public class MessageMainActivityTest {
     private static Intent fromBell() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
-        return tapped(home(main).findViewById(R.id.imageVie41), main, MessageMainActivity.class);
-    }
-
-    /**
-     * Taps until the screen starts, as a user taps again: the main screen drops a tap within 800 ms of
-     * the prompts it opens at start.
-     */
-    private static Intent tapped(View view, Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        for (int k = 0; k < 8 && found[0] == null; k++) {
-            view.performClick();
-            long tap = System.currentTimeMillis();
-            JobTestSupport.waitUntil(() -> {
-                for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                     i = shadowOf(from).getNextStartedActivity()) {
-                    found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
-                }
-                return found[0] != null || System.currentTimeMillis() - tap > 1000;
-            });
-        }
-        assertTrue(found[0] != null);
-        return found[0];
-    }
-
-    private static View home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
+        return tapped(home(main).getView().findViewById(R.id.imageVie41), main, MessageMainActivity.class);
     }
 
     /** A new number signed up on the server by its SMS code, with an inviter's code when given. */

@@ -7,18 +7,17 @@ package cn.calrilia.szj.activity.room;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.find;
+import static cn.calrilia.szj.JobTestSupport.home;
+import static cn.calrilia.szj.JobTestSupport.openFamilyList;
+import static cn.calrilia.szj.JobTestSupport.row;
+import static cn.calrilia.szj.JobTestSupport.started;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.typeInDialog;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
@@ -26,7 +25,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,25 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.Gson;
-import com.tuya.smart.android.user.api.ILogoutCallback;
 import com.tuya.smart.home.sdk.StandInCloud;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.family.FamilyListActivity;
 import cn.calrilia.szj.activity.family.FamilySettingActivity;
 import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomListActivityTest {
@@ -67,17 +60,7 @@ public class RoomListActivityTest {
     /** Each test's user is new to the app: no Tuya session of an earlier one is left (as the app's sign-out does). */
     @After
     public void signOutOfTuya() {
-        if (TuyaHomeSdk.getUserInstance().isLogin()) {
-            TuyaHomeSdk.getUserInstance().logout(new ILogoutCallback() {
-                @Override
-                public void onSuccess() {
-                }
-
-                @Override
-                public void onError(String code, String error) {
-                }
-            });
-        }
+        JobTestSupport.signOutOfTuya();
     }
 
     @Test
@@ -91,7 +74,7 @@ public class RoomListActivityTest {
         RecyclerView list = rooms.findViewById(R.id.roomRy);
 
         rooms.findViewById(R.id.bottomTv).performClick();
-        type("客厅");
+        typeInDialog("客厅");
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains("客厅")));
         assertEquals("创建成功", toast());
         settings.pause().resume();
@@ -110,7 +93,7 @@ public class RoomListActivityTest {
         assertEquals(1, home.getDeviceList().size());
 
         detail.findViewById(R.id.roomRl).performClick();
-        type("主卧");
+        typeInDialog("主卧");
         assertTrue(JobTestSupport.waitUntil(() -> "主卧".contentEquals(((TextView) detail.findViewById(R.id.roomName)).getText())));
         assertEquals("主卧", StandInCloud.get().findRoom(roomId).getName());
 
@@ -126,10 +109,10 @@ public class RoomListActivityTest {
     public void anEmptyRoomNameFailsOnAddingAndRenaming() throws Exception {
         RoomListActivity rooms = openRooms();
         rooms.findViewById(R.id.bottomTv).performClick();
-        type(" ");
+        typeInDialog(" ");
         assertTrue(JobTestSupport.waitUntil(() -> "创建失败".equals(toast())));
 
-        type("书房");
+        typeInDialog("书房");
         RecyclerView list = rooms.findViewById(R.id.roomRy);
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains("书房")));
         row(list, "书房").findViewById(R.id.viewRl).performClick();
@@ -137,7 +120,7 @@ public class RoomListActivityTest {
                 started(rooms, RoomDetailActivity.class)).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> "书房".contentEquals(((TextView) detail.findViewById(R.id.roomName)).getText())));
         detail.findViewById(R.id.roomRl).performClick();
-        type("");
+        typeInDialog("");
         assertTrue(JobTestSupport.waitUntil(() -> "修改失败".equals(toast())));
     }
 
@@ -161,96 +144,6 @@ public class RoomListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(roomRow).contains("房间管理\n0")));
         roomRow.performClick();
         return Robolectric.buildActivity(RoomListActivity.class, started(settings.get(), RoomListActivity.class)).setup().get();
-    }
-
-    /** Home tab of the main screen (which signs in to Tuya): the family name, then the popup's "家庭管理". */
-    private static FamilyListActivity openFamilyList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null && TuyaHomeSdk.getUserInstance().isLogin()));
-        home(main).findViewById(R.id.myHomeLL).performClick();
-        assertTrue(JobTestSupport.waitUntil(() -> main.familyPopup != null && main.familyPopup.isShowing()));
-        // The main screen's start-up prompts open about a second after start; a tap goes through once
-        // the 800 ms guard since then has passed, as a user's later tap does.
-        View manage = find(main.familyPopup.getContentView(), "家庭管理");
-        return Robolectric.buildActivity(FamilyListActivity.class, tapped(manage, main, FamilyListActivity.class)).setup().get();
-    }
-
-    private static View home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Taps until the screen starts, as a user taps again: the main screen drops a tap within 800 ms of
-     * the prompts it opens at start.
-     */
-    private static Intent tapped(View view, Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        for (int k = 0; k < 8 && found[0] == null; k++) {
-            view.performClick();
-            long tap = System.currentTimeMillis();
-            JobTestSupport.waitUntil(() -> {
-                for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                     i = shadowOf(from).getNextStartedActivity()) {
-                    found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
-                }
-                return found[0] != null || System.currentTimeMillis() - tap > 1000;
-            });
-        }
-        assertTrue(found[0] != null);
-        return found[0];
-    }
-
-    private static Intent started(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        assertTrue(JobTestSupport.waitUntil(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null;
-                 i = shadowOf(from).getNextStartedActivity()) {
-                found[0] = screen.getName().equals(i.getComponent().getClassName()) ? i : null;
-            }
-            return found[0] != null;
-        }));
-        return found[0];
-    }
-
-    /** Types into the open input dialog and confirms (its right button). */
-    private static void type(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
-        dialog.findViewById(R.id.btn_right).performClick();
-    }
-
-    private static View row(RecyclerView list, String text) {
-        View v = find(list, text);
-        while (v.getParent() != list) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String toast() {
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 
     /** The data of a backend call as the app's user (GET without a body, else a JSON POST). */

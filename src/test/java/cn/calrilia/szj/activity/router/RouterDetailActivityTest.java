@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.base.BaseResponse;
-import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.http.WiFiApi;
 import cn.calrilia.szj.http.WiFiHttpClient;
-import cn.calrilia.szj.manager.XiaoKSettingsManager;
-import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,18 +38,13 @@ public class RouterDetailActivityTest {
         // The check screens spin their images for as long as they run: frames come only as the clock
         // moves, so starting a screen does not chase them forever.
         ShadowChoreographer.setPaused(true);
-        boolean[] done = {false};
-        XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
-            @Override
-            public void onSuccess(BaseResponse<WifiDeviceInfo> r) {
-                done[0] = true;
-            }
+        JobTestSupport.joinRouter();
+    }
 
-            @Override
-            public void onError(BaseResponse r, String msg, int code) {
-            }
-        });
-        assertTrue(JobTestSupport.waitUntil(() -> done[0]));
+    /** The router session this class opened is closed: later tests start off the router's Wi-Fi. */
+    @After
+    public void leaveRouter() {
+        JobTestSupport.leaveRouter();
     }
 
     @Test

@@ -5,6 +5,7 @@ package cn.calrilia.szj.activity.rule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,10 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class RuleActivityTest {
@@ -43,21 +40,5 @@ public class RuleActivityTest {
 
         RuleActivity empty = Robolectric.buildActivity(RuleActivity.class).setup().get();
         assertEquals("", ((TextView) empty.findViewById(R.id.contentTv)).getText().toString());
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

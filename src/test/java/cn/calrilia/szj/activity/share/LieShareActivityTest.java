@@ -6,6 +6,7 @@ package cn.calrilia.szj.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.api;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -23,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +54,5 @@ public class LieShareActivityTest {
 
         onOff.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> "0".equals(sharing.getText().toString())));
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
     }
 }

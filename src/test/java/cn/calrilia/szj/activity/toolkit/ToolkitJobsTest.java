@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.type;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,7 +21,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -57,11 +58,7 @@ public class ToolkitJobsTest {
     public void host() {
         JobTestSupport.host();
         JobTestSupport.signIn();
-        Map<String, Object> body = new HashMap<>();
-        body.put("nodeId", "XK20240001");
-        body.put("familyId", server().getFamilyHome().blockingFirst().getData().getFamilyId());
-        server().bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-        MyApplication.getInstance().saveNodeId("XK20240001");
+        JobTestSupport.bindNode("XK20240001");
     }
 
     @Test
@@ -69,19 +66,19 @@ public class ToolkitJobsTest {
         WifiToolkitActivity hub = hub();
         assertEquals(router().getWifiSsid().blockingFirst().getData().getSsid(), text(hub, R.id.tv_has_no_password));
 
-        click(hub.findViewById(R.id.tv_setting_wifi_password));
+        tap(hub.findViewById(R.id.tv_setting_wifi_password));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_input)).setText("1234567");
-        click(input.findViewById(R.id.btn_right));
+        tap(input.findViewById(R.id.btn_right));
         assertEquals("Wi-Fi密码至少8位", toast());
         ((EditText) input.findViewById(R.id.et_input)).setText("toolkit88");
-        click(input.findViewById(R.id.btn_right));
+        tap(input.findViewById(R.id.btn_right));
         assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
         assertEquals("toolkit88", router().getWifiSsid().blockingFirst().getData().getPasswd());
         assertTrue(JobTestSupport.waitUntil(() -> "已设置密码".equals(text(hub, R.id.tv_has_no_password2))));
 
-        click(hub.findViewById(R.id.tv_restart_device));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        tap(hub.findViewById(R.id.tv_restart_device));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(JobTestSupport.waitUntil(hub::isFinishing));
         assertEquals("设备正在重启，请稍候", toast());
     }
@@ -105,7 +102,7 @@ public class ToolkitJobsTest {
         usbSwitch.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tips_content) != null));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(JobTestSupport.waitUntil(() -> router().getUsbInfo().blockingFirst().getData().getUsb() == 1 - usbWas));
     }
 
@@ -114,9 +111,9 @@ public class ToolkitJobsTest {
         WifiChannelActivity channel = open(hub(), R.id.tv_channel, WifiChannelActivity.class);
         RecyclerView rows = channel.findViewById(R.id.ry_channel);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
-        click(channel.findViewById(R.id.tv_24));
+        tap(channel.findViewById(R.id.tv_24));
         assertEquals(14, rows.getAdapter().getItemCount());
-        click(rows.getChildAt(2));
+        tap(rows.getChildAt(2));
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
         assertEquals(2, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
@@ -127,7 +124,7 @@ public class ToolkitJobsTest {
         WifiToolkitActivity hub = hub();
         MeshUtilsActivity mesh = open(hub, R.id.tv_mesh, MeshUtilsActivity.class);
         assertTrue(JobTestSupport.waitUntil(() -> !"添加".equals(text(mesh, R.id.tv_add))));
-        click(mesh.findViewById(R.id.tv_add));
+        tap(mesh.findViewById(R.id.tv_add));
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
 
@@ -169,24 +166,24 @@ public class ToolkitJobsTest {
         chooseWanType(online, 1);
         assertEquals("静态IP", text(online, R.id.tv_choose_online_type));
         type(online, R.id.et_ip_address, "10.0.0.256");
-        click(online.findViewById(R.id.tv_update_option));
+        tap(online.findViewById(R.id.tv_update_option));
         assertEquals("请输入正确的IP地址", toast());
         type(online, R.id.et_ip_address, "10.0.0.20");
         type(online, R.id.et_subnet, "255.255.255.0");
         type(online, R.id.et_gateway, "10.0.0.1");
         type(online, R.id.et_dns_1, "10.0.0.1");
-        click(online.findViewById(R.id.tv_update_option));
+        tap(online.findViewById(R.id.tv_update_option));
         assertTrue(JobTestSupport.waitUntil(() -> "设置成功".equals(toast())));
         assertEquals("static", router().getDeviceInfo().blockingFirst().getData().getWan());
 
         chooseWanType(online, 2);
         type(online, R.id.tv_broadband_account, "02899999999");
         type(online, R.id.et_broadband_password, "999999");
-        click(online.findViewById(R.id.tv_connect));
+        tap(online.findViewById(R.id.tv_connect));
         assertTrue(JobTestSupport.waitUntil(() -> "拨号失败，请检查宽带账号和密码".equals(toast())));
 
         chooseWanType(online, 0);
-        click(online.findViewById(R.id.tv_update_ip_address));
+        tap(online.findViewById(R.id.tv_update_ip_address));
         assertTrue(JobTestSupport.waitUntil(() -> "dhcp".equals(router().getDeviceInfo().blockingFirst().getData().getWan())));
     }
 
@@ -195,14 +192,14 @@ public class ToolkitJobsTest {
         hub();
         SeniorWifiSettingActivity senior = Robolectric.buildActivity(SeniorWifiSettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(senior.findViewById(R.id.tv_net_channel));
+        tap(senior.findViewById(R.id.tv_net_channel));
         SeniorSettingItemActivity pick = Robolectric.buildActivity(SeniorSettingItemActivity.class,
                 shadowOf(senior).peekNextStartedActivityForResult().intent).setup().get();
         RecyclerView rows = pick.findViewById(R.id.recycler_view);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
         int now = router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel();
         int chosen = now == 3 ? 2 : 3;
-        click(rows.getChildAt(chosen));
+        tap(rows.getChildAt(chosen));
         assertTrue(pick.isFinishing());
         shadowOf(senior).receiveResult(shadowOf(senior).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -213,27 +210,23 @@ public class ToolkitJobsTest {
         DHCPServerActivity dhcp = Robolectric.buildActivity(DHCPServerActivity.class).setup().get();
         assertEquals("127.0.0.1", text(dhcp, R.id.et_gateway));
         type(dhcp, R.id.et_address_start, "192.168.18.300");
-        click(dhcp.findViewById(R.id.tv_title_right));
+        tap(dhcp.findViewById(R.id.tv_title_right));
         assertEquals("请输入正确的起始地址", toast());
         type(dhcp, R.id.et_address_start, "192.168.18.100");
         type(dhcp, R.id.et_address_end, "192.168.18.200");
         type(dhcp, R.id.et_dns1, "114.114.114.114");
         type(dhcp, R.id.et_address_duration, "24");
-        click(dhcp.findViewById(R.id.tv_title_right));
+        tap(dhcp.findViewById(R.id.tv_title_right));
         assertEquals(Activity.RESULT_OK, shadowOf(dhcp).getResultCode());
         assertEquals("192.168.18.100", shadowOf(dhcp).getResultIntent().getStringExtra("start"));
     }
 
     /** Picks a WAN type from the chooser the online setting screen opens. */
     private static void chooseWanType(OnlineSettingActivity online, int which) {
-        click(online.findViewById(R.id.tv_choose_online_type));
+        tap(online.findViewById(R.id.tv_choose_online_type));
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         types.performItemClick(types.getChildAt(which), which, which);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** The toolkit as the router detail screen opens it, once it has logged in to the router. */
@@ -250,7 +243,7 @@ public class ToolkitJobsTest {
     private static <T extends Activity> T open(Activity hub, int row, Class<T> screen) {
         // A user taps a second or more after the screen opened (screens ignore taps within 800 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(hub.findViewById(row));
+        tap(hub.findViewById(row));
         Intent started = shadowOf(hub).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
@@ -267,20 +260,5 @@ public class ToolkitJobsTest {
 
     private static HttpService server() {
         return HttpClient.getInstance().getHttpService();
-    }
-
-    /** The latest toast's text, also when it shows its text in its own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

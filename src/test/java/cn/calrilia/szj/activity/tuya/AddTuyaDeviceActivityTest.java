@@ -8,6 +8,8 @@ package cn.calrilia.szj.activity.tuya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +20,6 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
@@ -37,14 +36,9 @@ import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import org.junit.After;
 import java.util.Set;
-import java.util.HashSet;
-import java.util.ArrayList;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.StandInCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddTuyaDeviceActivityTest {
@@ -52,25 +46,15 @@ public class AddTuyaDeviceActivityTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        keepDevices();
+        devicesBefore = JobTestSupport.tuyaDevices();
     }
 
     /** Devices this test pairs are removed afterwards: every test of the JVM shares the seeded family's home. */
-    private final Set<String> devicesBefore = new HashSet<>();
-
-    private void keepDevices() {
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().forEach(d -> devicesBefore.add(d.getDevId()));
-        }
-    }
+    private Set<String> devicesBefore;
 
     @After
     public void removePairedDevices() {
-        List<String> added = new ArrayList<>();
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().stream().map(d -> d.getDevId()).filter(id -> !devicesBefore.contains(id)).forEach(added::add);
-        }
-        added.forEach(id -> StandInCloud.get().removeDevice(id));
+        JobTestSupport.removeTuyaDevicesBut(devicesBefore);
     }
 
     @Test
@@ -139,21 +123,5 @@ public class AddTuyaDeviceActivityTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }

@@ -7,33 +7,28 @@ package cn.calrilia.szj.activity.tuya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.findShown;
+import static cn.calrilia.szj.JobTestSupport.home;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 import cn.calrilia.szj.http.HttpClient;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -74,56 +69,22 @@ public class TuyaSceneActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TuyaSceneActivity.class.getName(), next.getComponent().getClassName());
         TuyaSceneActivity screen = Robolectric.buildActivity(TuyaSceneActivity.class, next).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> find(screen.getWindow().getDecorView(), name) != null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(screen.getWindow().getDecorView(), name) != null));
 
         row(screen, name).performClick();
         assertTrue(JobTestSupport.waitUntil(() -> "场景执行成功".equals(toast())));
 
         row(screen, name).performLongClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
+        findShown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除").performClick();
         assertTrue(JobTestSupport.waitUntil(() -> "场景删除成功".equals(toast())));
-        assertTrue(JobTestSupport.waitUntil(() -> find(screen.getWindow().getDecorView(), name) == null));
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(screen.getWindow().getDecorView(), name) == null));
     }
 
     private static View row(TuyaSceneActivity screen, String name) {
-        View v = find(screen.getWindow().getDecorView(), name);
+        View v = findShown(screen.getWindow().getDecorView(), name);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, String label) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
     }
 }

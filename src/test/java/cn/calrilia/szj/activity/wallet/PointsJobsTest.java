@@ -8,44 +8,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.pause;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.gift.GiftListActivity;
 import cn.calrilia.szj.activity.me.exchange.ExchangeOrderListActivity;
 import cn.calrilia.szj.activity.me.exchange.ExchangerOrderDetailActivity;
-import cn.calrilia.szj.bean.ServerUserInfo;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
-import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class PointsJobsTest {
@@ -58,7 +46,7 @@ public class PointsJobsTest {
 
     @Test
     public void signingInTodayEarnsPointsAndMarksTheDay() {
-        newUser();
+        newUser("137");
         MakeMoneyActivity hub = Robolectric.buildActivity(MakeMoneyActivity.class).setup().get();
         TextView points = hub.findViewById(R.id.accountUsableIntegralTv);
         TextView signIn = hub.findViewById(R.id.signInBtn);
@@ -74,7 +62,7 @@ public class PointsJobsTest {
 
     @Test
     public void walletShowsThePointsAndTransfersThemWithAFee() {
-        newUser();
+        newUser("137");
         WalletTransferActivity transfer = openTransfer();
         ((EditText) transfer.findViewById(R.id.addressEt)).setText("SZJ0FRIEND");
         ((EditText) transfer.findViewById(R.id.integralEt)).setText("100");
@@ -88,7 +76,7 @@ public class PointsJobsTest {
 
     @Test
     public void transferChecksTheAddressAndCapsTheAmountAtThePointsHeld() {
-        newUser();
+        newUser("137");
         WalletTransferActivity transfer = openTransfer();
         EditText amount = transfer.findViewById(R.id.integralEt);
         amount.setText("100");
@@ -105,7 +93,7 @@ public class PointsJobsTest {
 
     @Test
     public void giftListOpensARunningGiftAndRefusesAnEndedOne() {
-        newUser();
+        newUser("137");
         GiftListActivity gifts = Robolectric.buildActivity(GiftListActivity.class).setup().get();
         RecyclerView running = gifts.findViewById(R.id.vp).findViewById(R.id.gift_rv);
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(running).contains("定制保温杯")));
@@ -125,7 +113,7 @@ public class PointsJobsTest {
 
     @Test
     public void exchangeOrderShowsItsCodeToCopy() {
-        newUser();
+        newUser("137");
         ExchangeOrderListActivity list = Robolectric.buildActivity(ExchangeOrderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_exchange);
         assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 0));
@@ -160,53 +148,5 @@ public class PointsJobsTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals("1200", next.getStringExtra("integral"));
         return Robolectric.buildActivity(WalletTransferActivity.class, next).setup().get();
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    static ServerUserInfo newUser() {
-        String mobile = "137" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        try {
-            api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                    .blockingFirst();
-            Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-            String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                    .getJSONObject("data").getString("vcode");
-            ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
-                    new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData();
-            MyApplication.getInstance().setServerUserInfo(user);
-            return user;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * Lets the clock run past the app's double-tap guards (500 ms) before the next tap. ButterKnife's
-     * guard is re-armed by a message on the main looper, which a previous test may have left unrun.
-     */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -10,18 +10,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.pause;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 
 import org.json.JSONObject;
 
@@ -32,12 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.listdata.WithdrawRecordActivity;
 import cn.calrilia.szj.activity.mall.KMallAddressListActivity;
@@ -47,11 +44,7 @@ import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.futurelife.activity.BindAccountActivity;
 import cn.calrilia.szj.futurelife.activity.lifeCashOutActivity;
 import cn.calrilia.szj.futurelife.activity.lifemodifyInvitationActivity;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import wendu.dsbridge.TDWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,7 +129,7 @@ public class JsBridgeJobsTest {
 
     @Test
     public void cashOutFromThePageBindsAlipayThenWithdrawsAndAnswersThePage() throws Exception {
-        ServerUserInfo me = newUser();
+        ServerUserInfo me = newUser("134");
         open();
         Intent cashOut = askToWithdraw("36.80");
 
@@ -171,7 +164,7 @@ public class JsBridgeJobsTest {
 
     @Test
     public void cashOutNeedsAmountAndCodeAndNoMoreThanTheBalance() throws Exception {
-        newUser();
+        newUser("134");
         api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "sunqi@example.com").put("userRealName", "孙七"))).blockingFirst();
         open();
@@ -243,52 +236,5 @@ public class JsBridgeJobsTest {
         assertTrue(shared, shared.contains("\"code\":1"));
         call("showInvitation", "{}");
         assertTrue(answerTo("showInvitation").contains("\"success\":\"0\""));
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
-    }
-
-    private static String sms(String mobile) throws Exception {
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        return new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static ServerUserInfo newUser() throws Exception {
-        String mobile = "134" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", sms(mobile)))).blockingFirst().getData();
-        MyApplication.getInstance().setServerUserInfo(user);
-        return user;
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * Lets the clock run past the app's double-tap guards (500 ms) before the next tap. ButterKnife's
-     * guard is re-armed by a message on the main looper, which a previous test may have left unrun.
-     */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

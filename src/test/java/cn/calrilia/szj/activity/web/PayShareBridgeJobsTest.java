@@ -9,6 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.Manifest;
 import android.content.Intent;
@@ -19,8 +21,6 @@ import android.os.Environment;
 import java.io.File;
 import java.lang.reflect.Method;
 
-import org.json.JSONObject;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.bean.kmall.KMallOrderBean;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
-import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import wendu.dsbridge.TDWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +43,7 @@ public class PayShareBridgeJobsTest {
     @Before
     public void host() throws Exception {
         JobTestSupport.host();
-        newUser();
+        newUser("135");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebSiteActivity.class)
                 .putExtra("url", "https://api.mall.example/h5/#/pages/mall/index");
         page = Robolectric.buildActivity(WebSiteActivity.class, intent).setup().get();
@@ -125,23 +118,5 @@ public class PayShareBridgeJobsTest {
             }
         }
         throw new AssertionError(orderSn);
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in (its own seeded orders). */
-    private static ServerUserInfo newUser() throws Exception {
-        String mobile = "135" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-        ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData();
-        MyApplication.getInstance().setServerUserInfo(user);
-        return user;
     }
 }

@@ -8,10 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.tap;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class ScanQRCodeActivityTest {
     public void aRefusedInviteCodeShowsTheServersMessage() {
         QRbindXiaoKActivity typed = Robolectric.buildActivity(QRbindXiaoKActivity.class).setup().get();
         ((EditText) typed.findViewById(R.id.et_nick_name)).setText("NOSUCH");
-        click(typed.findViewById(R.id.tv_right));
+        tap(typed.findViewById(R.id.tv_right));
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(typed).peekNextStartedActivity() != null));
         Intent error = shadowOf(typed).getNextStartedActivity();
         assertEquals(ScanResultErrorActivity.class.getName(), error.getComponent().getClassName());
@@ -80,11 +79,5 @@ public class ScanQRCodeActivityTest {
         Field callback = BarcodeView.class.getDeclaredField("callback");
         callback.setAccessible(true);
         return (BarcodeCallback) callback.get(view);
-    }
-
-    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,21 +9,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.pause;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -33,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -50,11 +47,7 @@ import cn.calrilia.szj.futurelife.activity.wallet.lifeIncomeDetailActivity;
 import cn.calrilia.szj.futurelife.activity.wallet.lifeSyddActivity;
 import cn.calrilia.szj.futurelife.activity.wallet.lifeWalletActivity;
 import cn.calrilia.szj.futurelife.activity.wallet.lifeWithdrawActivity;
-import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobsTest {
@@ -67,8 +60,8 @@ public class EarningsJobsTest {
 
     @Test
     public void inviteShowsMyCodeAndSettingAnInviterBindsMe() {
-        ServerUserInfo inviter = newUser();
-        ServerUserInfo me = newUser();
+        ServerUserInfo inviter = newUser("136");
+        ServerUserInfo me = newUser("136");
         ImageShowActivity posters = Robolectric.buildActivity(ImageShowActivity.class).setup().get();
         assertTrue(JobTestSupport.texts(posters.getWindow().getDecorView()).contains("邀请码 " + me.getInviteCode()));
 
@@ -84,7 +77,7 @@ public class EarningsJobsTest {
 
     @Test
     public void aWrongInviteCodeIsRefused() {
-        newUser();
+        newUser("136");
         lifemodifyInvitationActivity modify = Robolectric.buildActivity(lifemodifyInvitationActivity.class).setup().get();
         ((EditText) modify.findViewById(R.id.et_nick_name)).setText("NOSUCH");
         modify.findViewById(R.id.tv_right).performClick();
@@ -93,8 +86,8 @@ public class EarningsJobsTest {
 
     @Test
     public void friendListShowsWhoIInvitedAndOpensTheirDetails() throws Exception {
-        ServerUserInfo me = newUser();
-        ServerUserInfo friend = newUser();
+        ServerUserInfo me = newUser("136");
+        ServerUserInfo friend = newUser("136");
         api().submitBody(RequestBodyUtils.toRequestBody(new JSONObject().put("relationCode", me.getInviteCode())))
                 .blockingFirst();
         MyApplication.getInstance().setServerUserInfo(me);
@@ -117,7 +110,7 @@ public class EarningsJobsTest {
 
     @Test
     public void incomeShowsEachRangesOrdersAndOpensTheDetails() {
-        newUser();
+        newUser("136");
         lifeIncomeDetailActivity income = Robolectric.buildActivity(lifeIncomeDetailActivity.class).setup().get();
         TextView balance = income.findViewById(R.id.balance_tv);
         TextView amount = income.findViewById(R.id.tv_cjje);
@@ -140,7 +133,7 @@ public class EarningsJobsTest {
 
     @Test
     public void rebateOrdersListByStatusAndCopyTheOrderNumber() {
-        newUser();
+        newUser("136");
         lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
         ViewPager pager = orders.findViewById(R.id.bottom_vp);
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(pager).contains("春季新款连衣裙")));
@@ -158,7 +151,7 @@ public class EarningsJobsTest {
 
     @Test
     public void walletWithdrawalBindsAlipayFirstThenPaysOut() throws Exception {
-        ServerUserInfo me = newUser();
+        ServerUserInfo me = newUser("136");
         lifeWalletActivity wallet = Robolectric.buildActivity(lifeWalletActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> wallet.findViewById(R.id.withdrawBtn) != null));
         assertTrue(JobTestSupport.texts(wallet.getWindow().getDecorView()).contains("12.50"));
@@ -197,7 +190,7 @@ public class EarningsJobsTest {
 
     @Test
     public void withdrawalNeedsAnAmountWithinTheBalance() throws Exception {
-        newUser();
+        newUser("136");
         api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "lisi@example.com").put("userRealName", "李四"))).blockingFirst();
         Intent walletMode = new Intent(RuntimeEnvironment.getApplication(), lifeWithdrawActivity.class)
@@ -218,56 +211,5 @@ public class EarningsJobsTest {
         pause();
         withdraw.findViewById(R.id.tv_withdraw).performClick();
         assertEquals("12.50", amount.getText().toString());
-    }
-
-    private static HttpService api() {
-        return HttpClient.getInstance().getHttpService();
-    }
-
-    private static String sms(String mobile) throws Exception {
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        return new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static ServerUserInfo newUser() {
-        String mobile = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        try {
-            api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                    .blockingFirst();
-            ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
-                    new JSONObject().put("mobile", mobile).put("vcode", sms(mobile)))).blockingFirst().getData();
-            MyApplication.getInstance().setServerUserInfo(user);
-            return user;
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The latest toast's text; the app's toasts show their text in a custom view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text != null && text.length() > 0 ? text.toString()
-                : t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /**
-     * Lets the clock run past the app's double-tap guards (500 ms) before the next tap. ButterKnife's
-     * guard is re-armed by a message on the main looper, which a previous test may have left unrun.
-     */
-    private static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            armed.setAccessible(true);
-            armed.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.signUpInApp;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,7 +28,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,10 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.chaychan.library.BottomBarLayout;
-import com.google.gson.Gson;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.bean.ServerUserInfo;
@@ -61,17 +59,17 @@ public class MeAvatarJobsTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        lifeMeFragmentTest.freshStart();
+        JobTestSupport.freshStart();
     }
 
     @After
     public void signOut() {
-        lifeMeFragmentTest.freshStart();
+        JobTestSupport.freshStart();
     }
 
     @Test
     public void galleryPictureBecomesTheAvatar() throws Exception {
-        ServerUserInfo user = registered();
+        ServerUserInfo user = signUpInApp("15");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The phone's gallery: a 1440x1920 picture, listed by the media store under its file path.
@@ -163,21 +161,6 @@ public class MeAvatarJobsTest {
         }
     }
 
-    /** A fresh number registered on the server by an SMS-code sign-in, and signed in in the app. */
-    private static ServerUserInfo registered() throws Exception {
-        String phone = "15" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-        post("getVcode", "mobile", phone);
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + phone).openConnection();
-        String code;
-        try (InputStream in = c.getInputStream()) {
-            code = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-        JSONObject answer = post("userLoginForVcode", "mobile", phone, "vcode", code);
-        ServerUserInfo user = new Gson().fromJson(answer.getJSONObject("data").toString(), ServerUserInfo.class);
-        MyApplication.getInstance().setServerUserInfo(user);
-        return user;
-    }
-
     /** The user the server holds for this token. */
     private static JSONObject userInfo(String token) {
         try {
@@ -188,23 +171,6 @@ public class MeAvatarJobsTest {
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

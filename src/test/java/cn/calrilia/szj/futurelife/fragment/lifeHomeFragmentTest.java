@@ -7,10 +7,10 @@ package cn.calrilia.szj.futurelife.fragment;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
 
 import android.Manifest;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -27,13 +27,8 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.http.HttpClient;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
-import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
-import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
-import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
-import com.tuya.smart.sdk.bean.DeviceBean;
 
 @RunWith(RobolectricTestRunner.class)
 public class lifeHomeFragmentTest {
@@ -49,37 +44,20 @@ public class lifeHomeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> home(main) != null && tuyaHomeId() != null));
         long homeId = Long.parseLong(tuyaHomeId());
-        String[] device = new String[1];
-        TuyaHomeSdk.getActivatorInstance().getActivatorToken(homeId, new ITuyaActivatorGetToken() {
-            @Override
-            public void onSuccess(String token) {
-                TuyaHomeSdk.getActivatorInstance().newActivator(new ActivatorBuilder().setToken(token)
-                        .setSsid("home-wifi").setPassword("12345678").setListener(new Listener() {
-                            @Override
-                            public void onActiveSuccess(DeviceBean bean) {
-                                device[0] = bean.getName();
-                            }
-                        })).start();
-            }
-
-            @Override
-            public void onFailure(String code, String error) {
-            }
-        });
+        String device = JobTestSupport.pairDevice(homeId).getName();
         ArrayList<SceneTask> tasks = new ArrayList<>();
         tasks.add(new SceneTask());
         String scene = "回家模式" + System.nanoTime() % 1000;
         TuyaHomeSdk.getSceneManagerInstance().createScene(homeId, scene, null, null, tasks, new Ignore<>());
-        assertTrue(JobTestSupport.waitUntil(() -> device[0] != null));
 
         home(main).refresh();
 
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(home(main).getView()).contains(scene)));
         RecyclerView grid = home(main).getView().findViewById(R.id.life_ry);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        JobTestSupport.waitUntil(() -> JobTestSupport.texts(grid).contains(device[0]));
+        JobTestSupport.waitUntil(() -> JobTestSupport.texts(grid).contains(device));
         String shown = JobTestSupport.texts(grid);
-        assertTrue(shown, shown.contains(device[0] + "\n在线"));
+        assertTrue(shown, shown.contains(device + "\n在线"));
     }
 
     @Test
@@ -93,27 +71,8 @@ public class lifeHomeFragmentTest {
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(home(main).getView()).contains("未开启定位服务")));
     }
 
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
-    }
-
     private static String tuyaHomeId() {
         return HttpClient.getInstance().getHttpService().getFamilyHome().blockingFirst().getData().getTuyaHomeId();
-    }
-
-    private abstract static class Listener implements ITuyaSmartActivatorListener {
-        @Override
-        public void onError(String code, String error) {
-        }
-
-        @Override
-        public void onStep(String step, Object data) {
-        }
     }
 
     private static class Ignore<T> implements ITuyaResultCallback<T> {

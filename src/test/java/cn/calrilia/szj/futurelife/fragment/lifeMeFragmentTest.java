@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.freshStart;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -35,11 +36,8 @@ import cn.calrilia.szj.activity.web.WebSiteActivity;
 import cn.calrilia.szj.bean.AgentMessageBean;
 import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.http.HttpClient;
-import cn.calrilia.szj.util.UserInfoUtil;
 
 import com.chaychan.library.BottomBarLayout;
-import java.lang.reflect.Field;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class lifeMeFragmentTest {
@@ -114,21 +112,5 @@ public class lifeMeFragmentTest {
         me.findViewById(R.id.ll_invite).performClick();
         Toast none = ShadowToast.getLatestToast();
         assertNull(none);
-    }
-
-    /**
-     * As after a fresh start: no stored user, no token on the client, and ButterKnife's click debounce
-     * open (it re-opens through a post to the main looper, which an earlier test may have left unrun).
-     */
-    static void freshStart() {
-        UserInfoUtil.clearUserInfo();
-        HttpClient.setToken(null);
-        try {
-            Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            open.setAccessible(true);
-            open.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

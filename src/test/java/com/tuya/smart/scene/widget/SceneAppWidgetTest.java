@@ -7,13 +7,12 @@ package com.tuya.smart.scene.widget;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.activity.MainActivity;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
@@ -36,10 +34,6 @@ import com.tuya.smart.home.sdk.bean.scene.SceneTask;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import org.junit.After;
 import java.util.Set;
-import java.util.List;
-import java.util.HashSet;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.StandInCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class SceneAppWidgetTest {
@@ -47,26 +41,15 @@ public class SceneAppWidgetTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        keepScenes();
+        scenesBefore = JobTestSupport.tuyaScenes();
     }
 
     /** Scenes this test makes are removed afterwards: every test of the JVM shares the seeded family's home. */
-    private final Set<String> scenesBefore = new HashSet<>();
-
-    private void keepScenes() {
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            StandInCloud.get().getScenes(h.getHomeId()).forEach(s -> scenesBefore.add(s.getId()));
-        }
-    }
+    private Set<String> scenesBefore;
 
     @After
     public void removeMadeScenes() {
-        List<String> added = new ArrayList<>();
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            StandInCloud.get().getScenes(h.getHomeId()).stream().map(s -> s.getId())
-                    .filter(id -> !scenesBefore.contains(id)).forEach(added::add);
-        }
-        added.forEach(id -> StandInCloud.get().removeScene(id));
+        JobTestSupport.removeTuyaScenesBut(scenesBefore);
     }
 
     @Test
@@ -93,15 +76,6 @@ public class SceneAppWidgetTest {
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(widgets).getViewFor(41) != null
                 && JobTestSupport.texts(shadowOf(widgets).getViewFor(41)).contains(manual)));
         assertFalse(JobTestSupport.texts(shadowOf(widgets).getViewFor(41)).contains(automation));
-    }
-
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
     }
 
     private static class Ignore implements ITuyaResultCallback<SceneBean> {

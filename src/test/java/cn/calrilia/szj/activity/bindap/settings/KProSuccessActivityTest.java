@@ -8,11 +8,10 @@ package cn.calrilia.szj.activity.bindap.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.home;
 
 import android.app.Dialog;
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -30,15 +29,10 @@ import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.tuya.AddTuyaDeviceActivity;
-import cn.calrilia.szj.futurelife.fragment.lifeHomeFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import org.junit.After;
 import java.util.Set;
-import java.util.HashSet;
-import java.util.ArrayList;
-import com.tuya.smart.home.sdk.bean.HomeBean;
-import com.tuya.smart.home.sdk.StandInCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class KProSuccessActivityTest {
@@ -46,25 +40,15 @@ public class KProSuccessActivityTest {
     @Before
     public void host() {
         JobTestSupport.host();
-        keepDevices();
+        devicesBefore = JobTestSupport.tuyaDevices();
     }
 
     /** Devices this test pairs are removed afterwards: every test of the JVM shares the seeded family's home. */
-    private final Set<String> devicesBefore = new HashSet<>();
-
-    private void keepDevices() {
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().forEach(d -> devicesBefore.add(d.getDevId()));
-        }
-    }
+    private Set<String> devicesBefore;
 
     @After
     public void removePairedDevices() {
-        List<String> added = new ArrayList<>();
-        for (HomeBean h : StandInCloud.get().getHomes()) {
-            h.getDeviceList().stream().map(d -> d.getDevId()).filter(id -> !devicesBefore.contains(id)).forEach(added::add);
-        }
-        added.forEach(id -> StandInCloud.get().removeDevice(id));
+        JobTestSupport.removeTuyaDevicesBut(devicesBefore);
     }
 
     @Test
@@ -109,14 +93,5 @@ public class KProSuccessActivityTest {
     private static List<String> devices(long homeId) {
         return TuyaHomeSdk.newHomeInstance(homeId).getHomeBean().getDeviceList().stream()
                 .map(DeviceBean::getName).collect(Collectors.toList());
-    }
-
-    private static lifeHomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof lifeHomeFragment && f.getView() != null) {
-                return (lifeHomeFragment) f;
-            }
-        }
-        return null;
     }
 }

@@ -8,14 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.tap;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -56,25 +54,25 @@ public class MyDeviceInfoActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> info.nodeInfo != null));
         assertEquals("XK20240003", ((TextView) info.findViewById(R.id.nodeIdTv)).getText().toString());
 
-        click(name);
+        tap(name);
         Dialog input = ShadowDialog.getLatestDialog();
-        click(input.findViewById(R.id.btn_right));
+        tap(input.findViewById(R.id.btn_right));
         assertEquals("设备名称不能为空", toast());
         ((EditText) input.findViewById(R.id.et_input)).setText("书房路由");
-        click(input.findViewById(R.id.btn_right));
+        tap(input.findViewById(R.id.btn_right));
         assertTrue(JobTestSupport.waitUntil(() -> "修改成功".equals(toast())));
         assertEquals("书房路由", name.getText().toString());
         assertEquals("书房路由", server().getNodeName());
 
-        click(info.findViewById(R.id.wifiRl));
+        tap(info.findViewById(R.id.wifiRl));
         assertTrue(JobTestSupport.waitUntil(() -> shadowOf(info).peekNextStartedActivity() != null));
         Intent toolkit = shadowOf(info).getNextStartedActivity();
         assertEquals(WifiToolkitActivity.class.getName(), toolkit.getComponent().getClassName());
         assertTrue(toolkit.getBooleanExtra("usb_flag", false) && toolkit.getBooleanExtra("led_flag", false));
 
-        click(info.findViewById(R.id.unbindTv));
+        tap(info.findViewById(R.id.unbindTv));
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_right) != null));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         assertTrue(JobTestSupport.waitUntil(info::isFinishing));
         assertEquals("解绑成功", toast());
         assertNull(server());
@@ -84,15 +82,6 @@ public class MyDeviceInfoActivityTest {
         return HttpClient.getInstance().getHttpService().nodeInfo("XK20240003").blockingFirst().getData();
     }
 
-    /** The latest toast's text, also when it shows its text in its own view. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
     /** Binds the router to the user's family unless it is bound there already. */
     private static void bind(String nodeId) {
         Map<String, Object> body = new HashMap<>();
@@ -100,11 +89,5 @@ public class MyDeviceInfoActivityTest {
         HttpService api = HttpClient.getInstance().getHttpService();
         body.put("familyId", api.getFamilyHome().blockingFirst().getData().getFamilyId());
         api.bindFamily(RequestBodyUtils.toRequestBody(body)).blockingFirst();
-    }
-
-    /** Taps a view and lets the main looper run, as between a user's taps (the click debouncer re-arms). */
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -9,20 +9,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.post;
+import static cn.calrilia.szj.JobTestSupport.sms;
+import static cn.calrilia.szj.JobTestSupport.type;
+import static cn.calrilia.szj.JobTestSupport.freshPhone;
+import static cn.calrilia.szj.JobTestSupport.toasts;
+import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -30,9 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -54,7 +50,7 @@ public class LifeLoginJobsTest {
     @Test
     public void signInBySmsCodeStoresTheUser() throws Exception {
         lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
-        String phone = freshPhone();
+        String phone = freshPhone("15");
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_get_code);
         TextView getCode = a.findViewById(R.id.tv_get_code);
@@ -78,7 +74,7 @@ public class LifeLoginJobsTest {
         tap(a, R.id.tv_sign_next);
         assertEquals(a.getString(R.string.input_correct_mobile), toast());
 
-        String phone = freshPhone();
+        String phone = freshPhone("15");
         type(a, R.id.et_phone, phone);
         tap(a, R.id.tv_get_code);
         assertTrue(JobTestSupport.waitUntil(() -> "验证码发送成功".equals(toast())));
@@ -116,7 +112,7 @@ public class LifeLoginJobsTest {
         assertTrue(String.valueOf(toasts()), JobTestSupport.waitUntil(() -> toasts().contains(a.getString(R.string.password_error_retry))));
         assertTrue(a.findViewById(R.id.tv_sign_next).isEnabled());
 
-        type(a, R.id.et_sign_in_phone, freshPhone());
+        type(a, R.id.et_sign_in_phone, freshPhone("15"));
         tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(() -> dialogTexts().contains(a.getString(R.string.mobile_not_sign_up))));
         assertTrue(dialogTexts().contains(a.getString(R.string.sign_up_now)));
@@ -150,7 +146,7 @@ public class LifeLoginJobsTest {
         type(one, R.id.et_sign_in_phone, "138");
         tap(one, R.id.tv_sign_next);
         assertEquals(one.getString(R.string.input_correct_mobile), toast());
-        type(one, R.id.et_sign_in_phone, freshPhone());
+        type(one, R.id.et_sign_in_phone, freshPhone("15"));
         tap(one, R.id.tv_sign_next);
         assertEquals(one.getString(R.string.refuse_tip), toast());
         tap(one, R.id.iv_check);
@@ -177,26 +173,10 @@ public class LifeLoginJobsTest {
         assertFalse(two.isFinishing());
     }
 
-    private static void type(Activity a, int id, String text) {
-        EditText e = a.findViewById(id);
-        e.requestFocus();
-        e.setText(text);
-    }
-
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast (the app's ToastUtils shows its text in a view of its own). */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : JobTestSupport.texts(t.getView()).trim();
     }
 
     /** The texts of the latest dialog. */
@@ -205,49 +185,10 @@ public class LifeLoginJobsTest {
         return d == null ? "" : JobTestSupport.texts(d.getWindow().getDecorView());
     }
 
-    /** Every toast text shown so far. */
-    private static java.util.List<String> toasts() {
-        java.util.List<String> all = new java.util.ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            all.add(t.getView() == null ? "" : JobTestSupport.texts(t.getView()).trim());
-        }
-        return all;
-    }
-
-    private static String freshPhone() {
-        return "15" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-    }
-
     /** A fresh number registered on the server by an SMS-code sign-in. */
     private static String registered() throws Exception {
-        String phone = freshPhone();
-        post("getVcode", "mobile", phone);
-        assertEquals(200, post("userLoginForVcode", "mobile", phone, "vcode", sms(phone)).getInt("code"));
-        return phone;
-    }
-
-    /** The code the stand-in server "sent" to this number. */
-    private static String sms(String mobile) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject answer = JobTestSupport.signUp("15");
+        assertEquals(200, answer.getInt("code"));
+        return answer.getJSONObject("data").getString("mobile");
     }
 }

@@ -8,20 +8,18 @@ package cn.calrilia.szj.futurelife.activity.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.toast;
+import static cn.calrilia.szj.JobTestSupport.signUpInApp;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.Toast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,9 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.gson.Gson;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -53,7 +48,7 @@ public class lifeInviteActivityTest {
 
     @Test
     public void friendsListOpensTheInvitePageWithTheOwnCode() throws Exception {
-        ServerUserInfo me = registered();
+        ServerUserInfo me = signUpInApp("19");
         lifeMyFriendListActivity list = Robolectric.buildActivity(lifeMyFriendListActivity.class).setup().get();
         list.findViewById(R.id.tv_invite).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
@@ -73,8 +68,8 @@ public class lifeInviteActivityTest {
 
     @Test
     public void anInviteLinkOpensThePageWhichBindsTheInviter() throws Exception {
-        ServerUserInfo inviter = registered();
-        ServerUserInfo me = registered();
+        ServerUserInfo inviter = signUpInApp("19");
+        ServerUserInfo me = signUpInApp("19");
         MyApplication.getInstance().setInviteId(inviter.getInviteCode());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent[] open = new Intent[1];
@@ -97,51 +92,12 @@ public class lifeInviteActivityTest {
         assertTrue(!MyApplication.getInstance().needOpenLifeInvite());
     }
 
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        Toast t = all.isEmpty() ? null : all.get(all.size() - 1);
-        return t == null || t.getView() == null ? null : JobTestSupport.texts(t.getView()).trim();
-    }
-
-    /** A fresh number registered on the server by an SMS-code sign-in, and signed in in the app. */
-    private static ServerUserInfo registered() throws Exception {
-        String phone = "19" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-        post("getVcode", "mobile", phone);
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + phone).openConnection();
-        String code;
-        try (InputStream in = c.getInputStream()) {
-            code = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
-        }
-        JSONObject answer = post("userLoginForVcode", "mobile", phone, "vcode", code);
-        ServerUserInfo user = new Gson().fromJson(answer.getJSONObject("data").toString(), ServerUserInfo.class);
-        MyApplication.getInstance().setServerUserInfo(user);
-        return user;
-    }
-
     /** The user the server holds for this token. */
     private static JSONObject userInfo(String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/getLoginUserInfo").openConnection();
         c.setRequestProperty("token", token);
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getJSONObject("user");
-        }
-    }
-
-    private static JSONObject post(String endpoint, String... pairs) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.put(pairs[i], pairs[i + 1]);
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/user/userInfo/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 }

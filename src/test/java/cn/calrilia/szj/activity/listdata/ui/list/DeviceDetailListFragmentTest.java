@@ -8,6 +8,7 @@ package cn.calrilia.szj.activity.listdata.ui.list;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static cn.calrilia.szj.JobTestSupport.newUser;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,13 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.activity.listdata.ListDataActivity;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.util.RequestBodyUtils;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailListFragmentTest {
@@ -39,7 +37,7 @@ public class DeviceDetailListFragmentTest {
 
     @Test
     public void theUsersRoutersAreListed() throws Exception {
-        newUser();
+        newUser("135");
         HttpService api = HttpClient.getInstance().getHttpService();
         api.getFamilyHome().blockingFirst();
         String node = null;
@@ -60,18 +58,5 @@ public class DeviceDetailListFragmentTest {
         } finally {
             api.unbindNode(node).blockingFirst();
         }
-    }
-
-    /** Registers a new number with the code the stand-in "sent" and signs it in, as the sign-in screen does. */
-    private static void newUser() throws Exception {
-        HttpService api = HttpClient.getInstance().getHttpService();
-        String mobile = "135" + String.format("%08d", (System.nanoTime() / 1000 + 7) % 100_000_000L);
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
-                .blockingFirst();
-        Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
-        String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())
-                .getJSONObject("data").getString("vcode");
-        MyApplication.getInstance().setServerUserInfo(api.codeSignIn(RequestBodyUtils.toRequestBody(
-                new JSONObject().put("mobile", mobile).put("vcode", code))).blockingFirst().getData());
     }
 }
