@@ -1,7 +1,8 @@
 /*
  * Issue 7's last screens driven as a user drives them: device info from a router device's detail,
  * the manual choice of how the router goes online from WAN detection, an app-limit plan the host
- * opens with its "plan" extra, and the gallery home and album picker fragments in a host activity.
+ * opens with its "plan" extra, and the gallery home and album picker fragments in a host activity (the
+ * picker lists the router's albums and asks for one before acting).
  */
 package cn.calrilia.szj.activity.home;
 
@@ -146,8 +147,14 @@ public class RemainingScreensJobsTest {
         open(host.findViewById(R.id.iv_backup));
         next(host, GalleryBackup2Activity.class);
 
+        String album = "相册" + System.nanoTime() % 100000;
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", NODE);
+        body.put("name", album);
+        api().queryShareAlbum(RequestBodyUtils.toRequestBody(body)).blockingFirst();
         FragmentActivity picker = attach(new SelectPictureFragment());
         assertTrue(JobTestSupport.texts(picker.getWindow().getDecorView()).startsWith("选择相册\n"));
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(picker.getWindow().getDecorView()).contains(album)));
         for (int id : new int[] {R.id.tv_share_pic, R.id.tv_delete_pic, R.id.tv_backup_pic, R.id.tv_download_pic}) {
             ShadowToast.reset();
             tap(picker.findViewById(id));

@@ -1,10 +1,13 @@
 /*
  * Presenter for a picture selection screen that creates a family gallery model when its view
- * attaches; its page-loading method makes no request and never calls the view.
+ * attaches; a page of the current node's shared albums goes to the view.
  */
 package cn.calrilia.szj.mvp.server.gallery.presenter;
 
+import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.base.BasePresenter;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.file.ShareDirListCover;
 import cn.calrilia.szj.mvp.server.gallery.contract.SelectPictureContract;
 import cn.calrilia.szj.mvp.server.gallery.imodel.IFamilyGalleryModel;
 import cn.calrilia.szj.mvp.server.gallery.model.FamilyGalleryModel;
@@ -18,6 +21,14 @@ public class SelectPicturePresenter extends BasePresenter<SelectPictureContract.
 
     @Override
     public void loadPage(int pageNumber) {
-
+        model.queryShareDirList(MyApplication.getInstance().getCurrentNodeId(),
+                "picture", pageNumber, 10, new BaseAsyncCallback<BaseResponse<ShareDirListCover>>() {
+                    @Override
+                    public void onSuccess(BaseResponse<ShareDirListCover> response) {
+                        if (view != null) {
+                            view.showData(response.getData());
+                        }
+                    }
+                });
     }
 }
