@@ -1,7 +1,8 @@
 /*
  * C10 assistant widgets: APPWIDGET_UPDATE to the assistant widget queues the update job; when the system
  * runs it on a Chinese phone, both widgets offer the voice assistant (the large one without recommended
- * commands while no Tuya user is signed in).
+ * commands while no Tuya user is signed in); signed in, the large one suggests spoken commands for the
+ * current home's devices, from the cloud.
  */
 package com.tuya.smart.tuyaassisant.widget.service;
 
@@ -21,7 +22,9 @@ import androidx.core.app.JobIntentService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
+import cn.calrilia.szj.activity.MainActivity;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.tuyaassisant.widget.TuyaAssistantSmallWidgetProvider;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +73,30 @@ public class TuyaAssistantUpdateWidgetServiceTest {
         job.onHandleWork(new Intent());
         assertEquals("语音助手", shown(job, "buildUpdateSmall", app));
         assertEquals("语音助手", shown(job, "buildUpdateLarge", app));
+    }
+
+    @Test
+    public void signedInTheLargeWidgetSuggestsCommandsForTheHomesDevices() throws Exception {
+        JobTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.home(main) != null));
+        JobTestSupport.home(main).refresh();
+        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        Set<String> before = JobTestSupport.tuyaDevices();
+        try {
+            long homeId = MyApplication.getInstance().getTuyaHomeId();
+            JobTestSupport.pairDevice(homeId);
+            StringBuilder commands = new StringBuilder();
+            List<DeviceBean> devices = TuyaHomeSdk.getDataInstance().getHomeBean(homeId).getDeviceList();
+            for (int i = 0; i < Math.min(3, devices.size()); i++) {
+                commands.append("打开").append(devices.get(i).getName()).append('\n');
+            }
+            TuyaAssistantUpdateWidgetService job = Robolectric.buildService(TuyaAssistantUpdateWidgetService.class).create().get();
+            assertTrue(shown(job, "buildUpdateLarge", RuntimeEnvironment.getApplication()).endsWith(commands.toString().trim()));
+        } finally {
+            JobTestSupport.removeTuyaDevicesBut(before);
+            JobTestSupport.signOutOfTuya();
+        }
     }
 
     private static String shown(TuyaAssistantUpdateWidgetService job, String builder, Context app) throws Exception {
