@@ -5,6 +5,7 @@
  */
 package cn.calrilia.szj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +250,30 @@ public final class JobTestSupport {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example/standin/sms?mobile=" + mobile).openConnection();
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getString("vcode");
+        }
+    }
+
+    /**
+     * The data of a backend call (GET without a body, else a JSON POST), as the given user when there is one;
+     * an error answer fails the test.
+     */
+    public static JSONObject backend(String path, JSONObject user, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
+        if (user != null) {
+            c.setRequestProperty("token", user.getString("token"));
+        }
+        if (body != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(answer.toString(), 200, answer.getInt("code") == 0 ? 200 : answer.getInt("code"));
+            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
         }
     }
 

@@ -8,6 +8,7 @@ package cn.calrilia.szj.activity.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.backend;
 import static cn.calrilia.szj.JobTestSupport.find;
 import static cn.calrilia.szj.JobTestSupport.openFamilyList;
 import static cn.calrilia.szj.JobTestSupport.row;
@@ -19,12 +20,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -62,8 +57,8 @@ public class FamilySettingJobsTest {
     @Test
     public void theOwnerRenamesSetsAnAdminRemovesTheMemberAndDeletesTheFamily() throws Exception {
         JSONObject owner = signUp(true);
-        int first = api("/user/family/home", owner, null).getInt("familyId");
-        api("/user/family/create", owner, new JSONObject().put("familyName", "第二个家"));
+        int first = backend("/user/family/home", owner, null).getInt("familyId");
+        backend("/user/family/create", owner, new JSONObject().put("familyName", "第二个家"));
         JSONObject member = joined(owner, first);
         String name = member.getString("name");
 
@@ -94,13 +89,13 @@ public class FamilySettingJobsTest {
         settings.deleteTv.performClick();
         click(ShadowDialog.getLatestDialog(), "删除家庭");
         assertTrue(JobTestSupport.waitUntil(settings::isFinishing));
-        assertEquals(1, api("/user/family/home", owner, null).getJSONArray("familyList").length());
+        assertEquals(1, backend("/user/family/home", owner, null).getJSONArray("familyList").length());
     }
 
     @Test
     public void anEmptyNameAnInviteWithoutWeChatAndAPlainMembersTapsShowTheMessages() throws Exception {
         JSONObject owner = signUp(true);
-        JSONObject member = joined(owner, api("/user/family/home", owner, null).getInt("familyId"));
+        JSONObject member = joined(owner, backend("/user/family/home", owner, null).getInt("familyId"));
         FamilySettingActivity settings = openSettings("我的家").get();
         assertTrue(JobTestSupport.waitUntil(() -> "我的家".contentEquals(settings.familyNameTv.getText())));
         settings.familyNameRl.performClick();
@@ -123,8 +118,8 @@ public class FamilySettingJobsTest {
     /** A fresh user that joined the owner's family by its invite code. */
     private static JSONObject joined(JSONObject owner, int family) throws Exception {
         JSONObject member = signUp(false);
-        String code = api("/user/family/getFamilyInfo?familyId=" + family, owner, null).getString("inviteCode");
-        api("/user/family/join?inviteCode=" + code, member, null);
+        String code = backend("/user/family/getFamilyInfo?familyId=" + family, owner, null).getString("inviteCode");
+        backend("/user/family/join?inviteCode=" + code, member, null);
         return member;
     }
 
@@ -143,35 +138,10 @@ public class FamilySettingJobsTest {
 
     /** A new number signed up on the server by its SMS code; the app's user when asked. */
     private static JSONObject signUp(boolean inApp) throws Exception {
-        String phone = "16" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-        api("/user/userInfo/getVcode", null, new JSONObject().put("mobile", phone));
-        String code = api("/standin/sms?mobile=" + phone, null, null).getString("vcode");
-        JSONObject user = api("/user/userInfo/userLoginForVcode", null,
-                new JSONObject().put("mobile", phone).put("vcode", code));
+        JSONObject user = JobTestSupport.signUp("16").getJSONObject("data");
         if (inApp) {
             MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(user.toString(), ServerUserInfo.class));
         }
         return user;
-    }
-
-    /** The data of a backend call as the user (GET without a body, else a JSON POST). */
-    private static JSONObject api(String path, JSONObject user, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
-        if (user != null) {
-            c.setRequestProperty("token", user.getString("token"));
-        }
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(answer.toString(), 200, answer.getInt("code") == 0 ? 200 : answer.getInt("code"));
-            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
-        }
     }
 }

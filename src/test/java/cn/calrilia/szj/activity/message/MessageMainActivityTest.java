@@ -8,19 +8,17 @@ package cn.calrilia.szj.activity.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static cn.calrilia.szj.JobTestSupport.backend;
+import static cn.calrilia.szj.JobTestSupport.freshPhone;
 import static cn.calrilia.szj.JobTestSupport.home;
+import static cn.calrilia.szj.JobTestSupport.post;
+import static cn.calrilia.szj.JobTestSupport.sms;
 import static cn.calrilia.szj.JobTestSupport.tapped;
 
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -59,9 +57,9 @@ public class MessageMainActivityTest {
         JSONObject me = signUp(null);
         MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(me.toString(), ServerUserInfo.class));
         JSONObject friend = signUp(me.getString("inviteCode"));
-        int family = api("/user/family/home", me, null).getInt("familyId");
-        String code = api("/user/family/getFamilyInfo?familyId=" + family, me, null).getString("inviteCode");
-        api("/user/family/join?inviteCode=" + code, friend, null);
+        int family = backend("/user/family/home", me, null).getInt("familyId");
+        String code = backend("/user/family/getFamilyInfo?familyId=" + family, me, null).getString("inviteCode");
+        backend("/user/family/join?inviteCode=" + code, friend, null);
 
         ActivityController<MessageMainActivity> centre = Robolectric.buildActivity(MessageMainActivity.class,
                 fromBell()).setup();
@@ -108,30 +106,8 @@ public class MessageMainActivityTest {
 
     /** A new number signed up on the server by its SMS code, with an inviter's code when given. */
     private static JSONObject signUp(String inviteCode) throws Exception {
-        String phone = "14" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-        api("/user/userInfo/getVcode", null, new JSONObject().put("mobile", phone));
-        String code = api("/standin/sms?mobile=" + phone, null, null).getString("vcode");
-        return api("/user/userInfo/userLoginForVcode", null,
-                new JSONObject().put("mobile", phone).put("vcode", code).put("inviteCode", inviteCode));
-    }
-
-    /** The data of a backend call as the user (GET without a body, else a JSON POST). */
-    private static JSONObject api(String path, JSONObject user, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
-        if (user != null) {
-            c.setRequestProperty("token", user.getString("token"));
-        }
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
-        }
+        String phone = freshPhone("14");
+        post("getVcode", "mobile", phone);
+        return post("userLoginForVcode", "mobile", phone, "vcode", sms(phone), "inviteCode", inviteCode).getJSONObject("data");
     }
 }

@@ -20,13 +20,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,17 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.google.gson.Gson;
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import cn.calrilia.szj.JobTestSupport;
-import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.family.FamilyListActivity;
 import cn.calrilia.szj.activity.family.FamilySettingActivity;
-import cn.calrilia.szj.bean.ServerUserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomListActivityTest {
@@ -129,11 +119,7 @@ public class RoomListActivityTest {
 
     /** A new owner's family: family list row -> settings -> room row. */
     private static RoomListActivity openRooms() throws Exception {
-        String phone = "15" + String.format("%09d", (System.nanoTime() / 1000) % 1_000_000_000L);
-        api("/user/userInfo/getVcode", new JSONObject().put("mobile", phone));
-        String code = api("/standin/sms?mobile=" + phone, null).getString("vcode");
-        JSONObject user = api("/user/userInfo/userLoginForVcode", new JSONObject().put("mobile", phone).put("vcode", code));
-        MyApplication.getInstance().setServerUserInfo(new Gson().fromJson(user.toString(), ServerUserInfo.class));
+        JobTestSupport.signUpInApp("15");
 
         FamilyListActivity families = openFamilyList();
         RecyclerView rows = families.findViewById(R.id.family_list_ry);
@@ -144,22 +130,5 @@ public class RoomListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(roomRow).contains("房间管理\n0")));
         roomRow.performClick();
         return Robolectric.buildActivity(RoomListActivity.class, started(settings.get(), RoomListActivity.class)).setup().get();
-    }
-
-    /** The data of a backend call as the app's user (GET without a body, else a JSON POST). */
-    private static JSONObject api(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.shop.example" + path).openConnection();
-        if (body != null) {
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            return answer.optJSONObject("data") == null ? new JSONObject() : answer.getJSONObject("data");
-        }
     }
 }
