@@ -1,6 +1,6 @@
 /*
  * Stand-in for UMeng share (not served): common base of the share media (web page, image,
- * sticker), holding the title and the thumbnail that the callers set.
+ * sticker), holding the title and the thumbnail that the callers set (ShareAction reads the title).
  */
 package com.umeng.socialize.media;
 
@@ -14,5 +14,9 @@ public abstract class BaseMedia {
 
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

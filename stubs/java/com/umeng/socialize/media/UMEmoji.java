@@ -14,4 +14,8 @@ public class UMEmoji extends BaseMedia {
     public UMEmoji(Context context, File file) {
         this.file = file;
     }
+
+    public File getFile() {
+        return file;
+    }
 }

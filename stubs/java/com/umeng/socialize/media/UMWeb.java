@@ -14,4 +14,12 @@ public class UMWeb extends BaseMedia {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

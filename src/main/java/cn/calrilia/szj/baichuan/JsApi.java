@@ -135,7 +135,7 @@ public class JsApi {
         if (!dirFile.exists()) {
             dirFile.mkdir();
         }
-        File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + FileUtils.getPhotoFileName());
+        File myCaptureFile = File.createTempFile(FileUtils.getPhotoFileName().replace(".jpg", "_"), ".jpg", new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/"));
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();

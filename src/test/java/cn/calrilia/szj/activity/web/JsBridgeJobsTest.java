@@ -221,20 +221,4 @@ public class JsBridgeJobsTest {
         call("openMallAlipay", "{\"orderNo\":\"NO-SUCH-ORDER\"}");
         assertTrue(answerTo("openMallAlipay").contains("{\"resultStatus\":\"\"}"));
     }
-
-    @Test
-    public void sharingNeedsTheAppAndReportsWhatTheShareServiceSaid() throws Exception {
-        JobTestSupport.signIn();
-        open();
-        String link = "{\"type\":\"link\",\"platform\":\"wx\",\"link\":\"https://api.app.example/m/x\",\"title\":\"好物\"}";
-        call("shareProduct", link);
-        assertTrue(answerTo("shareProduct").contains("{\"code\":2,"));
-
-        installWeChat();
-        call("shareProduct", link);
-        String shared = answerTo("shareProduct");
-        assertTrue(shared, shared.contains("\"code\":1"));
-        call("showInvitation", "{}");
-        assertTrue(answerTo("showInvitation").contains("\"success\":\"0\""));
-    }
 }

@@ -1,12 +1,14 @@
 /*
  * G2 and G3 from the page's side: paying a mall order through the JS bridge (WeChat: the server's prepay
- * order, then the wait on the payment socket; Alipay: the SDK's answer) and saving a shared picture.
+ * order, then the wait on the payment socket; Alipay: the SDK's answer), sharing to WeChat (the share
+ * stand-in hands WeChat's SDK request to the app) and saving shared pictures.
  * The payment SDKs pay nothing, so the order stays unpaid and the page hears no success.
  */
 package cn.calrilia.szj.activity.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.api;
@@ -19,6 +21,7 @@ import android.content.pm.Signature;
 import android.os.Environment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.Before;
@@ -28,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
 import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.bean.kmall.KMallOrderBean;
 import wendu.dsbridge.TDWebView;
@@ -82,17 +89,44 @@ public class PayShareBridgeJobsTest {
     }
 
     @Test
-    public void savePictureDownloadsTheImagesIntoTheCameraFolder() throws Exception {
+    public void shareHandsTheLinkToWeChatAndSavePictureKeepsEveryImage() throws Exception {
+        String link = "{\"type\":\"link\",\"platform\":\"wx\",\"link\":\"https://api.shop.example/m/x\",\"title\":\"好物\"}";
+        call("shareProduct", link);
+        assertTrue(answer().contains("{\"code\":2,")); // no WeChat installed
+
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        Field own = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        own.setAccessible(true);
+        wx.signatures = new Signature[] {new Signature((String) own.get(null))}; // the one WeChat's SDK checks for
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        call("shareProduct", link);
+        assertTrue(answer().contains("{\"code\":0,"));
+        assertEquals("https://api.shop.example/m/x", sentToWeChat().webpageUrl);
+        call("showInvitation", "{}");
+        assertTrue(answer().contains("\"success\":\"1\""));
+        assertTrue(sentToWeChat().webpageUrl.contains("?invite=" + MyApplication.getInstance().getServerUserInfo().getInviteCode()));
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertTrue(camera.mkdirs() || camera.isDirectory());
         int before = camera.list().length;
         call("shareProduct", "{\"type\":\"image\",\"platform\":\"savePicture\",\"imageURLs\":"
-                + "\"https://api.shop.example/standin/img/goods-0.png\"}");
+                + "\"https://api.shop.example/standin/img/goods-0.png,https://api.shop.example/standin/img/goods-1.png\"}");
         assertTrue(answer().contains("\"code\":0"));
-        assertEquals(before + 1, camera.list().length);
+        assertEquals(before + 2, camera.list().length);
         assertTrue(new File(camera, camera.list()[0]).length() > 0);
+    }
+
+    /** The web page in the last request the page's share handed to WeChat's app. */
+    private WXWebpageObject sentToWeChat() {
+        Intent sent = shadowOf(page).getNextStartedActivity();
+        while (sent != null && !String.valueOf(sent.getComponent()).startsWith("ComponentInfo{com.tencent.mm/")) {
+            sent = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(sent);
+        return (WXWebpageObject) new SendMessageToWX.Req(sent.getExtras()).message.mediaObject;
     }
 
     /** What the page's _dsbridge.call(name, args) does. */
