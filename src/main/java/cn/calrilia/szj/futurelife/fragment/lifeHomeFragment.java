@@ -271,15 +271,16 @@ private lifeDeviceAdapter deviceAdapter;
                 if (data.getData().getFamilyName() != null) {
                     MyApplication.getInstance().setTuyaHomeName(data.getData().getFamilyName());
                 }
-                // A missing node still stores an empty FamilyHomeNodeInfoBean, so readers get an
-                // object rather than null; the role, node and Tuya account fields are only updated
-                // when a node exists.
+                // The user's role in the family is kept with or without a router (the router list
+                // offers 添加 to the owner). A missing node still stores an empty
+                // FamilyHomeNodeInfoBean, so readers get an object rather than null; the node and
+                // Tuya account fields are only updated when a node exists.
+                MyApplication.getInstance().setSelectedTab(data.getData().getRole());
                 if (data.getData().getNodeInfo() == null) {
                     MyApplication.getInstance().setFamilyHomeNode(new FamilyHomeNodeInfoBean());
                 } else {
                     MyApplication.getInstance().setFamilyHomeNode(data.getData().getNodeInfo());
                     MyApplication.getInstance().getServerUserInfo().setNodeSize(data.getData().getNodeNum());
-                    MyApplication.getInstance().setSelectedTab(data.getData().getRole());
                     MyApplication.getInstance().saveNodeId(data.getData().getNodeInfo().getNodeId());
                     MyApplication.getInstance().setUserAlias(data.getData().getTuyaUsername());
                     MyApplication.getInstance().setTopicName(data.getData().getTuyaPasswd());
