@@ -1,10 +1,13 @@
 /*
  * D12: the Wi-Fi health check runs its stages against the router and rates it from the router's line
- * speed; one-tap speed-up then finishes; with the router offline the check stops with its warning.
+ * speed, offering no speed-up when the verdict is good; a poor verdict offers one-tap speed-up, whose
+ * button opens the speed-up screen, which finishes; with the router offline the check stops with its
+ * warning.
  */
 package cn.calrilia.szj.activity.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.bean.WifiSSIDBean;
 import cn.calrilia.szj.http.WiFiApi;
 import cn.calrilia.szj.http.WiFiHttpClient;
 import cn.calrilia.szj.util.RequestBodyUtils;
@@ -48,7 +52,7 @@ public class RouterDetailActivityTest {
     }
 
     @Test
-    public void healthCheckRatesTheRouterAndSpeedUpFinishes() {
+    public void healthCheckRatesTheRouter() {
         router().setDynamicIp().blockingFirst();
         RouterDetailActivity check = Robolectric.buildActivity(RouterDetailActivity.class).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> !text(check.findViewById(R.id.progressTv)).isEmpty()));
@@ -57,14 +61,36 @@ public class RouterDetailActivityTest {
         assertEquals("107.3Mbit/s", text(check.findViewById(R.id.speed_result_tv4)));
         int score = router().getWifiTestResult().blockingFirst().getData().getScore();
         assertEquals(score + "分", text(check.findViewById(R.id.speed_score)));
+        // A line this fast rates good or better: no speed-up is offered.
+        assertNull(JobTestSupport.findShown(check, "一键加速"));
+    }
 
-        OnekeySpeedActivity speedUp = Robolectric.buildActivity(OnekeySpeedActivity.class).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))
-                || signalDialogShown()));
-        if (signalDialogShown()) {
-            // A crowded channel: the user agrees to the short break while the router moves off it.
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
-            assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))));
+    @Test
+    public void aPoorVerdictOffersSpeedUpWhichFinishes() {
+        router().setDynamicIp().blockingFirst();
+        WifiSSIDBean was = router().getWifiSsid().blockingFirst().getData();
+        // An open Wi-Fi on the crowded 2.4G channel 6: the router's score falls below 75 (一般).
+        setWifi(was.getSsid(), "");
+        Map<String, Object> channel = new HashMap<>();
+        channel.put("channel_24g", 6);
+        router().setWifiPassword(RequestBodyUtils.toRequestBody(channel)).blockingFirst();
+        try {
+            RouterDetailActivity check = Robolectric.buildActivity(RouterDetailActivity.class).setup().get();
+            assertTrue(JobTestSupport.waitUntil(() -> !text(check.findViewById(R.id.progressTv)).isEmpty()));
+            assertEquals("网速不太好，试试一键加速", text(check.findViewById(R.id.progressTv)));
+            JobTestSupport.tap(JobTestSupport.findShown(check, "一键加速"));
+
+            OnekeySpeedActivity speedUp = Robolectric.buildActivity(OnekeySpeedActivity.class,
+                    JobTestSupport.started(check, OnekeySpeedActivity.class)).setup().get();
+            assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))
+                    || signalDialogShown()));
+            if (signalDialogShown()) {
+                // A crowded channel: the user agrees to the short break while the router moves off it.
+                ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+                assertTrue(JobTestSupport.waitUntil(() -> "加速完成".equals(text(speedUp.findViewById(R.id.tipTv)))));
+            }
+        } finally {
+            setWifi(was.getSsid(), was.getPasswd());
         }
     }
 
@@ -90,6 +116,14 @@ public class RouterDetailActivityTest {
 
     private static String text(View v) {
         return ((TextView) v).getText().toString();
+    }
+
+    /** The router's Wi-Fi name and password (empty: an open Wi-Fi). */
+    private static void setWifi(String ssid, String password) {
+        Map<String, Object> wifi = new HashMap<>();
+        wifi.put("ssid", ssid);
+        wifi.put("passwd", password);
+        router().setWifiInfo(RequestBodyUtils.toRequestBody(wifi)).blockingFirst();
     }
 
     private static WiFiApi router() {
