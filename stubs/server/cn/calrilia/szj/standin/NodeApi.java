@@ -352,8 +352,8 @@ final class NodeApi {
                 int disk = J.i(n, "shareDisk", 0);
                 int stream = J.i(n, "shareStream", 0);
                 valid += disk == 1 || stream == 1 ? 1 : 0;
-                // NodeShareBean.disk is an int: the disk in GB
-                rows.add(J.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "disk", (int) (J.num(n, "disk", 0) / (1L << 30)),
+                // NodeShareBean.disk is an int: the disk in MB, as the share settings read it
+                rows.add(J.obj("nodeId", n.get("nodeId"), "nodeName", n.get("nodeName"), "disk", (int) (J.num(n, "disk", 0) / (1L << 20)),
                         "isOnline", J.i(n, "status", 0), "shareDisk", disk, "shareStream", stream));
             }
             return J.obj("totalNodes", rows.size(), "validNodes", valid, "userNodeShareList", rows);

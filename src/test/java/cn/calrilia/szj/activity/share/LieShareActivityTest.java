@@ -1,15 +1,19 @@
 /*
  * D20: the idle-sharing screen shows the user's routers and turns sharing on for all of them with one
- * switch; the server then counts the router as sharing.
+ * switch; the server then counts the router as sharing. Its settings screen shows each router's disk.
  */
 package cn.calrilia.szj.activity.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static cn.calrilia.szj.JobTestSupport.api;
+import static cn.calrilia.szj.JobTestSupport.started;
+import static cn.calrilia.szj.JobTestSupport.tap;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 
@@ -54,5 +58,16 @@ public class LieShareActivityTest {
 
         onOff.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> "0".equals(sharing.getText().toString())));
+    }
+
+    @Test
+    public void settingsShowTheRoutersDisk() {
+        LieShareActivity share = Robolectric.buildActivity(LieShareActivity.class, new Intent()).setup().get();
+        tap(share.findViewById(R.id.toView));
+        LieShareSettingActivity settings = Robolectric.buildActivity(LieShareSettingActivity.class,
+                started(share, LieShareSettingActivity.class)).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.rv_nodes);
+        // XK20240001 holds a 64 GB disk (68,719,476,736 bytes).
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains("64.0G")));
     }
 }
