@@ -210,7 +210,7 @@ final class AccountApi {
             u.addProperty("levelShown", level);
             List<String> fans = J.strings(J.array(u, "fans"));
             return J.obj("isPop", level > shown ? 1 : 0, "levelName", "V" + level, "levalScale",
-                    (10 + level * 5) + "%", "indirectNum", fans.size(), "leftNum", Math.max(0, 10 * level - fans.size()));
+                    String.valueOf(10 + level * 5), "indirectNum", fans.size(), "leftNum", Math.max(0, 10 * level - fans.size()));
         });
         b.user("/user/qiniu/get", (r, u) -> J.obj("token", "standin-upload-" + id(u) + "-" + st.nextId("qiniu")));
         b.user("/user/base/isShowRebate", (r, u) -> J.obj("userId", id(u), "isShowRebate", 1));

@@ -3,7 +3,7 @@
  * and served back from /standin/upload/<name>), photos backed up to a router (a backup task per
  * file, listed, fetched and deleted), and shared family albums on a router: albums, their members
  * and the batches of pictures members add. Upload tokens (OSS, QiNiu, H5) are stand-in values that
- * no vendor checks.
+ * no vendor checks. The app update that the version check offers lies at /standin/upload/ too.
  */
 package cn.calrilia.szj.standin;
 
@@ -37,6 +37,12 @@ final class FileApi {
         b.user(f + "aLiYunOssToken", (r, u) -> J.obj("domain", "api.shop.example",
                 "bucket", "standin", "accessKeyId", "standin-" + id(u), "accessKeySecret", "standin",
                 "securityToken", "standin-" + st.nextId("oss"), "expiredTime", System.currentTimeMillis() + 3_600_000L));
+        // The update that getSystemVersion offers (data.json's version.downloadUrl) is held from the start:
+        // a small stand-in file named after that version, not a real APK.
+        JsonObject version = st.data.getAsJsonObject("version");
+        String apk = J.str(version, "downloadUrl");
+        UPLOADS.put(apk.substring(apk.lastIndexOf('/') + 1),
+                ("stand-in update " + J.str(version, "versionName")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         b.user("/user/base/upload", (r, u) -> {
             for (Req.Part p : r.parts) {
                 if (p.fileName != null) {

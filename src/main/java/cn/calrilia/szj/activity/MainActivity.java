@@ -266,6 +266,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
 
         // 检查版本
         checkVersion();
+        checkNotificationPermission();
     }
 
     /**
@@ -497,7 +498,18 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         // Registered after the bar exists, because push handling can trigger screens that depend
         // on it.
         registerPushListener();
+        // The tab a start's "main_type" names is selected once the bar and its listener exist.
+        runOnUiThread(() -> {
+            barReady = true;
+            selectIntentTab();
+        });
     }
+
+    /**
+     * Set on the main thread once initBottomBar has built the bar; until then onResume leaves the
+     * "main_type" extra for initBottomBar.
+     */
+    private boolean barReady;
 
     /**
      * -1 until the first showFragment call; refreshBarState matches no case at -1.
@@ -722,6 +734,25 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         refreshBarState();
 
         updateFamilyState();
+        if (barReady) {
+            selectIntentTab();
+        }
+
+        new Thread() {
+            @Override
+            public void run() {
+                super.run();
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                runResumeChecks();
+            }
+        }.start();
+    }
+
+    private void selectIntentTab() {
         // Example: "main_save_money" selects tab 2 and clears the intent. "main_k_mall" resets the
         // login jump type and selects tab 0. "main_k_life" selects tab 3 only when logged in,
         // otherwise tab 0, and leaves the intent in place.
@@ -747,19 +778,6 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                 }
             }
         }
-
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                runResumeChecks();
-            }
-        }.start();
     }
 
     /**
@@ -907,6 +925,8 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         if (MyApplication.getInstance().needOpenLifeInvite()) {
             JumpUtils.openLifeInvite(this);
         } else if (Check.isLoggedIn()) {
+            // 每日静默微信登录（showState）
+            presenter.checkState();
             if (accountModel == null) {
                 accountModel = new AccountModel();
             }

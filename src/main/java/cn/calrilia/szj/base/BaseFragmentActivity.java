@@ -14,6 +14,15 @@ import com.gyf.immersionbar.ImmersionBar;
 public abstract class BaseFragmentActivity<P extends IPresenter, DATA> extends BaseActivity<P, DATA> {
 
     /**
+     * Tab hosts stay out of "application.all", so a sign-out that finishes that group returns to the
+     * main screen (UpdateAppActivity joins it by hand).
+     */
+    @Override
+    protected boolean isStackManaged() {
+        return false;
+    }
+
+    /**
      * White status bar with dark icons.
      */
     public void setStatusBarLight() {

@@ -140,6 +140,7 @@ public class MainActivityTest {
         signInFresh();
         MainActivity main = start();
         assertTrue(JobTestSupport.waitUntil(() -> shownText().contains("晋级提醒")));
+        assertTrue(shownText(), shownText().contains("晋级后佣金可提升15%") && !shownText().contains("%%"));
         List<String> screens = new ArrayList<>();
         assertTrue(JobTestSupport.waitUntil(() -> {
             screens.addAll(started());

@@ -15,10 +15,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,15 +81,7 @@ public class UpdateDialogActivityTest {
 
     @Test
     public void theNewerVersionDownloadsAndOpensTheInstaller() {
-        JobTestSupport.signIn();
-        byte[] apk = new byte[20_000];
-        String url = HttpClient.getInstance().getHttpService().submitWithTimeout(new MultipartBody.Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("file", "app-release.apk", RequestBody.create(MediaType.parse("application/octet-stream"), apk))
-                .build()).blockingFirst().getData();
         Dialog dialog = offerUpdate();
-        AppConstData.setSharedToken(url);
-
         assertEquals("立即安装", download(dialog));
         assertEquals("100%", ((TextView) dialog.findViewById(R.id.update_progressTv)).getText().toString());
         Intent installer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -104,6 +92,7 @@ public class UpdateDialogActivityTest {
     @Test
     public void aFailedDownloadOffersToDownloadAgain() {
         Dialog dialog = offerUpdate();
+        AppConstData.setSharedToken("https://api.shop.example/standin/upload/missing.apk");
         assertEquals("重新下载", download(dialog));
     }
 
