@@ -752,6 +752,10 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         }.start();
     }
 
+    /**
+     * Selects the tab the intent's "main_type" names; runs from onResume once the bar exists, and
+     * from initBottomBar when it has built the bar.
+     */
     private void selectIntentTab() {
         // Example: "main_save_money" selects tab 2 and clears the intent. "main_k_mall" resets the
         // login jump type and selects tab 0. "main_k_life" selects tab 3 only when logged in,
