@@ -2,7 +2,9 @@
  * Stand-in for the app's backend (not served): account endpoints. SMS codes (generated, kept in the
  * Store, readable through GET /standin/sms), sign-up and sign-in by code or password (the app sends
  * the password as its MD5), password reset, mobile change, profile, region, invite relation, sign-out
- * and messages. WeChat and one-key (UMeng) sign-in need a vendor that is not here: refused.
+ * and messages. WeChat sign-in and binding take the auth code WeChat gave the app as naming the
+ * WeChat user (the real server exchanges it with WeChat for that user): its first sign-in makes an
+ * account without a mobile. One-key (UMeng) sign-in needs a vendor that is not here: refused.
  */
 package cn.calrilia.szj.standin;
 
@@ -79,12 +81,33 @@ final class AccountApi {
             throw new Backend.Fail("该登录方式暂不可用，请使用手机号登录");
         };
         b.open(ui + "userLoginForUmeng", noVendor);
-        b.open(ui + "userLoginForWx", noVendor);
-        b.user(ui + "bindWxOrMobile", (r, u) -> {
-            String mobile = r.s("mobile");
-            if (mobile == null || mobile.isEmpty()) {
-                throw new Backend.Fail("微信绑定暂不可用");
+        b.open(ui + "userLoginForWx", (r, u) -> {
+            String wx = wxName(r);
+            JsonObject user = userByWx(st, wx);
+            if (user == null) {
+                user = st.createUser(null);
+                info(user).addProperty("name", wx);
+                info(user).addProperty("wxNickName", wx);
             }
+            return st.signedIn(user);
+        });
+        b.user(ui + "bindWxOrMobile", (r, u) -> {
+            // type 2 binds the WeChat user the code names, 3 unbinds WeChat, 1 binds a mobile.
+            int type = r.i("type", 1);
+            if (type == 3) {
+                info(u).add("wxNickName", null);
+                return new Backend.Said("解绑成功", null);
+            }
+            if (type == 2) {
+                String wx = wxName(r);
+                JsonObject other = userByWx(st, wx);
+                if (other != null && other != u) {
+                    throw new Backend.Fail("该微信已绑定其他账号");
+                }
+                info(u).addProperty("wxNickName", wx);
+                return new Backend.Said("绑定成功", null);
+            }
+            String mobile = mobile(r);
             JsonObject other = st.userByMobile(mobile);
             if (other != null && other != u) {
                 throw new Backend.Fail("该手机号已绑定其他账号");
@@ -290,6 +313,24 @@ final class AccountApi {
         user.addProperty("inviterId", id(inviter));
         J.array(inviter, "fans").add(J.s(id(user)));
         st.message(inviter, 1, "新增好友", J.str(info(user), "name") + " 接受了您的邀请");
+    }
+
+    /** The WeChat user an auth code names. */
+    private static String wxName(Req r) throws Backend.Fail {
+        String code = r.s("code");
+        if (code == null || code.isEmpty()) {
+            throw new Backend.Fail("微信授权失败");
+        }
+        return code;
+    }
+
+    private static JsonObject userByWx(Store st, String wx) {
+        for (JsonObject u : st.users.values()) {
+            if (wx.equals(J.str(info(u), "wxNickName"))) {
+                return u;
+            }
+        }
+        return null;
     }
 
     private static String mobile(Req r) throws Backend.Fail {

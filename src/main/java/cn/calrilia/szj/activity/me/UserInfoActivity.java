@@ -39,6 +39,7 @@ import cn.calrilia.szj.bean.SUserCover;
 import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.manager.login.LifeOneKeyLoginManager;
+import cn.calrilia.szj.manager.login.OneKeyLoginManager;
 import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.server.base.model.BaseCommonModel;
 import cn.calrilia.szj.mvp.server.wifi.contract.ModifyUserInfoContract;
@@ -119,7 +120,8 @@ public class UserInfoActivity extends BaseActivity<ModifyUserInfoContract.Presen
                 bundle.putBoolean("isBindMobile", userCover.getIsBindPhone() == 1);
                 openActivityWithBundle(DeleteWxActivity.class, bundle);
             } else {
-                LifeOneKeyLoginManager.getInstance().loginWechat(this, false);
+                // Not bound yet: WeChat's authorisation binds it (state "bind", WXEntryActivity).
+                OneKeyLoginManager.getInstance().bindWeChat(this, true);
             }
         });
     }

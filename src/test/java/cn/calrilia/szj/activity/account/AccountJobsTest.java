@@ -1,7 +1,7 @@
 /*
  * B1/B5/B6/B7: the login gate of the main screen opens the sign-in page, whose password sign-in
  * stores the user; sign-up by SMS code with a password set after it; binding a phone number;
- * WeChat login and unbinding answered as a build without WeChat answers; and the messages of the
+ * WeChat login on a phone without WeChat (with WeChat: WeChatJobsTest); and the messages of the
  * sign-in, sign-up and set-password rules.
  */
 package cn.calrilia.szj.activity.account;
@@ -18,19 +18,15 @@ import static cn.calrilia.szj.JobTestSupport.toasts;
 import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -142,34 +138,18 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void weChatLoginAndUnbindWithoutWeChat() throws Exception {
+    public void weChatLoginWithoutWeChat() {
         WxLoginActivity a = Robolectric.buildActivity(WxLoginActivity.class).setup().get();
         tap(a, R.id.tv_wx_btn);
         assertEquals(a.getString(R.string.refuse_tip), toast());
         tap(a, R.id.iv_check);
         tap(a, R.id.tv_wx_btn);
         assertEquals("请先安装微信", toast());
-
-        registered();
-        DeleteWxActivity d = Robolectric.buildActivity(DeleteWxActivity.class,
-                new Intent().putExtra("isBindMobile", true)).setup().get();
-        tap(d, R.id.tv_delete);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(JobTestSupport.texts(confirm.getWindow().getDecorView()).contains("确定解绑"));
-        clickText(confirm, "确定解绑");
-        assertTrue(JobTestSupport.waitUntil(() -> "微信绑定暂不可用".equals(toast())));
     }
 
     /** A tap as a user makes it: the click, then the main looper runs (ButterKnife drops a second click in one frame). */
     private static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void clickText(Dialog d, String label) {
-        ArrayList<android.view.View> found = new ArrayList<>();
-        d.getWindow().getDecorView().findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

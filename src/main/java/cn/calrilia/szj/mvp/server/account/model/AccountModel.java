@@ -11,6 +11,7 @@ import cn.calrilia.szj.base.BaseServerModel;
 import cn.calrilia.szj.base.bean.BasePageBean;
 import cn.calrilia.szj.bean.MyFriendListBean;
 import cn.calrilia.szj.bean.SUserCover;
+import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.bean.address.AddressBean;
 import cn.calrilia.szj.bean.sydd.SyddBean;
 import cn.calrilia.szj.bean.wallet.WalletBean;
@@ -81,5 +82,12 @@ public class AccountModel extends BaseServerModel implements AccountContract.Mod
     @Override
     public void bindWxOrMobile(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.bindWxOrMobile(body), callBack);
+    }
+
+    /**
+     * Signs in with the code of a WeChat authorisation (WXEntryActivity).
+     */
+    public void loginWithWx(RequestBody body, IModel.AsyncCallBack<BaseResponse<ServerUserInfo>> callBack) {
+        sendRequest(httpService.loginWithWx(body), callBack);
     }
 }
