@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own mall (KMall) backend (not served): categories, placements and goods
- * (filtered by placement and price, searched by name with a per-user search history), flash sale,
+ * (filtered by placement or category and price, searched by name with a per-user search history), flash sale,
  * operation QR, the user's mall orders (status 101 unpaid, 102 cancelled, 201 paid, 202 refund asked,
  * 301 shipped, 401 received; each read recomputes the status text and the buttons the order offers),
  * payment parameters for WeChat and Alipay (built from the order; nothing is paid here), the orders'
@@ -34,13 +34,15 @@ final class MallApi {
         b.open("/mall/appCategory/appCategoryPlacementList", (r, u) ->
                 J.page(J.objects(J.array(d, "mallPlacements")), r.i("pageNo", 1), r.i("pageSize", 10)));
         b.open(item + "appCategoryItemList", (r, u) -> {
+            // The home's placement tabs send a placement id; the category screen sends a leaf category id.
             int placement = r.i("litemallPlacementId", 0);
             double lo = J.dbl(J.obj("v", r.s("startingPrice")), "v", 0);
             double hi = J.dbl(J.obj("v", r.s("endingPrice")), "v", Double.MAX_VALUE);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject g : J.objects(J.array(d, "mallGoods"))) {
                 double price = J.dbl(g, "currentPrice", 0);
-                if ((placement == 0 || J.i(g, "litemallPlacementId", 0) == placement) && price >= lo && price <= hi) {
+                if ((placement == 0 || J.i(g, "litemallPlacementId", 0) == placement
+                        || J.i(g, "categoryId", 0) == placement) && price >= lo && price <= hi) {
                     rows.add(g);
                 }
             }

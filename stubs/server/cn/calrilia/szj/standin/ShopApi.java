@@ -2,8 +2,9 @@
  * Stand-in for the app's backend (not served): content and the rebate shop. Launch ad, pop-ups,
  * banners by code, the rebate shop's categories, ads, specials and goods (listed, filtered by
  * category, searched by keyword), Taobao command recognition (the goods whose id or title the pasted
- * text names), the user's rebate orders and retrieving a missing one, lottery and coupons, JD goods,
- * and the region tree. Answers come from the data file's catalogue, filtered by the request.
+ * text names; otherwise the pasted text comes back as the message), the user's rebate orders and
+ * retrieving a missing one, lottery and coupons, JD goods, and the region tree. Answers come from the
+ * data file's catalogue, filtered by the request.
  */
 package cn.calrilia.szj.standin;
 
@@ -91,7 +92,7 @@ final class ShopApi {
                             "earnMoney", it.get("earnMoney"), "hasCoupon", coupon > 0);
                 }
             }
-            throw new Backend.Fail("未识别到商品");
+            throw new Backend.Fail(text);
         });
 
         // ---------------------------------------------------------------- rebate orders (per user)
@@ -197,7 +198,7 @@ final class ShopApi {
                 info(u).addProperty("isAuthorize", "1");
                 u.addProperty("growthValue", J.num(u, "growthValue", 0) + J.i(d.getAsJsonObject("rewards"), "taobaoAuth", 0));
             }
-            return null;
+            return 1; // authorised: the app takes a number above zero as done
         });
 
         // ---------------------------------------------------------------- JD

@@ -2,14 +2,18 @@
  * J1: the developer test screens: the list fragment shows its fifteen rows; the SSDP search screen runs
  * its search off the main thread and, with no device to answer, ends the search (at once on a host
  * without multicast, after the reply wait on one with it) and shows no device; the Taobao-authorisation test screen refuses to start
- * without a link.
+ * without a link and, given one, opens Taobao's authorisation page in its web view.
  */
 package cn.calrilia.szj.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.freshStart;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,5 +55,11 @@ public class TestScreensTest {
         Robolectric.buildActivity(AliBcTestActivuty.class).setup();
         assertEquals("url null", ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
                 : JobTestSupport.texts(ShadowToast.getLatestToast().getView()).trim());
+
+        AliBcTestActivuty auth = Robolectric.buildActivity(AliBcTestActivuty.class,
+                new Intent().putExtra("landValue", "https://api.app.example/m/taskCenter/index.html")).setup().get();
+        WebView page = (WebView) ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(String.valueOf(shadowOf(page).getLastLoadedUrl()),
+                String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("https://oauth.m.taobao.com/authorize?"));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * F1-F5: the app's own mall against the stand-in server. Browse the mall home and open a goods page,
- * search (an empty search is refused), the order list with a refund asked for, the address form (each
+ * open a category and see its goods, search (an empty search is refused), the order list with a refund asked for, the address form (each
  * missing field shows its message; a full form is saved and listed), and the mall's "mine" tab.
  */
 package cn.calrilia.szj.activity.mall;
@@ -53,6 +53,21 @@ public class KMallJobsTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertNotNull(page);
         assertTrue(String.valueOf(page.getExtras()), String.valueOf(page.getExtras()).contains("pages/mall/index"));
+    }
+
+    @Test
+    public void aCategoryListsItsGoods() {
+        KMallHomeActivity home = Robolectric.buildActivity(KMallHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        tap(root.findViewById(R.id.bottom_bar), "分类");
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(root, "电饭煲") != null));
+        tapRow(root, "电饭煲");
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(KMallClassifyListActivity.class.getName(), next.getComponent().getClassName());
+        View list = Robolectric.buildActivity(KMallClassifyListActivity.class, next).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains("多功能电饭煲 4L")));
+        assertTrue(JobTestSupport.texts(list), !JobTestSupport.texts(list).contains("空气炸锅 5L"));
     }
 
     @Test

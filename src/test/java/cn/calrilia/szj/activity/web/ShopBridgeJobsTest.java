@@ -1,18 +1,30 @@
 /*
  * E4 and E7 as a web page drives them through the JS bridge (Robolectric's WebView runs no script,
- * so the test calls the bridge object the page's script calls). E4: opening a Taobao page or the
- * Taobao login goes to the Alibc stand-in, which opens nothing; the page hears the failure. E7: the
- * red-packet and lottery pop-ups show what the server offers.
+ * so the test calls the bridge object the page's script calls). E4: a Taobao page opens in the Alibc
+ * stand-in's web screen and the page hears that it opened; the Taobao login answers with a user the
+ * page can read back; the Taobao authorisation logs in and tells the server, and the page hears
+ * success; a Taobao item link followed in the life page opens the goods page. E7: the red-packet,
+ * lottery and new-user pop-ups show what the server offers.
  */
 package cn.calrilia.szj.activity.web;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+
+import com.ali.auth.third.ui.webview.BaseWebViewActivity;
 
 import java.lang.reflect.Method;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.futurelife.fragment.lifeWebFragment;
 import wendu.dsbridge.TDWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopBridgeJobsTest {
+    private WebSiteActivity page;
     private TDWebView web;
     private int calls;
     private String stub;
@@ -38,18 +54,56 @@ public class ShopBridgeJobsTest {
         JobTestSupport.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebSiteActivity.class)
                 .putExtra("url", "https://api.app.example/h5/#/Convenience");
-        WebSiteActivity page = Robolectric.buildActivity(WebSiteActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(WebSiteActivity.class, intent).setup().get();
         web = page.findViewById(R.id.wv_website);
     }
 
     @Test
-    public void taobaoPagesAndLoginReportThatTaobaoIsUnavailable() throws Exception {
-        call("openByUrl", "{\"url\":\"https://item.taobao.com/item.htm?id=600000001000\",\"name\":\"detail\"}");
+    public void aTaobaoPageOpensAndTheLoginAnswersWithAUser() throws Exception {
+        String item = "https://item.taobao.com/item.htm?id=600000001000";
+        call("openByUrl", "{\"url\":\"" + item + "\",\"name\":\"detail\"}");
         String open = answer();
-        assertTrue(open, open.contains("\"code\":-1") && open.contains("淘宝服务不可用"));
+        assertTrue(open, open.contains("\"code\":0"));
+        Intent shown = shadowOf(page).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(item, shown.getStringExtra("url"));
+
         call("showLogin", "{}");
         String login = answer();
-        assertTrue(login, login.contains("\"code\":-1") && login.contains("淘宝登录不可用"));
+        assertTrue(login, login.contains("\"code\":0") && login.contains("\"msg\":\"tb_"));
+        call("getSession", "{}");
+        String session = answer();
+        assertTrue(session, session.contains("\"openId\""));
+    }
+
+    @Test
+    public void taobaoAuthorisationLogsInAndTellsTheServer() throws Exception {
+        ServerUserInfo user = JobTestSupport.newUser("137");
+        call("showNativePage", "{\"className\":\"TBAuthorize\"}");
+        String done = answer();
+        assertTrue(done, done.contains("\"success\":1"));
+        JSONObject info = JobTestSupport.backend("/user/userInfo/getLoginUserInfo",
+                new JSONObject().put("token", user.getToken()), null);
+        assertEquals("1", info.getJSONObject("user").getString("isAuthorize"));
+    }
+
+    @Test
+    public void aTaobaoItemLinkInTheLifePageOpensItsGoodsPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4));
+        WebView life = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof lifeWebFragment) {
+                life = f.getView().findViewById(R.id.wv_website);
+            }
+        }
+        WebView view = life;
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        // The link rule comes from the server after the main screen starts.
+        assertTrue(JobTestSupport.waitUntil(() ->
+                client.shouldOverrideUrlLoading(view, "https://detail.tmall.com/item.htm?spm=a1&id=600000009999")));
+        assertEquals("https://api.shop.example/m/goods/index.html?id=600000009999", shadowOf(view).getLastLoadedUrl());
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://shop.m.taobao.com/shop/shop_index.htm?shop_id=7"));
     }
 
     @Test
@@ -59,6 +113,14 @@ public class ShopBridgeJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         call("showH5CowCoupons", "{}");
         assertTrue(JobTestSupport.waitUntil(() -> shows("5元无门槛券")));
+        ShadowDialog.getLatestDialog().dismiss();
+        JobTestSupport.newUser("136"); // the new-user pop-up shows once a day to a user
+        call("showH5ActiveDialog2", "{}");
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_top).performClick();
+        assertEquals("https://api.app.example/m/taskCenter/index.html",
+                shadowOf(page).getNextStartedActivity().getStringExtra("url"));
     }
 
     private static boolean shows(String text) {

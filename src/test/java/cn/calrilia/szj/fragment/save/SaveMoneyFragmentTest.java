@@ -3,7 +3,7 @@
  * tabs come from the server, the first page shows the promotion sections with their goods, another
  * category lists its products, and tapping a goods opens its product page in the web container (E1).
  * E2: a Taobao command copied to the clipboard is recognised when the tab shows: a known one offers
- * its goods page, an unknown one the server's message and a search.
+ * its goods page, other text is offered as the search word.
  */
 package cn.calrilia.szj.fragment.save;
 
@@ -17,6 +17,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -105,7 +106,11 @@ public class SaveMoneyFragmentTest {
         tap(main.findViewById(R.id.bottom_bar), "省钱");
         assertTrue(JobTestSupport.waitUntil(() -> dialog(main, SearchDialogFragment.class) != null));
         View notFound = dialog(main, SearchDialogFragment.class).getDialog().getWindow().getDecorView();
-        assertTrue(JobTestSupport.texts(notFound), JobTestSupport.texts(notFound).contains("未识别到商品"));
+        assertTrue(JobTestSupport.texts(notFound), JobTestSupport.texts(notFound).contains("一段认不出的文字"));
+        tap(notFound, "搜索");
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals("https://api.app.example/m/so/index.html?wd=" + Uri.encode("一段认不出的文字", "UTF-8"),
+                search.getStringExtra("web_url"));
     }
 
     private static DialogFragment dialog(MainActivity main, Class<? extends DialogFragment> type) {

@@ -9,4 +9,9 @@ public class AlibcDetailPage extends AlibcBasePage {
     public AlibcDetailPage(String itemId) {
         this.itemId = itemId;
     }
+
+    @Override
+    public String genOpenUrl() {
+        return "https://h5.m.taobao.com/awp/core/detail.htm?id=" + itemId;
+    }
 }

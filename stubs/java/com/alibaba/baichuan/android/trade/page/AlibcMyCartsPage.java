@@ -4,4 +4,8 @@
 package com.alibaba.baichuan.android.trade.page;
 
 public class AlibcMyCartsPage extends AlibcBasePage {
+    @Override
+    public String genOpenUrl() {
+        return "https://h5.m.taobao.com/mlapp/cart.html";
+    }
 }

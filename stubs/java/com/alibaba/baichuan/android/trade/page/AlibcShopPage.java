@@ -9,4 +9,9 @@ public class AlibcShopPage extends AlibcBasePage {
     public AlibcShopPage(String shopId) {
         this.shopId = shopId;
     }
+
+    @Override
+    public String genOpenUrl() {
+        return "https://shop.m.taobao.com/shop/shop_index.htm?shop_id=" + shopId;
+    }
 }

@@ -4,7 +4,7 @@
 package com.alibaba.baichuan.trade.biz.login;
 
 public interface AlibcLoginCallback {
-    void onSuccess(int code, String msg, String openId);
+    void onSuccess(int loginResult, String openId, String userNick);
 
     void onFailure(int code, String msg);
 }
