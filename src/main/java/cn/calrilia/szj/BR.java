@@ -25,6 +25,7 @@ public class BR {
     public static final int searchText = 3;
     public static final int secondAgentDetail = 5;
     public static final int section = 5;
+    public static final int signText = 5;
     public static final int titleBean = 9;
     public static final int viewModel = 10;
     public static final int visibility = 4;

@@ -54,6 +54,7 @@ import cn.calrilia.szj.databinding.ItemGiftExchangeBindingImpl;
 import cn.calrilia.szj.databinding.ItemIntegralSignInBindingImpl;
 import cn.calrilia.szj.databinding.ItemSecondAgentDetailBindingImpl;
 import cn.calrilia.szj.databinding.ItemSettleBindingImpl;
+import cn.calrilia.szj.databinding.ItemSignArea2BindingImpl;
 import cn.calrilia.szj.databinding.LayoutBottomTabBindingImpl;
 import cn.calrilia.szj.databinding.LayoutIntegralGuideTwoBindingImpl;
 import cn.calrilia.szj.databinding.LayoutIntegralInfoBindingImpl;
@@ -113,6 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SETTLE_LIST_FRAGMENT = 45;
     private static final int LAYOUT_SIGN_AREA_LIST_FRAGMENT = 46;
     private static final int LAYOUT_FRAGMENT_USER_CENTER = 47;
+    private static final int LAYOUT_ITEM_SIGN_AREA2 = 48;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(46);
 
@@ -164,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settle_list_fragment, LAYOUT_SETTLE_LIST_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sign_area_list_fragment, LAYOUT_SIGN_AREA_LIST_FRAGMENT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_center, LAYOUT_FRAGMENT_USER_CENTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_area2, LAYOUT_ITEM_SIGN_AREA2);
     }
 
     @Override
@@ -412,6 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new FragmentUserCenterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_user_center is invalid. Received: " + tag);
+            case LAYOUT_ITEM_SIGN_AREA2:
+                if ("layout/item_sign_area2_0".equals(tag)) {
+                    return new ItemSignArea2BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_sign_area2 is invalid. Received: " + tag);
         }
         return null;
     }
@@ -516,6 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/settle_list_fragment_0", R.layout.settle_list_fragment);
             sKeys.put("layout/sign_area_list_fragment_0", R.layout.sign_area_list_fragment);
             sKeys.put("layout/fragment_user_center_0", R.layout.fragment_user_center);
+            sKeys.put("layout/item_sign_area2_0", R.layout.item_sign_area2);
         }
     }
 }

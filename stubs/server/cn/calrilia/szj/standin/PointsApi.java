@@ -3,7 +3,8 @@
  * history, price chart, transfer with a fee by level), gifts and exchange orders, the member
  * (earnings) figures worked out from the user's rebate orders and friends, the cash wallet with
  * Alipay binding and withdrawals (checked against the balance and the SMS code), friends (fans) and
- * agent lists. Everything is per user and starts from the data file's "userSeed".
+ * agent lists (sign areas: the regions the agent and its friends chose). Everything is per user and
+ * starts from the data file's "userSeed".
  */
 package cn.calrilia.szj.standin;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -184,9 +186,13 @@ final class PointsApi {
             double[] all = commission(u, "");
             JsonObject alipay = u.getAsJsonObject("alipay");
             String userId = String.valueOf(id(u));
+            JsonArray areas = new JsonArray();
+            for (JsonObject a : signAreas(st, u)) {
+                areas.add(a.get("signArea"));
+            }
             return J.obj("version", J.str(d.getAsJsonObject("version"), "versionName"),
                     "agentInfo", J.obj("activateNodeNum", nodes.size(), "onlineNodeNum", online, "totalNodeNum", nodes.size(),
-                            "signArea", new JsonArray(), "signAreaString", ""),
+                            "signArea", areas, "signAreaString", ""),
                     "benefitInfo", J.obj("userId", userId, "todayBenefitAccess", J.money(today[1]),
                             "thisMonthBenefitAccess", J.money(month[1]), "lastMonthBenefitAccess", J.money(last[1]),
                             "totalBenefitAccess", J.money(all[1]), "toSettleAmount", J.money(toSettle(u))),
@@ -204,16 +210,66 @@ final class PointsApi {
         b.user("/items/member/benefit/info", (r, u) -> {
             // The income screen's range tabs: 0 today, 1 yesterday, 2 the last seven days, 3 the last thirty.
             int type = r.i("type", 0);
-            int first = type == 1 ? 1 : 0;
-            int days = type == 2 ? 7 : type == 3 ? 30 : 1;
-            double[] c = new double[3];
-            for (int k = first; k < first + days; k++) {
-                double[] day = commission(u, dayOf(-k));
-                for (int x = 0; x < c.length; x++) {
-                    c[x] += day[x];
+            return figures(st, u, days(u, type == 1 ? 1 : 0, type == 2 ? 7 : type == 3 ? 30 : 1), true);
+        });
+        // The commission report's rows: today, yesterday, the last seven and thirty days (types 13 to 16).
+        b.user("/items/member/benefit/list", (r, u) -> {
+            JsonArray rows = new JsonArray();
+            int[][] ranges = {{13, 0, 1}, {14, 1, 1}, {15, 0, 7}, {16, 0, 30}};
+            for (int[] x : ranges) {
+                double[] c = days(u, x[1], x[2]);
+                rows.add(J.obj("type", x[0], "orderNum", (int) c[0], "money", J.money(c[2]), "benefitMoney", J.money(c[1])));
+            }
+            return rows;
+        });
+        b.user("/items/member/benefit/mine", (r, u) -> {
+            if (!String.valueOf(id(u)).equals(r.s("user_id"))) {
+                throw new Backend.Fail("用户不存在");
+            }
+            double[] today = days(u, 0, 1);
+            double[] yesterday = days(u, 1, 1);
+            return J.obj("userId", id(u), "todayPayNum", (int) today[0], "todayPayMoney", J.money(today[2]),
+                    "todayCommissionAccess", J.money(today[1]), "yesterdayPayNum", (int) yesterday[0],
+                    "yesterdayPayMoney", J.money(yesterday[2]), "yesterdayCommissionAccess", J.money(yesterday[1]),
+                    "thisMonthPayAccess", J.money(commission(u, monthOf(0))[1]),
+                    "lastMonthPayAccess", J.money(commission(u, monthOf(-1))[1]),
+                    "thisMonthSettleAccess", J.money(settled(u, monthOf(0))[1]),
+                    "lastMonthSettleAccess", J.money(settled(u, monthOf(-1))[1]),
+                    "totalBenefit", J.money(commission(u, "")[1]), "balance", J.money(J.dbl(u, "balance", 0)));
+        });
+        // Monthly settlements, newest month first; type is the month's number.
+        b.user("/items/member/settle/items", (r, u) -> {
+            LinkedHashMap<String, double[]> months = new LinkedHashMap<>();
+            List<JsonObject> orders = new ArrayList<>(J.objects(J.array(u, "syddOrders")));
+            orders.sort((x, y) -> J.str(y, "settlementTime", "").compareTo(J.str(x, "settlementTime", "")));
+            for (JsonObject o : orders) {
+                String t = J.str(o, "settlementTime");
+                if (t != null) {
+                    months.putIfAbsent(t.substring(0, 7), settled(u, t.substring(0, 7)));
                 }
             }
-            return figures(st, u, c, true);
+            List<JsonObject> rows = new ArrayList<>();
+            for (java.util.Map.Entry<String, double[]> m : months.entrySet()) {
+                double[] c = m.getValue();
+                rows.add(J.obj("type", Integer.parseInt(m.getKey().substring(5)), "orderNum", (int) c[0],
+                        "money", J.money(c[2]), "benefitMoney", J.money(c[1])));
+            }
+            return J.obj("items", J.slice(rows, r.i("pageNo", 1), r.i("pageSize", 10)));
+        });
+        // Followed rebates: per friend, the agent's award (awardRate) on the friend's rebate orders.
+        b.user("/items/member/followRebate/list", (r, u) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (String fid : J.strings(J.array(u, "fans"))) {
+                JsonObject f = st.userById(Long.parseLong(fid));
+                if (f != null) {
+                    List<JsonObject> nodes = st.nodesOf(f);
+                    rows.add(J.obj("userId", id(f), "buyerId", id(f), "disRole", 1, "nickName", J.str(info(f), "name"),
+                            "nodeId", nodes.isEmpty() ? null : J.str(nodes.get(0), "nodeId"),
+                            "totalRebate", J.money(commission(f, "")[1] * J.dbl(rw, "awardRate", 0.1)),
+                            "addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(J.num(info(f), "createTime", 0))));
+                }
+            }
+            return J.page(rows, r.i("pageNo", 1), r.i("pageSize", 10));
         });
         b.user("/items/member/settle/list", (r, u) -> figures(st, u, settled(u, r.s("month", monthOf(0))), false));
         b.user("/items/member/award/list", (r, u) -> {
@@ -267,7 +323,11 @@ final class PointsApi {
             return deviceSummary(nodes, r);
         });
         b.user("/items/member/getDeviceDetail", (r, u) -> J.page(deviceRows(st.nodesOf(u)), r.i("pageNo", 1), r.i("pageSize", 10)));
-        b.user("/user/agent/listData", (r, u) -> J.array(u, "signAreas"));
+        b.user("/user/agent/listData", (r, u) -> {
+            JsonArray rows = new JsonArray();
+            signAreas(st, u).forEach(rows::add);
+            return rows;
+        });
 
         // ---------------------------------------------------------------- cash wallet and withdrawals
         b.user("/user/withdrawal/getAlipayInfo", (r, u) -> {
@@ -412,6 +472,52 @@ final class PointsApi {
             }
         }
         return c;
+    }
+
+    /** The same for the days from `first` days ago back over `days` days. */
+    private static double[] days(JsonObject u, int first, int days) {
+        double[] c = new double[3];
+        for (int k = first; k < first + days; k++) {
+            double[] day = commission(u, dayOf(-k));
+            for (int x = 0; x < c.length; x++) {
+                c[x] += day[x];
+            }
+        }
+        return c;
+    }
+
+    /**
+     * SignAreaBean rows: each region (the area the user chose) of the agent and its friends, with their
+     * routers, rebates, order amounts and orders.
+     */
+    private static List<JsonObject> signAreas(Store st, JsonObject u) {
+        List<JsonObject> users = new ArrayList<>();
+        users.add(u);
+        for (String fid : J.strings(J.array(u, "fans"))) {
+            JsonObject f = st.userById(Long.parseLong(fid));
+            if (f != null) {
+                users.add(f);
+            }
+        }
+        LinkedHashMap<String, double[]> areas = new LinkedHashMap<>();
+        for (JsonObject x : users) {
+            String area = J.str(info(x), "area");
+            if (area != null) {
+                double[] a = areas.computeIfAbsent(area, k -> new double[4]);
+                double[] c = commission(x, "");
+                a[0] += st.nodesOf(x).size();
+                a[1] += c[1];
+                a[2] += c[2];
+                a[3] += c[0];
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (java.util.Map.Entry<String, double[]> e : areas.entrySet()) {
+            double[] a = e.getValue();
+            rows.add(J.obj("signArea", e.getKey(), "bindNodeNum", String.valueOf((int) a[0]), "income", J.money(a[1]),
+                    "totalAmount", J.money(a[2]), "totalOrderNum", String.valueOf((int) a[3])));
+        }
+        return rows;
     }
 
     /** The same for orders settled in the month. */

@@ -19,6 +19,7 @@ import cn.calrilia.szj.bean.AgentMessageBean;
 import cn.calrilia.szj.bean.AliMatchesBean;
 import cn.calrilia.szj.bean.AppIsPopUpsBean;
 import cn.calrilia.szj.bean.BannerInfoBean;
+import cn.calrilia.szj.bean.BenefitItemBean;
 import cn.calrilia.szj.bean.CategoryBean;
 import cn.calrilia.szj.bean.ChildrenListBean;
 import cn.calrilia.szj.bean.DeviceDetailListBean;
@@ -26,6 +27,7 @@ import cn.calrilia.szj.bean.DrawBean;
 import cn.calrilia.szj.bean.ExchangeOrderBean;
 import cn.calrilia.szj.bean.ExchangeOrderDetailBean;
 import cn.calrilia.szj.bean.FamilyMemberCover;
+import cn.calrilia.szj.bean.FollowRebateListBean;
 import cn.calrilia.szj.bean.GiftExchangeBean;
 import cn.calrilia.szj.bean.HaoShengQianBean;
 import cn.calrilia.szj.bean.HealthyModelBean;
@@ -42,6 +44,7 @@ import cn.calrilia.szj.bean.MemberBenfitInfoBean;
 import cn.calrilia.szj.bean.MessageCenterBean;
 import cn.calrilia.szj.bean.MessageInfoBean;
 import cn.calrilia.szj.bean.MobileListBean;
+import cn.calrilia.szj.bean.MyBenefitBean;
 import cn.calrilia.szj.bean.MyFriendBean;
 import cn.calrilia.szj.bean.MyFriendListBean;
 import cn.calrilia.szj.bean.NewUserBean;
@@ -53,6 +56,7 @@ import cn.calrilia.szj.bean.RuleBean;
 import cn.calrilia.szj.bean.SUserCover;
 import cn.calrilia.szj.bean.SecondAgentBean;
 import cn.calrilia.szj.bean.ServerUserInfo;
+import cn.calrilia.szj.bean.SettleBean;
 import cn.calrilia.szj.bean.SevenDaysBean;
 import cn.calrilia.szj.bean.SignAreaBean;
 import cn.calrilia.szj.bean.SkuSortMoreItemsBean;
@@ -1050,6 +1054,29 @@ public interface HttpService {
     Observable<BaseResponse<BasePageBean<DeviceDetailListBean>>> deviceDetails(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
+    );
+
+    //--订单佣金报表
+    @GET("https://api.shop.example/items/member/benefit/list")
+    Observable<BaseResponse<List<BenefitItemBean>>> benefitItems();
+
+    //--分月结算明细
+    @GET("https://api.shop.example/items/member/settle/items")
+    Observable<BaseResponse<SettleBean>> settleItems(
+            @Query("pageNo") int pageNo,
+            @Query("pageSize") int pageSize
+    );
+
+    //--累计汇总（跟单返现）
+    @POST("https://api.shop.example/items/member/followRebate/list")
+    Observable<BaseResponse<FollowRebateListBean>> followRebates(
+            @Body RequestBody requestBody
+    );
+
+    //--我的收益
+    @POST("https://api.shop.example/items/member/benefit/mine")
+    Observable<BaseResponse<MyBenefitBean>> myBenefit(
+            @Body RequestBody requestBody
     );
 
     //--钱包

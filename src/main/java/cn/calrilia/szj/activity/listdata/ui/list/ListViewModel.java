@@ -26,6 +26,7 @@ import cn.calrilia.szj.bean.WithDrawRecordBean;
 import cn.calrilia.szj.data.source.AppRepository;
 import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.server.wifi.model.BenefitModel;
+import cn.calrilia.szj.util.RequestBodyUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -70,6 +71,18 @@ public class ListViewModel extends ViewModel {
     public final MutableLiveData<Boolean> withdrawLoaded;
 
     void loadBenefits() {
+        benefitModel.getBenefitItems(new IModel.AsyncCallBack<BaseResponse<List<BenefitItemBean>>>() {
+            @Override
+            public void onSuccess(BaseResponse<List<BenefitItemBean>> data) {
+                if (data == null) return;
+                benefitItems.setValue(data.getData());
+            }
+
+            @Override
+            public void onError(BaseResponse errorData, String message, int status) {
+
+            }
+        });
     }
 
     private int settlePage = 1;
@@ -77,6 +90,28 @@ public class ListViewModel extends ViewModel {
     public final LiveData<Boolean> settleNotEmpty;
 
     void loadSettleItems() {
+        benefitModel.getSettleItems(settlePage, pageSize, new IModel.AsyncCallBack<BaseResponse<SettleBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<SettleBean> data) {
+                if (data == null) return;
+                settlePage++;
+                List<SettleBean.ItemsBean> itemsBeans = settleItems.getValue();
+                if (CollectionUtils.isNotEmpty(itemsBeans)) {
+                    List<SettleBean.ItemsBean> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getItems().size());
+                    tempList.addAll(itemsBeans);
+                    tempList.addAll(data.getData().getItems());
+                    settleItems.setValue(tempList);
+
+                } else {
+                    settleItems.setValue(data.getData().getItems());
+                }
+            }
+
+            @Override
+            public void onError(BaseResponse errorData, String message, int status) {
+
+            }
+        });
     }
 
 
@@ -226,8 +261,8 @@ public class ListViewModel extends ViewModel {
     }
 
     /**
-     * Puts followRebatePage and pageSize into a new JSONObject; putOpt is declared to throw
-     * JSONException, which is caught and printed here.
+     * Puts followRebatePage and pageSize into a new JSONObject (putOpt is declared to throw
+     * JSONException, which is caught and printed here) and asks for that page of followed rebates.
      */
     public void buildPageParams() {
         JSONObject jsonObject = new JSONObject();
@@ -237,8 +272,28 @@ public class ListViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        benefitModel.getFollowRebates(RequestBodyUtils.toRequestBody(jsonObject), new IModel.AsyncCallBack<BaseResponse<FollowRebateListBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<FollowRebateListBean> data) {
+                if (data == null) return;
+                followRebatePage++;
+                List<FollowRebateListBean.RecordsBean> itemsBeans = followRebates.getValue();
+                if (CollectionUtils.isNotEmpty(itemsBeans)) {
+                    List<FollowRebateListBean.RecordsBean> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getSize());
+                    tempList.addAll(itemsBeans);
+                    tempList.addAll(data.getData().getRecords());
+                    followRebates.setValue(tempList);
 
+                } else {
+                    followRebates.setValue(data.getData().getRecords());
+                }
+            }
 
+            @Override
+            public void onError(BaseResponse errorData, String message, int status) {
+
+            }
+        });
     }
 
     public void loadWithdrawRecords() {

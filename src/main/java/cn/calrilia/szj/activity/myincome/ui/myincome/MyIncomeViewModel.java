@@ -1,16 +1,19 @@
 /*
  * Holds the income screen's benefit data in a LiveData field that the layout binds to;
- * requestBenefit assembles a JSON request body keyed by the current user's id. The repository and
- * a BenefitModel are kept from construction.
+ * requestBenefit sends a JSON request body keyed by the current user's id and sets benefit from the
+ * answer. The repository and a BenefitModel are kept from construction.
  */
 package cn.calrilia.szj.activity.myincome.ui.myincome;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.bean.MyBenefitBean;
 import cn.calrilia.szj.data.source.AppRepository;
+import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.server.wifi.model.BenefitModel;
+import cn.calrilia.szj.util.RequestBodyUtils;
 import cn.calrilia.szj.util.UserInfoUtil;
 
 import org.json.JSONException;
@@ -39,5 +42,16 @@ public class MyIncomeViewModel extends ViewModel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        benefitModel.getMyBenefit(RequestBodyUtils.toRequestBody(jsonObject), new IModel.AsyncCallBack<BaseResponse<MyBenefitBean>>() {
+            @Override
+            public void onSuccess(BaseResponse<MyBenefitBean> data) {
+                benefit.setValue(data.getData());
+            }
+
+            @Override
+            public void onError(BaseResponse errorData, String message, int status) {
+
+            }
+        });
     }
 }
