@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tuya's SDK (not served): the in-memory "cloud" behind the SDK stand-in. It keeps
  * the registered users and the logged-in one, the homes with their rooms, devices and groups, the
- * scenes per home and the pairing tokens. Every instance class answers from here, and callbacks
+ * scenes per home, the pairing tokens and the devices waiting to be paired (a host places one with
+ * announceDevice, as a device in pairing mode announces itself; pairing scans report it). Every instance class answers from here, and callbacks
  * are posted to the main looper as the SDK delivers them asynchronously.
  */
 package com.tuya.smart.home.sdk;
@@ -45,6 +46,7 @@ public final class StandInCloud {
     private final Map<Long, List<SceneBean>> scenes = new HashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, User> authorizedQrTokens = new HashMap<>();
+    private final Map<String, DeviceBean> waitingDevices = new LinkedHashMap<>();
     private long nextId = 1000;
     private Handler mainHandler;
 
@@ -250,6 +252,26 @@ public final class StandInCloud {
     public synchronized HomeBean homeOfToken(String token) {
         Long homeId = token == null ? null : tokens.get(token);
         return homeId == null ? null : homes.get(homeId);
+    }
+
+    // ---- devices waiting to be paired ----
+
+    /** A Bluetooth device in pairing mode announces itself with its uuid and name, until it is paired. */
+    public synchronized void announceDevice(String uuid, String name) {
+        DeviceBean device = new DeviceBean();
+        device.setUuid(uuid);
+        device.setName(name);
+        device.setKind(DeviceBean.KIND_BLE);
+        waitingDevices.put(uuid, device);
+    }
+
+    public synchronized List<DeviceBean> getWaitingDevices() {
+        return new ArrayList<>(waitingDevices.values());
+    }
+
+    /** The waiting device with the uuid, which leaves pairing mode as it is paired; null if none waits. */
+    public synchronized DeviceBean takeWaitingDevice(String uuid) {
+        return uuid == null ? null : waitingDevices.remove(uuid);
     }
 
     // ---- scenes ----

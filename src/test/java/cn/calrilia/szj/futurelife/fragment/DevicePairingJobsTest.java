@@ -1,7 +1,7 @@
 /*
  * C6: the home tab's "添加设备" cell starts the Tuya pairing bundle for the family's Tuya home: its device
- * discovery page opens and scans (this machine has no radio and no device waiting to pair, so the scan ends
- * with none found); a signed-out user is sent to sign in instead.
+ * discovery page scans, finds the device that announced itself for pairing, and its confirm pairs it into
+ * the home, whose tab then shows it; a signed-out user is sent to sign in instead.
  */
 package cn.calrilia.szj.futurelife.fragment;
 
@@ -10,11 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.home;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
@@ -31,8 +30,7 @@ import cn.calrilia.szj.activity.account.VerifySignInActivity;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.util.UserInfoUtil;
 import com.tuya.smart.activator.auto.ui.discover.activity.TyDeviceDiscoverActivity;
-import com.tuya.smart.activator.config.api.TuyaDeviceActivatorManager;
-import com.tuya.smart.activator.ui.kit.data.model.AutoScanViewModel;
+import com.tuya.smart.home.sdk.StandInCloud;
 
 @RunWith(RobolectricTestRunner.class)
 public class DevicePairingJobsTest {
@@ -43,22 +41,32 @@ public class DevicePairingJobsTest {
     }
 
     @Test
-    public void theAddCellOpensThePairingBundleForTheFamilysHome() {
+    public void aDiscoveredDeviceIsPairedIntoTheHome() {
         JobTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
         home(main).refresh();
         assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        String name = "门锁" + System.nanoTime() % 1000;
+        StandInCloud.get().announceDevice("uuid-" + name, name);
 
         addCell(main).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(TyDeviceDiscoverActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(MyApplication.getInstance().getTuyaHomeId(), TuyaDeviceActivatorManager.getHomeId());
+        TyDeviceDiscoverActivity discover = Robolectric.buildActivity(TyDeviceDiscoverActivity.class,
+                JobTestSupport.started(main, TyDeviceDiscoverActivity.class)).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.findShown(discover, name) != null));
+        JobTestSupport.findShown(discover, "连接").performClick();
+        assertTrue(JobTestSupport.waitUntil(discover::isFinishing));
 
-        TyDeviceDiscoverActivity discover = Robolectric.buildActivity(TyDeviceDiscoverActivity.class, next).setup().get();
-        AutoScanViewModel scan = new ViewModelProvider(discover).get(AutoScanViewModel.class);
-        assertTrue(JobTestSupport.waitUntil(() -> Integer.valueOf(2).equals(scan.getSearchState().getValue())));
-        assertEquals(null, scan.getScanDevList().getValue());
+        controller.pause().resume();
+        RecyclerView grid = home(main).getView().findViewById(R.id.life_ry);
+        assertTrue(JobTestSupport.waitUntil(() -> {
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            return JobTestSupport.find(grid, name) != null;
+        }));
+        assertTrue(StandInCloud.get().getHome(MyApplication.getInstance().getTuyaHomeId()).getDeviceList().stream()
+                .anyMatch(d -> name.equals(d.getName())));
+        StandInCloud.get().removeDevice("vdevuuid-" + name);
     }
 
     @Test

@@ -1,17 +1,20 @@
 /*
- * Stand-in for Tuya's SDK (not served): runs pairing scans. The stand-in has no radio and no devices waiting for pairing nearby, so
- * every scan ends (scanFinish) without finding a device unless it is stopped first.
+ * Stand-in for Tuya's SDK (not served): runs pairing scans. The stand-in has no radio: a scan reports the devices waiting to be
+ * paired in the stand-in cloud (deviceFound), then ends (scanFinish), unless it is stopped first.
  */
 package com.tuya.smart.activator.core.api;
 
 import android.content.Context;
 
+import com.tuya.smart.activator.core.api.bean.TyActivatorScanDeviceBean;
 import com.tuya.smart.activator.core.api.bean.TyActivatorScanKey;
 import com.tuya.smart.activator.core.api.bean.TyActivatorScanType;
+import com.tuya.smart.activator.core.api.bean.TyDeviceActiveModeEnum;
 import com.tuya.smart.activator.core.api.builder.TyActivatorScanBuilder;
 import com.tuya.smart.activator.core.api.inter.TyActivatorScanCallback;
 import com.tuya.smart.android.ble.api.ScanType;
 import com.tuya.smart.home.sdk.StandInCloud;
+import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.List;
 import java.util.Map;
@@ -29,6 +32,18 @@ public class TyActivatorScanDeviceManager {
             running.put(key.getId(), callback);
         }
         cloud.post(() -> {
+            for (DeviceBean device : cloud.getWaitingDevices()) {
+                TyActivatorScanCallback cb = running.get(key.getId());
+                if (cb == null) {
+                    return;
+                }
+                TyActivatorScanDeviceBean found = new TyActivatorScanDeviceBean();
+                found.setUniqueId(device.getUuid());
+                found.setName(device.getName());
+                found.getScanDeviceTypeList().add(TyActivatorScanType.BLUETOOTH);
+                found.getSupprotActivatorTypeList().add(TyDeviceActiveModeEnum.SINGLE_BLE);
+                cb.deviceFound(found);
+            }
             TyActivatorScanCallback cb = running.remove(key.getId());
             if (cb != null) {
                 cb.scanFinish();

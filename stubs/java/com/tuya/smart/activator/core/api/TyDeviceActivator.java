@@ -1,6 +1,7 @@
 /*
- * Stand-in for Tuya's SDK (not served): pairs devices found by scans. A pairing adds a device built from the found device's id and
- * name to the home the pairing bundle was started for, and reports it.
+ * Stand-in for Tuya's SDK (not served): pairs devices found by scans. A pairing takes the found device off the stand-in cloud's
+ * waiting devices and adds a device built from its id and name to the home the pairing bundle was started for, and reports it; a
+ * device that no longer waits to be paired fails.
  */
 package com.tuya.smart.activator.core.api;
 
@@ -42,6 +43,11 @@ public class TyDeviceActivator {
                         if (home == null) {
                             listener.onActiveError(new TyDeviceActiveErrorBean(bean.getUniqueId(), StandInCloud.ERR_HOME,
                                     "家庭不存在", builder.getActiveModel(), false));
+                            continue;
+                        }
+                        if (cloud.takeWaitingDevice(bean.getUniqueId()) == null) {
+                            listener.onActiveError(new TyDeviceActiveErrorBean(bean.getUniqueId(), "DEVICE_NOT_IN_PAIRING",
+                                    "设备未处于配网状态", builder.getActiveModel(), true));
                             continue;
                         }
                         DeviceBean device = new DeviceBean();
