@@ -97,7 +97,10 @@ public class StandInPanelActivity extends Activity implements IAccessoryUpdateVi
         entry("回放", this::openPlayback);
         entry("录像计划", () -> startActivity(
                 CameraRecordModeTimingSettingActivity.getRecordModeTimingSettingActivityIntent(devId, this)));
-        entry("消息中心", () -> messages().onResume());
+        entry("消息中心", () -> {
+            messages().onResume();
+            status.setText("消息中心");
+        });
         entry("近距离开锁", this::openNearUnlock);
         entry("扫地机地图", this::openSweeperMap);
         entry("灯光场景", this::openLightScenes);
