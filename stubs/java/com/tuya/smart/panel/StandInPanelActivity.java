@@ -89,11 +89,7 @@ public class StandInPanelActivity extends Activity implements IAccessoryUpdateVi
         page.addView(power);
         entry("设置", this::openSettings);
         entry("配件", () -> accessories().getDeviceFittingList());
-        entry("群组", () -> {
-            Bundle extras = new Bundle();
-            extras.putString(GroupListActivity.EXTRA_DEV_ID, devId);
-            GroupListActivity.launcher(this, "standardWifi", extras, 0);
-        });
+        entry("群组", this::openGroup);
         entry("回放", this::openPlayback);
         entry("录像计划", () -> startActivity(
                 CameraRecordModeTimingSettingActivity.getRecordModeTimingSettingActivityIntent(devId, this)));
@@ -183,6 +179,17 @@ public class StandInPanelActivity extends Activity implements IAccessoryUpdateVi
             messages = new CameraMJEPGPresenter(this, devId, this);
         }
         return messages;
+    }
+
+    /** A mesh device's group is a mesh group of its mesh, any other device's a Wi-Fi group. */
+    private void openGroup() {
+        DeviceBean device = TuyaHomeSdk.getDataInstance().getDeviceBean(devId);
+        Bundle extras = new Bundle();
+        extras.putString(GroupListActivity.EXTRA_DEV_ID, devId);
+        extras.putString(GroupListActivity.EXTRA_MESH_ID, device == null ? null : device.getMeshId());
+        String target = device != null && device.isBlueMesh() ? "meshGroup"
+                : device != null && device.isSigMesh() ? "sigMeshGroup" : "standardWifi";
+        GroupListActivity.launcher(this, target, extras, 0);
     }
 
     private void openPlayback() {
