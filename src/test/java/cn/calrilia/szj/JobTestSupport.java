@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tuya.smart.android.user.api.ILogoutCallback;
@@ -91,6 +92,9 @@ public final class JobTestSupport {
     public static void host() {
         StandInServer.ensureStarted();
         Context app = RuntimeEnvironment.getApplication();
+        // As in a new process, no screen of an earlier test is left running: their delayed work (the main
+        // screen's resume checks) then finds them finishing.
+        ActivityUtils.finishAllActivities();
         // Android creates the manifest's providers when the app's process starts, and utilcode initialises
         // itself in its provider (UtilsFileProvider); Robolectric creates providers only on first use.
         Utils.init(RuntimeEnvironment.getApplication());
