@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -116,11 +118,24 @@ public class ShopBridgeJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         JobTestSupport.newUser("136"); // the new-user pop-up shows once a day to a user
         call("showH5ActiveDialog2", "{}");
-        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_top) != null));
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_top).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> popUp() != null));
+        popUp().findViewById(R.id.iv_top).performClick();
         assertEquals("https://api.app.example/m/taskCenter/index.html",
                 shadowOf(page).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    /** The page's showing pop-up with a top image (a screen an earlier test left may show one of its own). */
+    private Dialog popUp() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != page) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (d.isShowing() && c == page && d.findViewById(R.id.iv_top) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private static boolean shows(String text) {
