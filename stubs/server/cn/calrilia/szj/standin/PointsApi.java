@@ -259,15 +259,12 @@ final class PointsApi {
         // Followed rebates: per friend, the agent's award (awardRate) on the friend's rebate orders.
         b.user("/items/member/followRebate/list", (r, u) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (String fid : J.strings(J.array(u, "fans"))) {
-                JsonObject f = st.userById(Long.parseLong(fid));
-                if (f != null) {
-                    List<JsonObject> nodes = st.nodesOf(f);
-                    rows.add(J.obj("userId", id(f), "buyerId", id(f), "disRole", 1, "nickName", J.str(info(f), "name"),
-                            "nodeId", nodes.isEmpty() ? null : J.str(nodes.get(0), "nodeId"),
-                            "totalRebate", J.money(commission(f, "")[1] * J.dbl(rw, "awardRate", 0.1)),
-                            "addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(J.num(info(f), "createTime", 0))));
-                }
+            for (JsonObject f : friends(st, u)) {
+                List<JsonObject> nodes = st.nodesOf(f);
+                rows.add(J.obj("userId", id(f), "buyerId", id(f), "disRole", 1, "nickName", J.str(info(f), "name"),
+                        "nodeId", nodes.isEmpty() ? null : J.str(nodes.get(0), "nodeId"),
+                        "totalRebate", J.money(commission(f, "")[1] * J.dbl(rw, "awardRate", 0.1)),
+                        "addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(J.num(info(f), "createTime", 0))));
             }
             return J.page(rows, r.i("pageNo", 1), r.i("pageSize", 10));
         });
@@ -305,12 +302,9 @@ final class PointsApi {
         });
         b.user("/items/member/secondAgent/info", (r, u) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (String fid : J.strings(J.array(u, "fans"))) {
-                JsonObject f = st.userById(Long.parseLong(fid));
-                if (f != null) {
-                    rows.add(J.obj("userId", id(f), "account", AccountApi.mask(J.str(info(f), "mobile")),
-                            "nickName", J.str(info(f), "name")));
-                }
+            for (JsonObject f : friends(st, u)) {
+                rows.add(J.obj("userId", id(f), "account", AccountApi.mask(J.str(info(f), "mobile")),
+                        "nickName", J.str(info(f), "name")));
             }
             return J.page(rows, r.i("pageNo", 1), r.i("pageSize", 10));
         });
@@ -398,11 +392,8 @@ final class PointsApi {
         // ---------------------------------------------------------------- friends (fans)
         b.user("/user/fans/getFansList", (r, u) -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (String fid : J.strings(J.array(u, "fans"))) {
-                JsonObject f = st.userById(Long.parseLong(fid));
-                if (f != null) {
-                    rows.add(fan(st, u, f));
-                }
+            for (JsonObject f : friends(st, u)) {
+                rows.add(fan(st, u, f));
             }
             JsonObject inviter = st.userById(J.num(u, "inviterId", -1));
             return J.obj("increaseFansNumToday", String.valueOf(rows.size()), "increaseFansNumYesterday", "0",
@@ -474,6 +465,18 @@ final class PointsApi {
         return c;
     }
 
+    /** The users who signed up with the user's invite (its "fans"), in the order they joined. */
+    private static List<JsonObject> friends(Store st, JsonObject u) {
+        List<JsonObject> friends = new ArrayList<>();
+        for (String fid : J.strings(J.array(u, "fans"))) {
+            JsonObject f = st.userById(Long.parseLong(fid));
+            if (f != null) {
+                friends.add(f);
+            }
+        }
+        return friends;
+    }
+
     /** The same for the days from `first` days ago back over `days` days. */
     private static double[] days(JsonObject u, int first, int days) {
         double[] c = new double[3];
@@ -491,14 +494,8 @@ final class PointsApi {
      * routers, rebates, order amounts and orders.
      */
     private static List<JsonObject> signAreas(Store st, JsonObject u) {
-        List<JsonObject> users = new ArrayList<>();
-        users.add(u);
-        for (String fid : J.strings(J.array(u, "fans"))) {
-            JsonObject f = st.userById(Long.parseLong(fid));
-            if (f != null) {
-                users.add(f);
-            }
-        }
+        List<JsonObject> users = friends(st, u);
+        users.add(0, u);
         LinkedHashMap<String, double[]> areas = new LinkedHashMap<>();
         for (JsonObject x : users) {
             String area = J.str(info(x), "area");

@@ -95,16 +95,7 @@ public class ListViewModel extends ViewModel {
             public void onSuccess(BaseResponse<SettleBean> data) {
                 if (data == null) return;
                 settlePage++;
-                List<SettleBean.ItemsBean> itemsBeans = settleItems.getValue();
-                if (CollectionUtils.isNotEmpty(itemsBeans)) {
-                    List<SettleBean.ItemsBean> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getItems().size());
-                    tempList.addAll(itemsBeans);
-                    tempList.addAll(data.getData().getItems());
-                    settleItems.setValue(tempList);
-
-                } else {
-                    settleItems.setValue(data.getData().getItems());
-                }
+                appendPage(settleItems, data.getData().getItems());
             }
 
             @Override
@@ -129,21 +120,7 @@ public class ListViewModel extends ViewModel {
                 // requested on the next call.
                 if (data == null) return;
                 devicePage++;
-                List<DeviceDetailListBean> itemsBeans = deviceDetails.getValue();
-                if (CollectionUtils.isNotEmpty(itemsBeans)) {
-                    // Builds a new list from the current value plus the new records instead of
-                    // adding to the current one, so the list observers already received is left
-                    // unchanged; the capacity is only a sizing hint.
-                    List<DeviceDetailListBean> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getSize());
-                    tempList.addAll(itemsBeans);
-                    tempList.addAll(data.getData().getRecords());
-                    deviceDetails.setValue(tempList);
-
-                } else {
-                    // With no earlier items the page's own records list becomes the value; an
-                    // earlier empty page also lands here.
-                    deviceDetails.setValue(data.getData().getRecords());
-                }
+                appendPage(deviceDetails, data.getData().getRecords());
             }
 
             @Override
@@ -277,16 +254,7 @@ public class ListViewModel extends ViewModel {
             public void onSuccess(BaseResponse<FollowRebateListBean> data) {
                 if (data == null) return;
                 followRebatePage++;
-                List<FollowRebateListBean.RecordsBean> itemsBeans = followRebates.getValue();
-                if (CollectionUtils.isNotEmpty(itemsBeans)) {
-                    List<FollowRebateListBean.RecordsBean> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getSize());
-                    tempList.addAll(itemsBeans);
-                    tempList.addAll(data.getData().getRecords());
-                    followRebates.setValue(tempList);
-
-                } else {
-                    followRebates.setValue(data.getData().getRecords());
-                }
+                appendPage(followRebates, data.getData().getRecords());
             }
 
             @Override
@@ -302,19 +270,10 @@ public class ListViewModel extends ViewModel {
             @Override
             public void onSuccess(BaseResponse<WithDrawRecordBean> data) {
                 withdrawLoaded.setValue(true);
+                // Example: with 30 records held and a response of 30 more, the new list has 60
+                // elements and withdrawPage moves from 2 to 3.
                 withdrawPage++;
-                List<WithDrawRecordBean.WithdrawRecord> itemsBeans = withdrawRecords.getValue();
-                if (CollectionUtils.isNotEmpty(itemsBeans)) {
-                    // Example: with 30 records held and a response of 30 more, the new list has 60
-                    // elements and withdrawPage moves from 2 to 3.
-                    List<WithDrawRecordBean.WithdrawRecord> tempList = new ArrayList<>(itemsBeans.size() + data.getData().getSize());
-                    tempList.addAll(itemsBeans);
-                    tempList.addAll(data.getData().getRecords());
-                    withdrawRecords.setValue(tempList);
-
-                } else {
-                    withdrawRecords.setValue(data.getData().getRecords());
-                }
+                appendPage(withdrawRecords, data.getData().getRecords());
             }
 
             @Override
@@ -327,6 +286,24 @@ public class ListViewModel extends ViewModel {
             }
         });
 
+    }
+
+    /**
+     * Adds a page to the list the LiveData holds. A new list is built from the current value plus
+     * the page instead of adding to the current one, so the list observers already received is left
+     * unchanged; with no earlier items the page's own list becomes the value (an earlier empty page
+     * also lands here).
+     */
+    private static <T> void appendPage(MutableLiveData<List<T>> list, List<T> page) {
+        List<T> itemsBeans = list.getValue();
+        if (CollectionUtils.isNotEmpty(itemsBeans)) {
+            List<T> tempList = new ArrayList<>(itemsBeans.size() + page.size());
+            tempList.addAll(itemsBeans);
+            tempList.addAll(page);
+            list.setValue(tempList);
+        } else {
+            list.setValue(page);
+        }
     }
 
     /**
