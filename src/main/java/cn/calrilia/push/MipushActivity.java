@@ -93,6 +93,8 @@ public class MipushActivity extends UmengNotifyClickActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
         }
     }
 }
