@@ -574,7 +574,6 @@ public class MyApplication extends Hilt_MyApplication {
     }
 
     public void setIpList(ArrayList<IpBean> ipList) {
-        this.ipList.clear();
         this.ipList = ipList;
     }
 
