@@ -58,6 +58,7 @@ public class LaunchAccountActivity extends Activity {
     @Override
     protected void onDestroy() {
         ActivityStackUtils.removeActivity("account.launch_root", this);
+        ActivityStackUtils.removeActivity("application.all", this);
         super.onDestroy();
     }
 
@@ -104,7 +105,7 @@ public class LaunchAccountActivity extends Activity {
                         JumpUtils.handleUrl(this, args.getString("landValue"), null);
                 } else {
                     if (args.getString("landValue") != null) {
-                        startActivity(new Intent(context, MainActivity.class));
+                        startActivity(new Intent(this, MainActivity.class));
                         JumpUtils.openWebSite(this, args.getString("landValue"));
                     }
                 }
@@ -114,13 +115,13 @@ public class LaunchAccountActivity extends Activity {
                     messageListIntent.putExtra("notify_type", args.getInt("type"));
                     startActivity(messageListIntent);
                 } else {
-                    startActivity(new Intent(context, MainActivity.class));
+                    startActivity(new Intent(this, MainActivity.class));
                 }
             }
         }
 
         if (getIntent().getExtras() != null) {
-            getIntent().getExtras().clear();
+            getIntent().replaceExtras((Bundle) null);
         }
     }
 
