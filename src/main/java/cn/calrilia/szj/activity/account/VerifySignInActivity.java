@@ -240,4 +240,10 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
         ActivityStackUtils.removeActivity("account.sign_in_up", this);
         closeActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
+        super.onDestroy();
+    }
 }
