@@ -181,6 +181,8 @@ public class AdActivity extends BaseActivity {
       if (!Check.isEmpty(adBean.getJumpLink())) {
         // Both callbacks start MainActivity and finish. On success the link opens unless the
         // response reports a forced update. On error the link opens regardless.
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
         new MainModel()
             .checkVersion(1, "100301", new IModel.AsyncCallBack<BaseResponse<VersionBean>>() {
               @Override
