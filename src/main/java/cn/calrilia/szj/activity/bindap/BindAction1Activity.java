@@ -202,9 +202,10 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         // then shown as already ticked (green icon, confirm enabled) and the SSID from pageTitle
         // appears in the message. For example, a device reply of "ab12c" with a QR id of "ab12c"
         // shows the connect button.
-        if (deviceId.equals(qrDeviceId)) {
+        if (deviceId != null && deviceId.equals(qrDeviceId)) {
             ll_tv2.setVisibility(View.VISIBLE);
             tv_qr.setVisibility(View.VISIBLE);
+            agreed = 1;
             GlideApp.with(this).load(R.mipmap.ic_select_green).into(im_select);
             btnConfirm.setEnabled(true);
             tvMidInfo.setText("手机已经连接数字家WiFi\nWiFi名称:" + pageTitle + "(初始无密码)");
@@ -399,7 +400,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
         } else {
             // Used when no device info has been received yet: confirm opens the Wi-Fi settings and
             // cancel ends this screen.
-            listDialog.setTipText("请先连接WiFi名称为‘xiaok-xxxx’\\n后配置网络，操作路径：设置>无线局域网");
+            listDialog.setTipText("请先连接WiFi名称为‘xiaok-xxxx’\n后配置网络，操作路径：设置>无线局域网");
             listDialog.setRightText("确认");
             listDialog.setLeftText("取消");
             listDialog.setButtonListener(new ListDialog.CommonDialogListener() {
@@ -672,6 +673,9 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
     private void showWifiError() {
         LoadingProgressDialog.dismiss();
         bindState = 0;
+        if (tvMidInfo == null) {
+            return;
+        }
         tvMidInfo.setText(getResources().getText(R.string.error_wifi));
         btnConfirm.setVisibility(View.GONE);
         btnSetting.setVisibility(View.VISIBLE);
