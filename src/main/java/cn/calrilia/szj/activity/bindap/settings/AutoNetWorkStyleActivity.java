@@ -170,6 +170,9 @@ public class AutoNetWorkStyleActivity extends BaseActivity<AutoNetWorkStylePrese
     if (animation != null && animation.isRunning()) {
       animation.stop();
     }
+    if (disposable != null && !disposable.isDisposed()) {
+      disposable.dispose();
+    }
     super.onDestroy();
   }
 
