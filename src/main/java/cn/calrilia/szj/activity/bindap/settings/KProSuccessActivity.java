@@ -58,7 +58,6 @@ public class KProSuccessActivity extends BaseActivity {
     @Override
     protected void closeActivity() {
         showDialog();
-        super.closeActivity();
     }
     @Override
     protected void onTitleRightClick() {
