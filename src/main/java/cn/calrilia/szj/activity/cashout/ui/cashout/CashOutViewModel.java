@@ -243,6 +243,8 @@ public class CashOutViewModel extends ViewModel {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
             this.countDownTimer = null;
+            codeButtonEnabled.setValue(true);
+            codeButtonText.setValue(defaultCodeText);
         }
     }
 }
