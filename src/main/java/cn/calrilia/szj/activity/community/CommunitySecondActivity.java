@@ -32,7 +32,8 @@ import java.util.ArrayList;
 public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Presenter,SUserCover> implements GetUserInfoContract.View {
 
     /**
-     * Assigned only when onCreate runs without saved state; the back-key handler forwards to it.
+     * Created in onCreate without saved state, otherwise looked up in the restored container; the
+     * back-key handler forwards to it.
      */
     private CommunitySecondFragment fragment;
     @Override
@@ -81,6 +82,8 @@ public class CommunitySecondActivity extends BaseActivity<GetUserInfoContract.Pr
             String url = getIntent().getStringExtra("web_url");
             fragment = CommunitySecondFragment.getInstance(url);
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+        } else {
+            fragment = (CommunitySecondFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
         // Registered under the "application.web" key, so ActivityStackUtils can find this screen
         // by that key.
