@@ -132,7 +132,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
                     // No cached token and no current Tuya user: log in or register with country
                     // code "86" and the user alias, then cache the returned uid. The error
                     // callback does nothing, so no screen opens.
-                    TuyaHomeSdk.getUserInstance().loginOrRegisterWithUid("86", MyApplication.getInstance().getUserAlias(), MyApplication.getInstance().getTopicName(), new ILoginCallback() {
+                    TuyaHomeSdk.getUserInstance().loginOrRegisterWithUid("86", MyApplication.getInstance().getUserAlias(), tuyaPassword, new ILoginCallback() {
                         @Override
                         public void onSuccess(User user) {
                             TuyaWrapper.onLogin();
@@ -158,7 +158,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
 
     private void openFamilySettings(FamilyBean family) {
         // Binds a Tuya home to the family on the server with the cached device token. The settings
-        // screen opens only on success, and failures are silent.
+        // screen opens only on success, and failures show the server message.
         new MainModel().bindTuyaUid("" + family.getFamilyId(), MyApplication.getInstance().getDeviceToken(), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
@@ -169,7 +169,7 @@ public class FamilyListActivity extends BaseActivity<FamilyListPresenter, Family
 
             @Override
             public void onError(BaseResponse response, String msg, int code) {
-
+                ToastUtils.showLong(msg);
             }
         });
     }
