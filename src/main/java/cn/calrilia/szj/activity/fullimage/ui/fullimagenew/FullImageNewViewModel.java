@@ -320,7 +320,13 @@ public class FullImageNewViewModel extends ViewModel {
 
             @Override
             public void onFailure(int network, FileBean fileBean, String msg, BaseResponse errorResponse) {
-                // Failure only shows a retry toast.
+                // Failure closes the loading dialog on the UI thread and shows a retry toast.
+                com.blankj.utilcode.util.ViewUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        LoadingProgressDialog.dismiss();
+                    }
+                });
                 ToastUtils.showShort(R.string.download_failed_retry);
             }
 
