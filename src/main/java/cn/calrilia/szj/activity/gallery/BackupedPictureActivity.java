@@ -270,6 +270,11 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
     @Override
     public void showError(BaseResponse baseResponse, String message, int whichRequest) {
         super.showError(baseResponse, message, whichRequest);
+        if (adapter != null && adapter.isLoading()) {
+            // The failed page was never added, so the same page is asked for on the next load-more.
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
