@@ -68,6 +68,11 @@ public class FamilyGalleryActivity
 	 * act, because they do not capture the position.
 	 */
 	private int selectedPosition = 0;
+	/**
+	 * The trimmed name sent with the last rename request, applied to the row once the server
+	 * accepts it.
+	 */
+	private String pendingName;
 
 	@Override
 	public int getLayoutId() {
@@ -156,10 +161,9 @@ public class FamilyGalleryActivity
 				@Override
 				public void onCancel(String inputContent) {
 					if (Check.isNotEmpty(inputContent)) {
-						// The trimmed name is written into the local album before the request is
-						// sent, so showCreateResult only has to call notifyDataSetChanged to show
-						// it.
-						albums.get(selectedPosition).setName(inputContent.trim());
+						// The trimmed name is kept until the reply arrives; showCreateResult writes
+						// it into the local album only when the rename succeeds.
+						pendingName = inputContent.trim();
 						presenter.renameShareDir(albums.get(selectedPosition).getId(), inputContent.trim());
 					} else {
 						ToastUtils.showShort("名字至少包含1个字符");
@@ -253,8 +257,14 @@ public class FamilyGalleryActivity
 		}
 
 		List<ShareDirListCover.ShareAlbumBean> page = response.getPage();
-		// An empty page returns early and leaves albums and the load-more setting unchanged.
+		// An empty page turns off load-more; for page 1 it also clears the old rows.
 		if (Check.isEmpty(page)) {
+			if (this.page == 1) {
+				albums.clear();
+				adapter.notifyDataSetChanged();
+			}
+			adapter.setEnableLoadMore(false);
+			tvEmptyView.setVisibility(albums.size() != 0 ? View.GONE : View.VISIBLE);
 			return;
 		}
 		// When the reply is for page 1, the old rows are dropped so that a refresh does not
@@ -332,8 +342,8 @@ public class FamilyGalleryActivity
 		}
 		dismissAll(renameDialog);
 		if (Check.isSuccess(response)) {
-			// The name was already changed locally when the request was sent, so only a redraw is
-			// needed here.
+			// The accepted name is written into the local album and the list is redrawn.
+			albums.get(selectedPosition).setName(pendingName);
 			adapter.notifyDataSetChanged();
 			ToastUtils.showShort(R.string.modify_success);
 		} else {
