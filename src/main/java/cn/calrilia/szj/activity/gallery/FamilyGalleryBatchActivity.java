@@ -175,7 +175,7 @@ public class FamilyGalleryBatchActivity extends BaseActivity<GalleryBatchContrac
 			}
 			adapter.loadMoreComplete();
 			adapter.setEnableLoadMore(!allPageLoaded);
-			touchLocked = true;
+			touchLocked = false;
 			// The empty view only shows text after a reply that leaves files empty.
 			if (Check.isNotEmpty(files)) {
 				tvEmptyView.setVisibility(View.GONE);
@@ -192,6 +192,9 @@ public class FamilyGalleryBatchActivity extends BaseActivity<GalleryBatchContrac
 		// load-more can run.
 		super.showError(baseResponse, msg, errorCode);
 		hideLoading();
+		if (page > 1) {
+			page--;
+		}
 		loading = false;
 		touchLocked = false;
 		refreshLayout.setRefreshing(false);
