@@ -209,7 +209,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
 
     /**
      * Clamps currentPosition after the list shrinks. If it is still in range, the pager returns to
-     * it; otherwise it moves back one, and when index 0 is also out of range (an empty list) the
+     * it; otherwise it moves to the last index, and when the list is empty the
      * activity closes. With 3 items and position 3 it scrolls to 2; with 0 items and position 0,
      * finish() runs.
      */
@@ -218,8 +218,10 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
             if ((FileScanHelper.getInstance().getFiles().size()) > currentPosition) {
                 layoutManager.scrollToPosition(currentPosition);
             } else {
-                if (currentPosition - 1 >= 0) {
-                    layoutManager.scrollToPosition(--currentPosition);
+                int lastIndex = FileScanHelper.getInstance().getFiles().size() - 1;
+                if (lastIndex >= 0) {
+                    currentPosition = lastIndex;
+                    layoutManager.scrollToPosition(currentPosition);
                 } else {
                     finish();
                 }
@@ -249,7 +251,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
 
                         @Override
                         public void onDenied() {
-
+                            refreshing = false;
                         }
                     }).request();
 
@@ -467,10 +469,13 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
                     layoutManager.scrollToPosition(currentPosition);
                     break;
                 case 3:
-                    // The backup flag is cleared on both the returned bean and the entry at
-                    // currentPosition, so the delete result is applied to the page shown now.
+                    // The backup flag is cleared on both the returned bean and its entry in the
+                    // list, so the delete result is applied to the deleted file.
                     bean.setHasBackup(false);
-                    FileScanHelper.getInstance().clearBackupStateAt(currentPosition);
+                    int deletedIndex = FileScanHelper.getInstance().getFiles().indexOf(bean);
+                    if (deletedIndex >= 0) {
+                        FileScanHelper.getInstance().clearBackupStateAt(deletedIndex);
+                    }
                     message=getString(R.string.delete_success);
                     removeIfRemoteOnly(bean);
                     break;
@@ -579,6 +584,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
     public void onLoadFinished(@NonNull Loader<Cursor> loader, Cursor data) {
         // Parsing of the cursor into the file list is left to FileScanHelper.
         FileScanHelper.getInstance().loadFromCursor(data);
+        refreshing = false;
     }
 
     /**
