@@ -99,9 +99,8 @@ public class SelectPictureActivity
     // resource string is then used as the fallback.
     if (Check.isEmpty(confirmText)) {
       confirmText = getString(R.string.confirm_add);
-    } else {
-      tvBottomButton.setText(confirmText);
     }
+    tvBottomButton.setText(confirmText);
     // Clears any selection kept in the shared FileScanHelper instance before this screen builds
     // its grid.
     FileScanHelper.getInstance().clearSelected();
