@@ -57,6 +57,7 @@ public class GiftListFragment extends BaseFragment<GiftListContract.Presenter, B
      */
     private void refresh() {
         gifts.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         presenter.loadGifts(giftType,1,10);
     }
