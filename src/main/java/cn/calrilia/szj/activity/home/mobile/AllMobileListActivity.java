@@ -158,6 +158,10 @@ public class AllMobileListActivity extends BaseActivity<NetDeviceListContract.Pr
     @Override
     public void showError(BaseResponse response, String msg, int type) {
         refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreComplete();
+        }
         super.showError(response, msg, type);
     }
 
