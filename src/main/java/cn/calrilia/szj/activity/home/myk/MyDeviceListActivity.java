@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -134,7 +135,7 @@ public class MyDeviceListActivity
 
                 @Override
                 public void onError(BaseResponse response, String info, int code) {
-
+                    Toast.makeText(MyDeviceListActivity.this, info, Toast.LENGTH_SHORT).show();
                 }
             });
         });
