@@ -179,9 +179,11 @@ public class SelectXiaoKActivity extends BaseActivity<SelectXiaoKContract.Presen
         //用于开启上拉加载
         //当返回的数据小于10条，则认为没有更多数据，false
         //当返回的数据是10条，则认为有更多数据，true
-        adapter.setEnableLoadMore(nodeInfoListBean.getNodeList().size() >= 10);
+        adapter.setEnableLoadMore(nodeInfoListBean.getNodeList() != null && nodeInfoListBean.getNodeList().size() >= 10);
 
-        nodes.addAll(ensureOneSelected(nodeInfoListBean.getNodeList()));
+        if (nodeInfoListBean.getNodeList() != null) {
+            nodes.addAll(ensureOneSelected(nodeInfoListBean.getNodeList()));
+        }
         adapter.notifyDataSetChanged();
 
         // Checked after adding, so the empty view shows only when the combined list has no rows.
