@@ -92,7 +92,11 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
                 if (apps.size() == 0) {
                     hideTitleRight();
                 } else {
-                    setTitleRightText("移除", ContextCompat.getColor(context11, R.color._FA5151));
+                    if (editState == 0) {
+                        setTitleRightText("移除", ContextCompat.getColor(context11, R.color._FA5151));
+                    } else {
+                        setTitleRightText("保存", ContextCompat.getColor(context11, R.color._23DABE));
+                    }
 
                 }
             }
@@ -100,6 +104,7 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
             @Override
             public void onError(BaseResponse response, String msg, int status) {
                 if (recyclerView == null) return;
+                new CenterToast().show(msg);
 
             }
         });
