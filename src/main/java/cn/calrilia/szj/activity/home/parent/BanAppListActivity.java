@@ -129,10 +129,12 @@ public class BanAppListActivity extends BaseActivity<BanAppControlContract.Prese
         super.showData(arrayList);
 
         appBanList.clear();
-        // A null or empty result clears appBanList but does not touch the pager.
+        // A null or empty result clears appBanList and only notifies an existing pager.
         if (arrayList!= null && arrayList.size() > 0) {
             appBanList.addAll(arrayList);
             setupViewPager();
+        } else if (pagerAdapter != null) {
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
