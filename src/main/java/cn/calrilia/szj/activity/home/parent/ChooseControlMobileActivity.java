@@ -198,6 +198,10 @@ public class ChooseControlMobileActivity extends BaseActivity<AllMobileListContr
     @Override
     public void showError(BaseResponse response, String apiName, int apiFrom) {
         refreshLayout.setRefreshing(false);
+        if (currentPage > 1) {
+            currentPage--;
+            deviceAdapter.loadMoreFail();
+        }
         super.showError(response, apiName, apiFrom);
     }
 }
