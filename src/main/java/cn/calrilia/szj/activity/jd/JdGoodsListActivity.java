@@ -174,6 +174,8 @@ public class JdGoodsListActivity extends BaseTklActivity {
             public void onError(BaseResponse response, String msg, int code) {
                 if (gift_rv == null)
                     return;
+                hideLoading();
+                refresh_layout.setRefreshing(false);
                 // Any request error replaces the list with the empty view and releases the
                 // adapter's load-more state.
                 gift_rv.setVisibility(View.GONE);
