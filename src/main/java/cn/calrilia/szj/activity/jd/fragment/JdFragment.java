@@ -154,6 +154,7 @@ public class JdFragment extends BaseFragment {
                 if (gift_rv == null) {
                     return;
                 }
+                hideLoading();
                 // Any failure, on the first page or a later one, hides the list and shows the
                 // empty view; loadMoreComplete keeps load-more able to fire again.
                 gift_rv.setVisibility(View.GONE);
@@ -190,7 +191,8 @@ public class JdFragment extends BaseFragment {
             model = new JdModel();
         }
 
-        // Loading is shown before the link request, and only openAppListener hides it.
+        // Loading is shown before the link request; openAppListener hides it once a page opens,
+        // and the callback below hides it when nothing opens.
         showLoading();
         model.loadByKeyAndValue(skuid, link, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
@@ -202,12 +204,15 @@ public class JdFragment extends BaseFragment {
                 // attachParameter; with no payload nothing opens.
                 if (data != null && data.getData() != null) {
                     KeplerApiManager.getWebViewService().openAppWebViewPage(context, data.getData() + "", attachParameter, openAppListener);
+                } else {
+                    hideLoading();
                 }
             }
 
             @Override
             public void onError(BaseResponse data, String message, int code) {
-
+                hideLoading();
+                ToastUtils.showLong(message);
             }
         });
     }
