@@ -278,10 +278,9 @@ public class ListViewModel extends ViewModel {
 
             @Override
             public void onError(BaseResponse response, String msg, int code) {
-                // Setting null makes withdrawEmpty true and drops any records already loaded.
-                // withdrawPage stays put, so the next call asks for the same page and, finding no
-                // earlier items, stores only that page.
-                withdrawRecords.setValue(null);
+                // On the first page, setting null makes withdrawEmpty true; records already loaded
+                // are kept. withdrawPage stays put, so the next call asks for the same page again.
+                if (withdrawPage == 1) withdrawRecords.setValue(null);
                 withdrawLoaded.setValue(true);
             }
         });
