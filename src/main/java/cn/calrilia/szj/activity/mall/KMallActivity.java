@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -263,6 +264,14 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
                         fragmentMap.clear();
                         pagerAdapter = null;
                         fragmentPager.removeAllViews();
+                        fragmentPager.setAdapter(null);
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                            if (fragment instanceof KMallGoodsListFragment) {
+                                transaction.remove(fragment);
+                            }
+                        }
+                        transaction.commitNowAllowingStateLoss();
                         goodsTabs.addAll(response.getData().getRecords());
                         // Each tab gets a new fragment that carries the tab's id under
                         // "litemallPlacementId" and is stored at the tab's index. For example,
