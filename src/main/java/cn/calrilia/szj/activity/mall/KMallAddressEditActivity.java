@@ -100,8 +100,8 @@ public class KMallAddressEditActivity extends BaseActivity {
 
     /**
      * Called after the delete dialog is confirmed: it sends addressId through
-     * mallModel.cancelOrder and closes the screen on success. onError is empty, so a failed call
-     * leaves the screen open with no message.
+     * mallModel.cancelOrder and closes the screen on success. A failed call shows the message
+     * and leaves the screen open.
      */
     private void showInAppMessage() {
         if (mallModel == null) {
@@ -120,7 +120,7 @@ public class KMallAddressEditActivity extends BaseActivity {
 
             @Override
             public void onError(BaseResponse response, String errCode, int statusCode) {
-
+                new CenterToast().show(errCode);
             }
         });
     }
