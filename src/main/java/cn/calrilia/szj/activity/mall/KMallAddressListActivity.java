@@ -149,6 +149,9 @@ public class KMallAddressListActivity extends BaseActivity {
             @Override
             public void onError(BaseResponse response, String errCode, int statusCode) {
                 // On failure the empty view is hidden and the list keeps whatever it held before.
+                if (rv_list == null) {
+                    return;
+                }
                 rv_list.setVisibility(View.VISIBLE);
                 emptyRl.setVisibility(View.GONE);
             }
