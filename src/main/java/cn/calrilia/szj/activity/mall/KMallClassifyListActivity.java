@@ -107,7 +107,14 @@ public class KMallClassifyListActivity extends BaseActivity {
 
                 @Override
                 public void onError(BaseResponse result, String message, int code) {
-
+                    if (rv_list == null) {
+                        return;
+                    }
+                    refresh_layout.setRefreshing(false);
+                    if (page > 1) {
+                        page--;
+                    }
+                    goodsAdapter.loadMoreFail();
                 }
             });
         }
