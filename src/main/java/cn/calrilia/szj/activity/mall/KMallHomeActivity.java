@@ -152,7 +152,8 @@ public class KMallHomeActivity extends BaseFragmentActivity {
         new BaseCommonModel().fetchAppPopUps(type, new IModel.AsyncCallBack<BaseResponse<AppIsPopUpsBean>>() {
             @Override
             public void onSuccess(BaseResponse<AppIsPopUpsBean> result) {
-                if (result != null && result.getData() != null) {
+                if (result != null && result.getData() != null
+                        && !KMallHomeActivity.this.isFinishing() && !KMallHomeActivity.this.isDestroyed()) {
                     if (result.getData().getWhetherPopUps() == 1) {
                         if (popUpDialog != null && popUpDialog.isShowing()) {
                             popUpDialog.dismiss();
@@ -188,6 +189,15 @@ public class KMallHomeActivity extends BaseFragmentActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_kmall_main;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popUpDialog != null && popUpDialog.isShowing()) {
+            popUpDialog.dismiss();
+        }
+        popUpDialog = null;
+        super.onDestroy();
     }
 
 }
