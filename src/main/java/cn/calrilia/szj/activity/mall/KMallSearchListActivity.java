@@ -149,6 +149,7 @@ public class KMallSearchListActivity extends BaseActivity {
                     refresh_layout.setRefreshing(false);
 
                     if (null == response || null == response.getData()){
+                        goodsAdapter.loadMoreEnd();
                         return;
                     }
 
@@ -178,7 +179,17 @@ public class KMallSearchListActivity extends BaseActivity {
 
                 @Override
                 public void onError(BaseResponse response, String msg, int errorCode) {
+                    if (null == rv_list){
+                        return;
+                    }
 
+                    refresh_layout.setRefreshing(false);
+
+                    if (pageNum > 1){
+                        pageNum --;
+                    }
+
+                    goodsAdapter.loadMoreFail();
                 }
             });
         }
