@@ -51,7 +51,8 @@ public class KMallSettingActivity extends BaseActivity<ModifyUserInfoContract.Pr
 
             // Without a name the label falls back to "用户" plus the mobile's last four characters,
             // e.g. a mobile ending 5678 gives "用户5678".
-            tvNickName.setText(Check.isNotEmpty((CharSequence) userInfo.getName())?userInfo.getName(): ("用户" +userInfo.getMobile().substring(userInfo.getMobile().length()-4)));
+            String mobile = userInfo.getMobile() == null ? "" : userInfo.getMobile();
+            tvNickName.setText(Check.isNotEmpty((CharSequence) userInfo.getName())?userInfo.getName(): ("用户" +mobile.substring(Math.max(0, mobile.length()-4))));
             // Shows either the string resource or the number itself, chosen by StringUtil.isEmpty on the
             // mobile.
             tvMobileNumber.setText(StringUtil.isEmpty((CharSequence) userInfo.getMobile())?getString(R.string.wx_fzzhds):userInfo.getMobile());
