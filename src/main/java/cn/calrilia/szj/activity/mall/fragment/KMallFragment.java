@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -147,6 +148,7 @@ public class KMallFragment extends BaseFragment {
      */
     private int selectedTabIndex = 0;
     private TabsLayoutState layoutState;
+    private AppBarLayout.OnOffsetChangedListener offsetListener;
 
 
     private GoodsFragmentAdapter goodsFragmentAdapter;
@@ -309,7 +311,9 @@ public class KMallFragment extends BaseFragment {
                 @Override
                 public void onError(BaseResponse t, String errorMsg, int errorCode) {
                     // Treated like an empty response: the section is hidden and ticking stops.
-                    ll_seckill.setVisibility(View.GONE);
+                    if(ll_seckill != null){
+                        ll_seckill.setVisibility(View.GONE);
+                    }
                     if(countdownHandler != null){
                         countdownHandler.removeCallbacksAndMessages(null);
                     }
@@ -337,6 +341,14 @@ public class KMallFragment extends BaseFragment {
                     goodsListFragments.clear();
                     goodsFragmentAdapter = null;
                     fragmentPager.removeAllViews();
+                    fragmentPager.setAdapter(null);
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+                    for (Fragment old : getChildFragmentManager().getFragments()) {
+                        if (old.getTag() != null && old.getTag().startsWith("android:switcher:" + R.id.fragmentPager + ":")) {
+                            transaction.remove(old);
+                        }
+                    }
+                    transaction.commitNowAllowingStateLoss();
                     goodsTabs.addAll(t.getData().getRecords());
                     // 创建 Fragments 列表
                     for (int i = 0; i < goodsTabs.size(); i++) {
@@ -425,7 +437,7 @@ public class KMallFragment extends BaseFragment {
 
     /**
      * The first call creates the tab adapter and layout manager; later calls only redraw. Every
-     * call then reselects selectedTabIndex, adds an app bar listener and re-enables swipe refresh.
+     * call then reselects selectedTabIndex, replaces the app bar listener and re-enables swipe refresh.
      */
     private void setupTabs() {
         if (tabLayout == null) {
@@ -455,7 +467,8 @@ public class KMallFragment extends BaseFragment {
         // Offset 0 means fully expanded, and an absolute offset at or beyond the total range means
         // collapsed. Example with a range of 300: -300 sets a white background, and moving back to
         // -120 restores the grey only because the previous state was COLLAPSED.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.removeOnOffsetChangedListener(offsetListener);
+        offsetListener = (appBarLayout, verticalOffset) -> {
             if(verticalOffset == 0){
                 if(layoutState != TabsLayoutState.EXPANDED){
                     layoutState = TabsLayoutState.EXPANDED;
@@ -471,7 +484,8 @@ public class KMallFragment extends BaseFragment {
                 }
                 layoutState = TabsLayoutState.INTERNEDIATE;
             }
-        });
+        };
+        appBarLayout.addOnOffsetChangedListener(offsetListener);
 
         refresh_layout.setEnabled(true);
     }
