@@ -197,6 +197,10 @@ public class KMallGoodsListFragment extends BaseFragment<KMallContract.Presenter
     @Override
     public void showError(BaseResponse t, String message, int code) {
         super.showError(t, message, code);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
