@@ -105,7 +105,9 @@ public class KMallMineFragment extends BaseFragment {
             model.loadQrCode(1, new IModel.AsyncCallBack<BaseResponse<KMallQrBean>>() {
                 @Override
                 public void onSuccess(BaseResponse<KMallQrBean> data) {
-                    if (qrImage == null) {
+                    // mine_rv is null once the views have been unbound, so a late response is
+                    // dropped.
+                    if (qrImage == null || mine_rv == null) {
                         return;
                     }
                     if (data.getData() != null) {
