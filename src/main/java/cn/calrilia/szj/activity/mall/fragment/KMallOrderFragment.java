@@ -12,6 +12,7 @@ package cn.calrilia.szj.activity.mall.fragment;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,8 +41,8 @@ public class KMallOrderFragment extends BaseFragment {
     @BindView(R.id.include10)
     View view_top;
     /**
-     * Page fragments keyed by tab index 0 to 4; filled once in initPager and then read by the
-     * adapter and the refresh hooks.
+     * Page fragments keyed by tab index 0 to 4; filled in initPager, replaced by the pages the
+     * adapter actually attaches, and read by the adapter and the refresh hooks.
      */
     private HashMap<Integer, KMallOrderListFragment> fragments;
     /**
@@ -205,6 +206,14 @@ public class KMallOrderFragment extends BaseFragment {
             // Returns the instance made in initPager rather than a new one, so each page keeps its
             // showType argument.
             return fragments.get(i);
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            KMallOrderListFragment fragment = (KMallOrderListFragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
         }
 
         @Nullable
