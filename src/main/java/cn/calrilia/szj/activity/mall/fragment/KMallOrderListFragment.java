@@ -91,7 +91,14 @@ public class KMallOrderListFragment extends BaseFragment {
 
             @Override
             public void onError(BaseResponse baseResponse, String msg, int errCode) {
-                // Any failure shows the empty view, whatever page was being loaded.
+                if (orders_rv == null) return;
+                refresh_layout.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                    return;
+                }
+                // A failure on the first page shows the empty view.
                 orders_rv.setVisibility(View.GONE);
                 emptyRl.setVisibility(View.VISIBLE);
             }
