@@ -183,8 +183,8 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
         rv_income.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(this::refresh);
         // The page number is incremented before the request, so the first load-more after a
-        // refresh asks for page 2; this request passes a page size of 20.
-        adapter.setOnLoadMoreListener(() -> presenter.requestIncomeDetails(typeFilter, ++pageIndex, 20), rv_income);
+        // refresh asks for page 2; this request passes the same page size of 10 as refresh.
+        adapter.setOnLoadMoreListener(() -> presenter.requestIncomeDetails(typeFilter, ++pageIndex, 10), rv_income);
         ViewUtils.setDrawableText(emptyTv, ContextCompat.getDrawable(this, R.mipmap.life_empty_sydd), "您还没有相关记录");
     }
 
