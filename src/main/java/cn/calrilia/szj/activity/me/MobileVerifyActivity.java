@@ -82,7 +82,10 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
 
             @Override
             public void onSubscribe(Disposable d) {
-                // Kept so that onDestroy can stop the countdown.
+                // Kept so that onDestroy can stop the countdown; an earlier countdown is stopped.
+                if (mDisposable != null && !mDisposable.isDisposed()) {
+                    mDisposable.dispose();
+                }
                 mDisposable = d;
             }
         });
