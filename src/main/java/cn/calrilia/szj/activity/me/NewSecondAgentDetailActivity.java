@@ -95,6 +95,7 @@ public class NewSecondAgentDetailActivity extends BaseActivity {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
+        final int requestPageNo = pageNo;
         new NewSecondAgentDetailModel().loadSecondAgents(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<BasePageBean<SecondAgentBean>>>() {
             @Override
             public void onSuccess(BaseResponse<BasePageBean<SecondAgentBean>> response) {
@@ -104,6 +105,9 @@ public class NewSecondAgentDetailActivity extends BaseActivity {
                     return;
                 }
                 if (response == null || response.getData() == null) {
+                    return;
+                }
+                if (requestPageNo != pageNo) {
                     return;
                 }
                 // Only a first-page response chooses between the empty placeholder and the list;
@@ -132,7 +136,14 @@ public class NewSecondAgentDetailActivity extends BaseActivity {
 
             @Override
             public void onError(BaseResponse response, String msg, int errCode) {
-
+                if (gift_rv == null || requestPageNo != pageNo) {
+                    return;
+                }
+                refresh_layout.setRefreshing(false);
+                if (requestPageNo > 1) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
