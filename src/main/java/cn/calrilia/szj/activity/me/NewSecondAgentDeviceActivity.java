@@ -104,6 +104,7 @@ public class NewSecondAgentDeviceActivity extends BaseActivity {
         params.put("pageNo", pageNo);
         params.put("pageSize", 10);
         params.put("userId",userId);
+        final int requestPage = pageNo;
         new NewSecondAgentDetailModel().loadAgentDevice(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<AgentDeviceBean>>() {
             @Override
             public void onSuccess(BaseResponse<AgentDeviceBean> response) {
@@ -117,7 +118,7 @@ public class NewSecondAgentDeviceActivity extends BaseActivity {
                 }
                 // Only page 1 clears the list and decides between the empty placeholder and the
                 // list.
-                if (pageNo == 1) {
+                if (requestPage == 1) {
                     devices.clear();
                     if (response.getData().getDeviceList().getRecords().size() == 0) {
                         emptyRl.setVisibility(View.VISIBLE);
@@ -150,7 +151,14 @@ public class NewSecondAgentDeviceActivity extends BaseActivity {
 
             @Override
             public void onError(BaseResponse response, String msg, int errCode) {
-
+                if (refresh_layout == null) {
+                    return;
+                }
+                refresh_layout.setRefreshing(false);
+                if (requestPage > 1 && pageNo == requestPage) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
