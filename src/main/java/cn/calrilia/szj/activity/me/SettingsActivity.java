@@ -281,7 +281,11 @@ public class SettingsActivity extends BaseActivity<SignOutContract.Presenter, Ba
         params.put("submit-url","%2Fopmode.htm");
         params.put("save_apply","%E4%BF%9D%E5%AD%98%26%E7%94%9F%E6%95%88");
 
-        FormBody formBody = new FormBody.Builder().build();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        for (String key : params.keySet()) {
+            formBuilder.addEncoded(key, params.get(key));
+        }
+        FormBody formBody = formBuilder.build();
 
         client.newCall(new Request.Builder()
                 .post(formBody)
@@ -303,6 +307,7 @@ public class SettingsActivity extends BaseActivity<SignOutContract.Presenter, Ba
                         runOnUiThread(() -> {
                             ToastUtils.showLong("Success2");
                         });
+                        response.close();
 
                     }
                 });
@@ -337,6 +342,7 @@ public class SettingsActivity extends BaseActivity<SignOutContract.Presenter, Ba
                         runOnUiThread(() -> {
                             ToastUtils.showLong("Success");
                         });
+                        response.close();
                         submitOpMode();
                     }
                 });
