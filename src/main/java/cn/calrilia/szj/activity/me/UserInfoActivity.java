@@ -239,7 +239,7 @@ public class UserInfoActivity extends BaseActivity<ModifyUserInfoContract.Presen
                 .build().compressToFile(file);
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", compressed.getName(), RequestBody.create(MediaType.parse("image/png"), compressed))
+                .addFormDataPart("file", compressed.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressed))
                 .build();
         showLoading(R.string.picture_upload_ing);
         new BaseCommonModel().submitWithTimeout(body, new IModel.AsyncCallBack<BaseResponse<String>>() {
