@@ -55,6 +55,7 @@ public class ExchangeOrderListActivity extends BaseActivity<ExchangeOrderListCon
     private void refresh() {
         page = 1;
         orders.clear();
+        adapter.notifyDataSetChanged();
         presenter.loadOrderList(page);
     }
 
@@ -132,6 +133,10 @@ public class ExchangeOrderListActivity extends BaseActivity<ExchangeOrderListCon
     public void showError(BaseResponse response, String action, int errCode) {
         hideLoading();
         refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         super.showError(response, action, errCode);
     }
 
