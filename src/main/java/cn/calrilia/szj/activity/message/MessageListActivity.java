@@ -130,6 +130,10 @@ public class MessageListActivity extends BaseActivity<MessageConstract.Presenter
     @Override
     public void showError(BaseResponse response, String requestApi, int requestId) {
         swipeRefreshLayout.setRefreshing(false);
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
         super.showError(response, requestApi, requestId);
     }
 
