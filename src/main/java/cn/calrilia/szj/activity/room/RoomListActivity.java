@@ -214,7 +214,7 @@ public class RoomListActivity extends BaseActivity {
         TuyaHomeSdk.newHomeInstance(homeId).sortRoom(roomIds, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                ToastUtils.showLong("保存失败");
             }
 
             @Override
