@@ -1,6 +1,6 @@
 /*
  * Runs a one-tap network speed-up screen as a chain of asynchronous checks, each started from the
- * previous one's callback. On every resume it connects to the device through XiaoKSettingsManager
+ * previous one's callback. On its first resume it connects to the device through XiaoKSettingsManager
  * and confirms firmware support. It then runs the status check, the speed check and the signal
  * check in that order, ticking tk3, tk4, tk1 and tk2 as each passes, and finally stops the
  * spinner. A low speed score or a low signal score leads to a confirmation dialog whose buttons
@@ -73,6 +73,7 @@ public class OnekeySpeedActivity extends BaseActivity {
      * takes a body.
      */
     private RequestBody requestBody;
+    private boolean checkStarted;
     @Override
     public int getLayoutId() {
         return R.layout.activity_onekey_speed;
@@ -117,9 +118,12 @@ public class OnekeySpeedActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, not only the first, so returning to this screen starts the whole
-        // check chain again.
-        showInAppMessage();
+        // Runs on the first resume only, so returning to this screen does not start the check
+        // chain again.
+        if (!checkStarted) {
+            checkStarted = true;
+            showInAppMessage();
+        }
     }
 
     /**
@@ -287,7 +291,7 @@ public class OnekeySpeedActivity extends BaseActivity {
         routerModel.reportWifiStatus(requestBody, new AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                if (response == null && response.getData() == null) {
+                if (response == null) {
                     return;
                 } else {
                     // Code 0 ticks tk3 and continues once its animation ends. Any other code, or
@@ -396,6 +400,9 @@ public class OnekeySpeedActivity extends BaseActivity {
 
             @Override
             public void onError(BaseResponse response, String errMsg, int errorCode) {
+                if (tk2 == null) {
+                    return;
+                }
                 animateTick2();
             }
         });
@@ -427,6 +434,9 @@ public class OnekeySpeedActivity extends BaseActivity {
                 routerModel.reportWifiResult(requestBody, new AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
+                        if (tk1 == null || response == null) {
+                            return;
+                        }
                         if (response.getCode() == 0) {
                             tk1.toggle();
                             tk2.toggle();
@@ -437,6 +447,9 @@ public class OnekeySpeedActivity extends BaseActivity {
 
                     @Override
                     public void onError(BaseResponse response, String errMsg, int errorCode) {
+                        if (tk2 == null) {
+                            return;
+                        }
                         animateTick2();
                     }
                 });
