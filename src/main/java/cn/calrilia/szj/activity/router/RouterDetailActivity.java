@@ -211,7 +211,7 @@ public class RouterDetailActivity extends BaseActivity {
     private Context context;
 
     /**
-     * Counts timer ticks since the first speed test; nothing here resets it.
+     * Counts timer ticks since the speed test started; onResume resets it before each run.
      */
     private int progressCount = 0;
 
@@ -274,8 +274,8 @@ public class RouterDetailActivity extends BaseActivity {
 
     /**
      * Number of passed checks plus one. DNS hijack, ARP, interference and link status each add
-     * one, so within one run it lies from 1 to 5 and picks the star image in showResult. Nothing
-     * resets it between runs.
+     * one, so within one run it lies from 1 to 5 and picks the star image in showResult. onResume
+     * resets it before each run.
      */
     private int safeCount = 1;
 
@@ -372,7 +372,9 @@ public class RouterDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so returning to this screen starts the whole check chain again
-        // without resetting safeCount or progressCount.
+        // after resetting safeCount and progressCount.
+        safeCount = 1;
+        progressCount = 0;
         wifiNameTv.setText("当前wifi：" + WiFiUtil.getCurrentSSID(this));
         loadDeviceInfo();
     }
@@ -424,6 +426,7 @@ public class RouterDetailActivity extends BaseActivity {
      * fetchDnsDelay.
      */
     private void startSpeedTest() {
+        if (progressTimer != null) progressTimer.cancel();
         progressTimer = new Timer();
         progressTimer.schedule(new TimerTask() {
             @Override
@@ -616,10 +619,10 @@ public class RouterDetailActivity extends BaseActivity {
                 } else {
                     speed_progress_round.clearAnimation();
                     speed_progress_round.setVisibility(View.GONE);
-                    // Score bands: above 90 is labelExcellent, 75 to 89 is labelGood, above 0 and
+                    // Score bands: above 90 is labelExcellent, 75 to 90 is labelGood, above 0 and
                     // below 75 is labelAverage, and 0 or less is labelBad. For example, 80 shows
                     // "80分" with labelGood, and 0 shows "0分" with labelBad.
-                    String text = (result.getData().getScore() > 90) ? labelExcellent : (((result.getData().getScore() >= 75 && result.getData().getScore() <= 89)) ? labelGood : ((result.getData().getScore() > 0 && result.getData().getScore() < 75) ? labelAverage : labelBad));
+                    String text = (result.getData().getScore() > 90) ? labelExcellent : ((result.getData().getScore() >= 75) ? labelGood : ((result.getData().getScore() > 0 && result.getData().getScore() < 75) ? labelAverage : labelBad));
                     speed_score.setText(result.getData().getScore() + "分");
                     wan_scoreTv.setText(text);
                     fetchSysInfo();
@@ -891,7 +894,7 @@ public class RouterDetailActivity extends BaseActivity {
             progressIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_wifi_progress_type_1));
             bottom.setVisibility(View.VISIBLE);
             bottomTv.setOnClickListener(view -> openActivity(OnekeySpeedActivity.class));
-        } else if (wan_scoreTv.getText().equals("--") || wan_scoreTv.getText().equals("--")) {
+        } else if (wan_scoreTv.getText().equals("--") || wan_speed_scoreTv.getText().equals("--")) {
             progressTv.setText("");
             progressIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_wifi_progress_type_1));
             bottom.setVisibility(View.VISIBLE);
