@@ -245,11 +245,12 @@ public class ImageShowActivity extends BaseActivity {
             public void onDownload() {
                 try {
                     JsApi.saveFile(bitmap);
+                    new CenterToast().show("保存成功");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new CenterToast().show("保存失败");
                 }
                 sharePop.dismiss();
-                new CenterToast().show("保存成功");
             }
 
             @Override
