@@ -558,13 +558,14 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
         // and values [4, 9] give 0 to 9.
         float maxAgentValue = 0f;
         float minAgentValue = 0f;
+        lineDataSets.clear();
         for (int i = 0; i < bean.getNodeIntegralList().size(); i++) {
             for (String key : bean.getNodeIntegralList().get(i).keySet()) {
                 ArrayList<Float> floatValues = bean.getNodeIntegralList().get(i).get(key);
-                if (Collections.max(floatValues) > maxAgentValue) {
+                if (!floatValues.isEmpty() && Collections.max(floatValues) > maxAgentValue) {
                     maxAgentValue = Collections.max(floatValues);
                 }
-                if (Collections.min(floatValues) < minAgentValue) {
+                if (!floatValues.isEmpty() && Collections.min(floatValues) < minAgentValue) {
                     minAgentValue = Collections.min(floatValues);
                 }
                 legendLabels.add(key);
@@ -576,22 +577,7 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
                     for (int j = 0; j < floatValues.size(); j++) {
                         entries.add(new Entry(j, floatValues.get(j)));
                     }
-                    // When the chart already has data, the set at position i of the node integral
-                    // list gets the new entries in place if it exists; otherwise a new set is
-                    // appended to lineDataSets.
-                    if (mLineChar.getData() != null && mLineChar.getData().getDataSetCount() > 0) {
-                        LineDataSet set = (LineDataSet) mLineChar.getData().getDataSetByIndex(i);
-                        if (set != null) {
-                            set.setValues(entries);
-                        } else {
-                            lineDataSets.add(createLineDataSet(entries, key));
-                        }
-                        //刷新数据
-                        mLineChar.getData().notifyDataChanged();
-                        mLineChar.notifyDataSetChanged();
-                    } else {
-                        lineDataSets.add(createLineDataSet(entries, key));
-                    }
+                    lineDataSets.add(createLineDataSet(entries, key));
                 }
             }
         }
