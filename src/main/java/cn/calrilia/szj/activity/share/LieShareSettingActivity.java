@@ -34,6 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
      * before that call.
      */
     ArrayList<RequestBody> requestBodies = new ArrayList<>();
+    private final CompositeDisposable shareDisposables = new CompositeDisposable();
     /**
      * Attached only by setSwitchCheckedSilently, so toggles send nothing until a load with at
      * least one node has happened. Every node gets a shareType 2 body, plus a shareType 1 body
@@ -124,6 +126,7 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        shareDisposables.add(d);
 
                     }
 
@@ -151,6 +154,12 @@ public class LieShareSettingActivity extends BaseActivity<LieShareSettingContrac
 
     public void reloadData() {
         presenter.requestShareSettings();
+    }
+
+    @Override
+    protected void onDestroy() {
+        shareDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
