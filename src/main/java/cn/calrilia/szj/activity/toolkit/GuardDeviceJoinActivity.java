@@ -88,8 +88,8 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
     public void showData(MobileListBean mobileListBean) {
         hideLoading();
         refreshLayout.setRefreshing(false);
-        // When the reply carries no items, only the else branch runs, ending load more and leaving
-        // the list and empty view as they were.
+        // When the reply carries no items, the else branch ends load more, and for page 1 it also
+        // clears the list and shows the empty view.
         if (Check.isNotEmpty(mobileListBean.getPage())) {
             // Only page 1 replaces the list. Example: with total 25 and pages adding 10, 10 and 5
             // items, the size reaches 25 >= 25, so load more is switched off and ended.
@@ -103,7 +103,13 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
             tvEmptyView.setText("暂无设备");
             tvEmptyView.setVisibility(Check.isEmpty((Collection<?>) mobileList) ? View.VISIBLE : View.GONE);
         }
-        else adapter.loadMoreEnd();
+        else {
+            if (page == 1) mobileList.clear();
+            adapter.notifyDataSetChanged();
+            adapter.loadMoreEnd();
+            tvEmptyView.setText("暂无设备");
+            tvEmptyView.setVisibility(Check.isEmpty((Collection<?>) mobileList) ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override
@@ -129,6 +135,10 @@ public class GuardDeviceJoinActivity extends BaseActivity<NodeMobileContract.Pre
         // The refresh spinner is stopped on errors as well; otherwise a failed pull-to-refresh
         // would keep showing as busy.
         refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
         super.showError(response,msg,errorCode);
     }
 }
