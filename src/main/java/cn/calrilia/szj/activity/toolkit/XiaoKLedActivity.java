@@ -202,8 +202,13 @@ public class XiaoKLedActivity extends BaseActivity {
         XiaoKSettingsManager.getInstance().connectDevice(new IModel.AsyncCallBack<BaseResponse<WifiDeviceInfo>>() {
             @Override
             public void onSuccess(BaseResponse<WifiDeviceInfo> res) {
-                // A missing or empty id returns with no toast and no LED read.
-                if (res == null || res.getData() == null || !Check.isNotEmpty((CharSequence) res.getData().getId())) return;
+                // A missing or empty id ends the screen with the wifi-only message and no LED read.
+                if (res == null || res.getData() == null || !Check.isNotEmpty((CharSequence) res.getData().getId())) {
+                    hideLoading();
+                    new CenterToast().show(R.string.only_in_wifi_allow);
+                    finish();
+                    return;
+                }
 
                 XiaoKSettingsManager.getInstance().getDeviceInfo().setId(res.getData().getId());
                 // Connection is checked again after connecting; if it is still absent, the screen
