@@ -43,6 +43,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
     private TipsDialog tipsDialog;
     LedAndUsbModel ledUsbModel;
     private Context context23;
+    private final Handler handler = new Handler();
     /**
      * Built in initView but attached only after the first state read in showInAppMessage, so the
      * switch ignores taps until the real state is known.
@@ -69,6 +70,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         dismissAll(new Dismissable[]{tipsDialog});
         super.onDestroy();
     }
@@ -266,7 +268,6 @@ public class XiaoKUsb3Ativity extends BaseActivity {
                         if (NetWorkUtils.isCurrentDeviceConnected()) {
                             showLoadingResCancelable(R.string.restart_tips, false);
                             setUsbState(data);
-                            Handler handler = new Handler();
                             handler.postDelayed(() -> {
                                 hideLoading();
                                 if (NetWorkUtils.isCurrentDeviceConnected()) {
