@@ -82,6 +82,8 @@ public class WifiChannelActivity extends BaseActivity {
             // Only the shown band's key is sent; tapping row 9 of the 5G list, for example, sends
             // channel_5g 149.
             ArrayMap<String, Object> params = new ArrayMap<>();
+            final boolean tapped5g = is5g;
+            final int channelNum = channelList.get(position).getChannelNum();
             if (is5g) {
                 params.put("channel_5g", channelList.get(position).getChannelNum());
             } else {
@@ -92,16 +94,18 @@ public class WifiChannelActivity extends BaseActivity {
                 public void onSuccess(BaseResponse data) {
                     // The tick moves only after the device accepts the change; on an error the old
                     // tick stays.
-                    for (int i = 0; i < channelList.size(); i++) {
-                        channelList.get(i).setTick(0);
+                    if (is5g == tapped5g) {
+                        for (int i = 0; i < channelList.size(); i++) {
+                            channelList.get(i).setTick(0);
+                        }
+                        channelList.get(position).setTick(1);
                     }
-                    channelList.get(position).setTick(1);
                     // Remembering the channel keeps the tick when a tab switch rebuilds the band
                     // lists.
-                    if (is5g) {
-                        channel5g = channelList5g.get(position).getChannelNum();
+                    if (tapped5g) {
+                        channel5g = channelNum;
                     } else {
-                        channel24g = channelList24g.get(position).getChannelNum();
+                        channel24g = channelNum;
                     }
                     adapter.notifyDataSetChanged();
                     showChannelRestartTips();
