@@ -139,12 +139,13 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	 */
 	private String wifiPassword = "";
 	/**
-	 * The running EZ, AP or gateway activator; each new flow replaces it, and restart, toWifi,
+	 * The running EZ, AP, gateway or sub-device activator; each new flow replaces it, and restart, toWifi,
 	 * resetConfigState and onDestroy stop it.
 	 */
 	ITuyaActivator activator;
 	ITuyaBlueMeshSearch blueMeshSearch;
-	private int connectMode; // 0自动,1 ez, 2 ap ,3 zigbee，4 zigbee子设备/数字家，5 blue
+	private boolean needLoginSet;
+	private int connectMode; // 0自动,1 ez, 2 ap ,3 zigbee/数字家，4 zigbee子设备，5 blue
 	/**
 	 * Cleared only when the user starts a Wi-Fi-only search from the chooser; the automatic
 	 * fallbacks then end in the timeout message instead of a BLE scan.
@@ -350,8 +351,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 							chooseLl.setVisibility(View.GONE);
 							matchRl.setVisibility(View.VISIBLE);
 							// Fetches a fresh token instead of reusing the stored one, stores it
-							// and starts EZ pairing; a failure is ignored and leaves the screen
-							// waiting.
+							// and starts EZ pairing; a failure shows the timeout message.
 							TuyaHomeSdk.getActivatorInstance().getActivatorToken(homeId, new ITuyaActivatorGetToken() {
 								@Override
 								public void onSuccess(String token) {
@@ -362,6 +362,8 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 								@Override
 								public void onFailure(String errorCode, String errorMsg) {
+									if (matchRl == null) return;
+									showSearchTimeout();
 								}
 							});
 
@@ -461,8 +463,8 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		// Stops the activator, mesh search and BLE scan and unregisters networkReceiver before the
-		// superclass teardown.
+		// Stops the activator, mesh search and BLE scan, clears the need-login listener this screen
+		// set and unregisters networkReceiver before the superclass teardown.
 		if (activator != null) {
 			activator.stop();
 			activator.onDestroy();
@@ -471,6 +473,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			blueMeshSearch.stopSearch();
 		}
 		TuyaHomeSdk.getBleOperator().stopLeScan();
+		if (needLoginSet) {
+			TuyaHomeSdk.setOnNeedLoginListener(null);
+		}
 		unregisterNetworkReceiver();
 		super.onDestroy();
 	}
@@ -706,10 +711,10 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 			}
 		};
-		TuyaHomeSdk.getActivatorInstance()
+		activator = TuyaHomeSdk.getActivatorInstance()
 				.newGwSubDevActivator(TuyaUtils.buildGwSubDevActivator(
-						subDeviceId, 60, context25, listener))
-				.start();
+						subDeviceId, 60, context25, listener));
+		activator.start();
 	}
 
 	/**
@@ -908,10 +913,10 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			showConfiguringState();
 			finish();
 		});
-		// When a nodeId came in, gateway pairing is offered at once under connectMode 4;
+		// When a nodeId came in, gateway pairing is offered at once under connectMode 3;
 		// startGatewayActivator then binds the paired gateway to that node.
 		if (!Check.isEmpty((CharSequence) nodeId)) {
-			connectMode = 4;
+			connectMode = 3;
 			showCommonDialog(new CommonDialog.CommonDialogListener() {
 				@Override
 				public void onLeftClick() {
@@ -934,6 +939,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	 * then logs in again whether or not the logout succeeded.
 	 */
 	private void handleNeedLogin() {
+		needLoginSet = true;
 		TuyaHomeSdk.setOnNeedLoginListener(context ->
 				new TuyaUtils(ActivityUtils.getTopActivity()).logout2(new ILogoutCallback() {
 					@Override
@@ -1009,7 +1015,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 	private void ensureHomeId() {
 		// The loading state stays visible until a token arrives or login ends. A missing Tuya home
-		// id or a request error here leaves it showing.
+		// id here leaves it showing; a request error hides it and shows the message.
 		showLoading();
 		if (homeId > 0) {
 			fetchActivatorToken();
@@ -1026,7 +1032,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 				@Override
 				public void onError(BaseResponse response, String msg, int code) {
-
+					if (matchRl == null) return;
+					hideLoading();
+					ToastUtils.showLong(msg);
 				}
 			});
 		}
