@@ -105,6 +105,7 @@ public class TuyaDeviceListActivity extends BaseActivity {
             viewPager.setOffscreenPageLimit(3);
             viewPager.setAdapter(fragmentAdapter);
         } else {
+            fragmentsByRoom.clear();
             fragmentAdapter.notifyDataSetChanged();
         }
 
@@ -216,6 +217,16 @@ public class TuyaDeviceListActivity extends BaseActivity {
         @Override
         public int getCount() {
             return rooms.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position == 0 ? 0 : rooms.get(position).getRoomId();
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         Fragment getFragment(int index) {
