@@ -135,7 +135,7 @@ public class TuyaDeviceFragment extends BaseFragment {
         } else {
             // A cached home bean is used at once; otherwise the details are fetched and
             // showHomeDevices runs in the success callback, while an error leaves the list empty
-            // and the visibility unchanged.
+            // and shows the empty layout.
             if (TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean() != null) {
                 showHomeDevices(TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean());
             } else {
@@ -147,7 +147,12 @@ public class TuyaDeviceFragment extends BaseFragment {
 
                     @Override
                     public void onError(String errorCode, String errorMsg) {
-
+                        if (emptyRl == null) {
+                            return;
+                        }
+                        emptyRl.setVisibility(View.VISIBLE);
+                        devRy.setVisibility(View.GONE);
+                        adapter.notifyDataSetChanged();
                     }
                 });
             }
