@@ -109,6 +109,7 @@ public class TuyaSceneFragment extends BaseFragment {
      */
     private void refresh() {
         scenes.clear();
+        adapter.notifyDataSetChanged();
         if (emptyRl == null) {
             return;
         }
