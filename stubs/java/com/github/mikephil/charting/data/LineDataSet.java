@@ -44,6 +44,11 @@ public class LineDataSet implements ILineDataSet {
         calcMinMax();
     }
 
+    /** Recomputes the range after the entries changed. */
+    public void notifyDataSetChanged() {
+        calcMinMax();
+    }
+
     @Override
     public void calcMinMax() {
         mXMin = Float.MAX_VALUE;

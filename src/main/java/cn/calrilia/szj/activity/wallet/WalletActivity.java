@@ -111,6 +111,9 @@ public class WalletActivity
             //修改原始数据
             LineDataSet set1 = (LineDataSet) mLineChart.getData().getDataSetByIndex(0);
             set1.setValues(values);//创建新的数据
+            set1.notifyDataSetChanged();
+            mLineChart.getData().notifyDataChanged();
+            mLineChart.notifyDataSetChanged();
         } else {
             //创建一个数据集,并给它一个类型
             LineDataSet set1;
@@ -184,7 +187,7 @@ public class WalletActivity
     public void onValueSelected(Entry e, Highlight h) {
         chartTop1.setVisibility(View.GONE);
         chartTop2.setVisibility(View.VISIBLE);
-        // An entry's x is its index in the price list, so it is also used as an index into dates.
+        // An entry's x is its index among the dated points, so it is also used as an index into dates.
         // The bound check stops a touch from reading past the end of dates.
         if (e.getX()<dates.size())
         dataTv.setText(""+dates.get((int)e.getX()));
@@ -259,10 +262,10 @@ public class WalletActivity
         if (walletInfoBean == null) {
             return;
         }
-        // The balance, its RMB estimate with a ≈ prefix and the wallet account are written
-        // unmasked on every load.
-        useIntegral.setText(walletInfoBean.getAvailIntegral());
-        rmbTv.setText("≈" + walletInfoBean.getRmb());
+        // The balance and its RMB estimate with a ≈ prefix follow isAmountVisible, and the wallet
+        // account is written on every load.
+        useIntegral.setText(isAmountVisible ? walletInfoBean.getAvailIntegral() : "****");
+        rmbTv.setText(isAmountVisible ? "≈" + walletInfoBean.getRmb() : "≈****");
         walletAddressTv.setText(walletInfoBean.getWalletAccount());
         // The listeners are set again on every call so the lambdas capture the newest bean; each
         // call replaces the previous ones.
@@ -359,21 +362,21 @@ public class WalletActivity
             // 重新加载时清空旧的日期标签
             dates.clear();
             ArrayList<Entry> yVals = new ArrayList<>();
-            // Minimum and maximum start from the first price and are then updated only from points
-            // that have a date. For example, prices 3.2, 2.9 and 3.5 give left axis bounds of 2.9
+            // Minimum and maximum start from the first point that has a date and are then updated
+            // only from points that have a date. For example, prices 3.2, 2.9 and 3.5 give left axis bounds of 2.9
             // and 3.5.
             float rawMin = priceChartBean.getPriceList().get(0).getPrice();
             float rawMax = priceChartBean.getPriceList().get(0).getPrice();
             for (int i = 0; i < priceChartBean.getPriceList().size(); i++) {
                 // Points with a null or empty date are skipped, so they add neither a label nor an
-                // entry. Kept entries use their position i in the full list as x.
+                // entry. Kept entries use their position among the dated points as x.
                 if (priceChartBean.getPriceList().get(i).getDate() != null
                         && !priceChartBean.getPriceList().get(i).getDate().equals("")) {
                     dates.add(priceChartBean.getPriceList().get(i).getDate());
-                    yVals.add(new Entry(i, priceChartBean.getPriceList().get(i).getPrice()));
-                    if (rawMin>priceChartBean.getPriceList().get(i).getPrice())
+                    yVals.add(new Entry(dates.size() - 1, priceChartBean.getPriceList().get(i).getPrice()));
+                    if (yVals.size() == 1 || rawMin>priceChartBean.getPriceList().get(i).getPrice())
                         rawMin = priceChartBean.getPriceList().get(i).getPrice();
-                    if (rawMax<priceChartBean.getPriceList().get(i).getPrice())
+                    if (yVals.size() == 1 || rawMax<priceChartBean.getPriceList().get(i).getPrice())
                         rawMax = priceChartBean.getPriceList().get(i).getPrice();
                 }
             }
