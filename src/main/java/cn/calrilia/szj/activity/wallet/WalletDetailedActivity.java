@@ -72,7 +72,7 @@ public class WalletDetailedActivity
     int page = 1;
     /**
      * The type sent with load-more requests: 0 by default and for the last option, 1 and 2 for the
-     * first two options. refresh always asks for type 0 without changing this field.
+     * first two options. refresh asks for this type as well without changing this field.
      */
     private int typeFilter;
     /**
@@ -139,7 +139,7 @@ public class WalletDetailedActivity
 
     private void refresh() {
         page = 1;
-        presenter.loadDetailedRecords(page, 10, 0);
+        presenter.loadDetailedRecords(page, 10, typeFilter);
     }
 
     @Override
@@ -191,6 +191,10 @@ public class WalletDetailedActivity
         super.showError(response, message, errorCode);
         // A failed request stops the refresh spinner as well.
         swipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
