@@ -118,14 +118,14 @@ public class WalletTransferActivity extends BaseActivity<WalletTransferContract.
                     integralEt.setText(text);
                 }
                 if (!text.equals("")) {
-                    // Rates by level: below 5 is 2/1000, 5 to 8 is 1/1000, 9 and 10 are 5/10000,
-                    // and 11 and up is 2/10000. For example, 100 at level 3 gives 100*2/1000 =
+                    // Rates by level: below 5 is 2/1000, 5 to 8 is 1/1000, 9 to 11 are 5/10000,
+                    // and 12 and up is 2/10000. For example, 100 at level 3 gives 100*2/1000 =
                     // 0.20, shown as "手续费：0.20Kr".
                     if (userLevel < 5) {
                         feeTv.setText("手续费：" + String.format("%.2f", Float.valueOf(text) * 2 / 1000) + "Kr");
                     } else if (userLevel < 9) {
                         feeTv.setText("手续费：" + String.format("%.2f", Float.valueOf(text) * 1 / 1000) + "Kr");
-                    } else if (userLevel < 11) {
+                    } else if (userLevel < 12) {
                         feeTv.setText("手续费：" + String.format("%.2f", Float.valueOf(text) * 5 / 10000) + "Kr");
                     } else{
                         feeTv.setText("手续费：" + String.format("%.2f", Float.valueOf(text) * 2 / 10000) + "Kr");
