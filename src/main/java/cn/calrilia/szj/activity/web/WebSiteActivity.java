@@ -462,6 +462,9 @@ public class WebSiteActivity extends BaseActivity {
     protected void onDestroy() {
         stopWebSocket();
         dismissAll(new Dismissable[]{downloadDialog});
+        if (wvWebsite != null) {
+            wvWebsite.destroy();
+        }
         super.onDestroy();
     }
 
