@@ -146,7 +146,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
                         return true;
-                    } else if (url.startsWith("http")) {
+                    } else if (url.startsWith("http") || url.startsWith("alipay") || url.startsWith("imeituan://")) {
                         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                             try {
                                 context28.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
