@@ -60,6 +60,7 @@ public class CreatQRCodeActivity extends BaseActivity {
 
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(CreatQRCodeActivity.this,"保存失败",Toast.LENGTH_LONG).show();
         }
 
     }
