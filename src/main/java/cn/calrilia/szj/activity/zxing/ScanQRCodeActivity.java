@@ -278,7 +278,7 @@ public class ScanQRCodeActivity extends BaseActivity {
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
         captureManager.decode();
 
-        bv_barcode.decodeContinuous(barcodeCallback);
+        bv_barcode.decodeSingle(barcodeCallback);
         scanType = getIntent().getIntExtra("type", 0);
         ActivityStackUtils.addActivity("scan.bind", this);
         setWhiteStatusBarLight();
@@ -344,9 +344,10 @@ public class ScanQRCodeActivity extends BaseActivity {
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            path = cursor.getString(idx);
+            if (cursor.moveToFirst()) {
+                int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                path = idx >= 0 ? cursor.getString(idx) : null;
+            }
             cursor.close();
         }
         return path;
