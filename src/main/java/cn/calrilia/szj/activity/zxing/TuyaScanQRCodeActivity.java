@@ -61,14 +61,17 @@ public class TuyaScanQRCodeActivity extends BaseActivity {
      */
     TuyaModel tuyaModel;
 
+    private String lastScanText;
+
     /**
-     * Handed to bv_barcode in onCreate. Each non-null decode result passes its text straight to
-     * submitScanResult.
+     * Handed to bv_barcode in onCreate. A non-null decode result whose text differs from the last
+     * one passes it to submitScanResult, so the frames of one code submit it once.
      */
     private BarcodeCallback barcodeCallback = new BarcodeCallback() {
         @Override
         public void barcodeResult(BarcodeResult result) {
-            if (result != null) {
+            if (result != null && !TextUtils.equals(result.getText(), lastScanText)) {
+                lastScanText = result.getText();
                 String sc = "获取到的扫描结果是：" + result.getText();
                 submitScanResult(result.getText());
             }
