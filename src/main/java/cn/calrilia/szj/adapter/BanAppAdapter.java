@@ -17,7 +17,7 @@ import java.util.List;
 public class BanAppAdapter extends BaseQuickAdapter<BanAppPlanBean, BaseViewHolder> {
 
     /**
-     * Three icons cycled through by iconIndex.
+     * Three icons cycled through by row position.
      */
     int[] iconResIds = {R.mipmap.ic_ban_app_0,R.mipmap.ic_ban_app_list_1,R.mipmap.ic_ban_app_list_2};
 
@@ -30,9 +30,9 @@ public class BanAppAdapter extends BaseQuickAdapter<BanAppPlanBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, BanAppPlanBean item) {
 
-        // The icon index is taken from a counter that advances on every bind. Binds 1, 2 and 3 get
-        // the three icons in turn, and bind 4 starts over with the first.
-        helper.setImageResource(R.id.iv_ban_plan_icon, iconResIds[(iconIndex++) % iconResIds.length])
+        // The icon index is taken from the item's position in the data. Items 1, 2 and 3 get
+        // the three icons in turn, and item 4 starts over with the first.
+        helper.setImageResource(R.id.iv_ban_plan_icon, iconResIds[(helper.getLayoutPosition() - getHeaderLayoutCount()) % iconResIds.length])
                 .setText(R.id.tv_ban_plan_name, item.getName())
                 .addOnClickListener(R.id.iv_ban_plan_edit)
                 .addOnClickListener(R.id.iv_ban_plan_delete);
