@@ -1,8 +1,8 @@
 /*
  * Shows controlled mobile devices with an icon, a display name and a checkbox, where the checkbox
  * is shown only in edit mode. Checkbox toggles are sent to the registered OnCheckedChangeListener
- * together with the checkbox and the bound item. The adapter itself never sets or stores the
- * checked state.
+ * together with the checkbox and the bound item. The adapter remembers which items were ticked
+ * so that a recycled row shows the checked state of the item it is bound to.
  */
 package cn.calrilia.szj.adapter;
 
@@ -21,11 +21,15 @@ import cn.calrilia.szj.util.Check;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class BanAppControlMobileAdapter extends BaseQuickAdapter<AppBanMobileBean, BaseViewHolder> {
 
     private OnCheckedChangeListener checkedChangeListener;
+
+    private final Set<AppBanMobileBean> checkedItems = new HashSet<>();
 
     public BanAppControlMobileAdapter(@Nullable List<AppBanMobileBean> data) {
         super(R.layout.layout_item_ban_control_device, data);
@@ -50,10 +54,18 @@ public class BanAppControlMobileAdapter extends BaseQuickAdapter<AppBanMobileBea
         // The listener is cleared first, so a recycled checkbox never keeps a listener for its
         // previous item, even when no checkedChangeListener is set.
         cb_guard_device.setOnCheckedChangeListener(null);
+        cb_guard_device.setChecked(checkedItems.contains(item));
         if(checkedChangeListener!=null){
             // Only onItemChecked is called; the listener's own onCheckedChanged is never invoked
             // by this adapter.
-            cb_guard_device.setOnCheckedChangeListener((buttonView,iscBoolean)->checkedChangeListener.onItemChecked(cb_guard_device,iscBoolean,item));
+            cb_guard_device.setOnCheckedChangeListener((buttonView,iscBoolean)->{
+                if(iscBoolean){
+                    checkedItems.add(item);
+                }else{
+                    checkedItems.remove(item);
+                }
+                checkedChangeListener.onItemChecked(cb_guard_device,iscBoolean,item);
+            });
         }
 
 
