@@ -27,9 +27,10 @@ public class BanTimeAdapter extends BaseQuickAdapter<TimeControlbean.TimeControl
     @Override
     protected void convert(BaseViewHolder helper, TimeControlbean.TimeControl item) {
 
-        // The counter advances on every bind, so binds 1, 2 and 3 use the three icons in turn and
-        // bind 4 starts over.
-        helper.setImageResource(R.id.iv_ban_plan_icon, iconResIds[(iconIndex++) % iconResIds.length])
+        // The icon follows the item's position, so items 1, 2 and 3 use the three icons in turn and
+        // item 4 starts over.
+        iconIndex = helper.getLayoutPosition() - getHeaderLayoutCount();
+        helper.setImageResource(R.id.iv_ban_plan_icon, iconResIds[iconIndex % iconResIds.length])
                 .setText(R.id.tv_ban_plan_name, item.getName())
                 .addOnClickListener(R.id.iv_ban_plan_edit)
                 .addOnClickListener(R.id.iv_ban_plan_delete);
