@@ -145,6 +145,8 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image3);
         } else {
+            GlideApp.with(holder.itemView).clear((ImageView) holder.getView(R.id.iv_image_2));
+            GlideApp.with(holder.itemView).clear((ImageView) holder.getView(R.id.iv_image_3));
             bindSingleImage(holder, item);
         }
     }
@@ -205,6 +207,8 @@ public class FamilyGalleryAdapter extends BaseMultiItemQuickAdapter<ShareDirList
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(image5);
         } else {
+            GlideApp.with(holder.itemView).clear((ImageView) holder.getView(R.id.iv_image_4));
+            GlideApp.with(holder.itemView).clear((ImageView) holder.getView(R.id.iv_image_5));
             bindThreeImages(holder, item);
         }
     }
