@@ -76,6 +76,8 @@ public class FamilyGalleryDetailAdapter extends BaseSectionQuickAdapter<FamilyGa
             params.height = itemSize * 2 + spacing;
         } else if (Check.isNotEmpty(file)) {
             params.height = itemSize;
+        } else {
+            params.height = 0;
         }
         tvDelete.setOnClickListener(null);
 
