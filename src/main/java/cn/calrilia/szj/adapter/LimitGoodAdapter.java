@@ -4,7 +4,8 @@
  * left, an RxJava timer ticks once per second on the main thread. Each tick redraws the countdown
  * from leftTime minus the ticks elapsed. When the timer finishes, it changes the item's status in
  * memory and switches the visible widgets. Each timer's Disposable is kept on its holder and in a
- * map keyed by position. The timers keep running until disposeAll is called.
+ * map, each under its own key. The timers keep running until their holder is rebound or disposeAll
+ * is called.
  */
 package cn.calrilia.szj.adapter;
 
@@ -40,8 +41,8 @@ import java.util.concurrent.TimeUnit;
 
 public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGoodAdapter.countDownHolder> {
     /**
-     * Maps the layout position at bind time to the timer started for that row. Only disposeAll
-     * reads it.
+     * Holds each started timer under its own key until its holder is rebound. disposeAll stops
+     * every timer in it.
      */
     private SparseArray<Disposable> disposables = new SparseArray<>();
 
@@ -52,6 +53,13 @@ public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGo
 
     @Override
     protected void convert(@NonNull countDownHolder helper, GiftExchangeBean item) {
+        if (helper.countDown != null) {
+            helper.countDown.dispose();
+            int old = disposables.indexOfValue(helper.countDown);
+            if (old >= 0) {
+                disposables.removeAt(old);
+            }
+        }
         ImageView goodImageView = helper.itemView.findViewById(R.id.iv_good);
         TextView goodNameTv = helper.itemView.findViewById(R.id.tv_name);
         TextView integralTv = helper.itemView.findViewById(R.id.tv_integral);
@@ -142,7 +150,7 @@ public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGo
                             overIV.setVisibility(View.VISIBLE);
                             item.setStatus(3);
                         }).subscribe();
-                disposables.put(helper.getLayoutPosition(), helper.countDown);
+                keepTimer(helper.countDown);
             }
         } else {//未开始
             timeLL.setVisibility(View.GONE);
@@ -185,7 +193,7 @@ public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGo
                     helper.setVisible(R.id.storage_tv, false);
                     item.setStatus(2);
                 }).subscribe();
-                disposables.put(helper.getLayoutPosition(), helper.countDown);
+                keepTimer(helper.countDown);
             }
         }
     }
@@ -206,6 +214,12 @@ public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGo
                 timer.dispose();
             }
         }
+    }
+
+    private void keepTimer(Disposable timer) {
+        int size = disposables.size();
+        int key = size == 0 ? 0 : disposables.keyAt(size - 1) + 1;
+        disposables.put(key, timer);
     }
 
     /**
