@@ -50,12 +50,13 @@ public class ListActionDialogAdapter extends BaseQuickAdapter<ActionRedBean, Bas
             helper.getView(R.id.tv_tag).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_title,item.getName());
-        // If the end time cannot be parsed, the exception is only logged and tv_time keeps its
-        // earlier text. On a recycled row, that is the previous item's date.
+        // If the end time cannot be parsed, the exception is logged and tv_time is cleared, so a
+        // recycled row does not show the previous item's date.
         try {
             helper.setText(R.id.tv_time,"使用期限截止至" + DateTimeUtils.formatDate(DateTimeUtils.parseDate(item.getEndTime())));
         } catch (ParseException e) {
             e.printStackTrace();
+            helper.setText(R.id.tv_time, "");
         }
     }
 }
