@@ -99,7 +99,7 @@ public class MaterialBenefitAdapter extends BaseQuickAdapter<SkuSortMoreItemsBea
         // The strike-through flag is applied on every bind to the original-price view, since that
         // view is reused across rows.
         final TextView iv_item_sku_start_price = holder.itemView.findViewById(R.id.iv_item_sku_start_price);
-        iv_item_sku_start_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        iv_item_sku_start_price.getPaint().setFlags(iv_item_sku_start_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
