@@ -51,11 +51,11 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(@NonNull Object object) {
-        // Only the first call after a replace returns POSITION_NONE. The value resets to unchanged
-        // at once, so every later page in the same pass is kept.
+        // A page whose fragment is no longer in the list was replaced and returns POSITION_NONE;
+        // every page still in the list is kept.
         final int override = positionOverride;
         positionOverride = PagerAdapter.POSITION_UNCHANGED;
-        return override;
+        return fragments.contains(object) ? PagerAdapter.POSITION_UNCHANGED : PagerAdapter.POSITION_NONE;
     }
 
     private void detachFragment(Fragment f) {
