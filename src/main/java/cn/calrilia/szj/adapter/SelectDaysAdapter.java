@@ -4,6 +4,8 @@
  */
 package cn.calrilia.szj.adapter;
 
+import android.widget.CompoundButton;
+
 import androidx.annotation.Nullable;
 
 import cn.calrilia.szj.R;
@@ -25,6 +27,7 @@ public class SelectDaysAdapter extends BaseQuickAdapter<Daybean, BaseViewHolder>
         // The label and checked state come from the bean. The change listener only updates the
         // bean and notifies no outside code.
         helper.setText(R.id.cb_days, item.getName())
+                .setOnCheckedChangeListener(R.id.cb_days, (CompoundButton.OnCheckedChangeListener) null)
                 .setChecked(R.id.cb_days, item.isChecked())
                 .setOnCheckedChangeListener(R.id.cb_days, (buttonView, isChecked) -> {
                     item.setChecked(isChecked);
