@@ -33,7 +33,7 @@ public class BenefitItemDiffCallback extends BaseQuickDiffCallback<BenefitItemBe
         // rows are rebound on every update, even when nothing else differs.
         return oldBenefitItemBean.getMoney() != null && newBenefitItemBean.getMoney() != null && TextUtils.equals(oldBenefitItemBean.getMoney(), newBenefitItemBean.getMoney())
                 && oldBenefitItemBean.getBenefitMoney() != null && newBenefitItemBean.getBenefitMoney() != null && TextUtils.equals(oldBenefitItemBean.getBenefitMoney(), newBenefitItemBean.getBenefitMoney())
-                && oldBenefitItemBean.getOrderNum() != newBenefitItemBean.getOrderNum();
+                && oldBenefitItemBean.getOrderNum() == newBenefitItemBean.getOrderNum();
     }
 
     @Nullable
