@@ -33,7 +33,7 @@ public class SettleItemDiffCallback extends BaseQuickDiffCallback<SettleBean.Ite
         // rebound on every update.
         return oldSettleBean.getMoney() != null && newSettleBean.getMoney() != null && TextUtils.equals(oldSettleBean.getMoney(), newSettleBean.getMoney())
                 && oldSettleBean.getBenefitMoney() != null && newSettleBean.getBenefitMoney() != null && TextUtils.equals(oldSettleBean.getBenefitMoney(), newSettleBean.getBenefitMoney())
-                && oldSettleBean.getOrderNum() != newSettleBean.getOrderNum();
+                && oldSettleBean.getOrderNum() == newSettleBean.getOrderNum();
     }
 
     @Nullable
