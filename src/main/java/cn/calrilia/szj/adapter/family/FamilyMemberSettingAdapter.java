@@ -97,7 +97,11 @@ public class FamilyMemberSettingAdapter extends BaseQuickAdapter<FamilyMemberBea
         if (item.getRole() == 2) {
             //管理员
             setIv.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_family_delete_member));
-            setIv.setOnClickListener(v -> subClickListener.onDeleteMember(item.getId(), getData().indexOf(item)));
+            setIv.setOnClickListener(v -> {
+                if (subClickListener != null) {
+                    subClickListener.onDeleteMember(item.getId(), getData().indexOf(item));
+                }
+            });
         } else {
             setIv.setImageDrawable(ContextCompat.getDrawable(mContext, R.mipmap.ic_family_add_member));
             if (subClickListener != null) {
