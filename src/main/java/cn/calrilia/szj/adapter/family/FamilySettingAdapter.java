@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -95,7 +96,9 @@ public class FamilySettingAdapter extends BaseQuickAdapter<FamilyMemberBean, Bas
 
                                     @Override
                                     public void onError(BaseResponse response, String msg, int code) {
-
+                                        Toast.makeText(mContext.getApplicationContext(),
+                                                msg != null && !msg.isEmpty() ? msg : "移除失败",
+                                                Toast.LENGTH_SHORT).show();
                                     }
                                 });
                         // Runs right after the request is started, so the dialog closes without
