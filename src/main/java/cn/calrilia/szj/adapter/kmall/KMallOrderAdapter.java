@@ -286,7 +286,7 @@ public class KMallOrderAdapter extends BaseQuickAdapter<KMallOrderBean, BaseView
                 dialog.show();
             }
             if (adapter.getData().get(position).equals("查看物流")) {
-                JumpUtils.openWebSite((Activity) mContext, "https://api.shop.example/h5/#/pages/order/orderTrack?type=noRefresh&newWeb=true&orderSn=" + bean.getOrderInfo().getId());
+                JumpUtils.openWebSite((Activity) mContext, "https://api.shop.example/h5/#/pages/order/orderTrack?type=noRefresh&newWeb=true&orderSn=" + bean.getOrderInfo().getOrderSn());
             }
         });
     }
