@@ -8,6 +8,7 @@
 package cn.calrilia.szj.adapter.kmall;
 
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,10 +57,16 @@ public class KMallSearchGoodsAdapter extends BaseQuickAdapter<KMallGoodsBean, Ba
             MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // With three items, positions 0, 1 and 2 get top, middle and bottom styling. A single item
-        // matches the first branch, so it gets top rounding and a visible divider.
+        // gets all four corners rounded and its divider hidden.
         int position = holder.getLayoutPosition();
         RelativeLayout rlMain = holder.getView(R.id.rl_main);
-        if (position == 0) {
+        if (position == 0 && position == getData().size() - 1) {
+            GradientDrawable single = new GradientDrawable();
+            single.setColor(Color.WHITE);
+            single.setCornerRadius(DensityUtil.dp2px(mContext, 6));
+            rlMain.setBackground(single);
+            holder.getView(R.id.line).setVisibility(View.GONE);
+        } else if (position == 0) {
             rlMain.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_white_top_r6));
             holder.getView(R.id.line).setVisibility(View.VISIBLE);
         } else if (position == getData().size() - 1) {
