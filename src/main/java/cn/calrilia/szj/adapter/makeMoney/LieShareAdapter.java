@@ -76,6 +76,7 @@ public class LieShareAdapter extends BaseQuickAdapter<NodeShareBean, BaseViewHol
 
         } else {
             makerTv.setText("离线");
+            makerTv.getPaint().setShader(null);
             makerTv.setTextColor(ContextCompat.getColor(mContext, R.color.text_7383a2));
 
         }
