@@ -27,13 +27,15 @@ public class MeshListAdapter extends BaseQuickAdapter<MeshBean,BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MeshBean item) {
         // The main-device check runs first, so an item with both flags at 1 gets the 主设备 header.
-        // Header rows leave line_device as it is.
+        // Header rows always show line_device.
         if (item.getMain_device() == 1){
             helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_title,"主设备");
+            helper.getView(R.id.line_device).setVisibility(View.VISIBLE);
         }else if (item.getIsFrist() == 1){
             helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_title, "从设备");
+            helper.getView(R.id.line_device).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.ll_title).setVisibility(View.GONE);
             // For a plain row, getIsLast of 1 hides the divider under it, and any other value
