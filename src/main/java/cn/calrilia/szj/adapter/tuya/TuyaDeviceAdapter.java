@@ -41,11 +41,13 @@ public class TuyaDeviceAdapter extends BaseQuickAdapter<DeviceBean,BaseViewHolde
         List<DeviceBean> tempList=new ArrayList<>();
         tempList.add(item);
         // The query takes a list, so the single device is wrapped in one. Only the first room
-        // returned is used, and when none comes back roomNameTv is not touched.
+        // returned is used, and when none comes back roomNameTv is cleared.
         List<RoomBean> roomList=TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).queryRoomInfoByDevice(tempList);
         if (roomList.size()>0){
             roomName=roomList.get(0).getName();
             helper.setText(R.id.roomNameTv,roomName);
+        } else {
+            helper.setText(R.id.roomNameTv,"");
         }
     }
 }
