@@ -93,8 +93,12 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
                 TuyaHomeSdk.newSceneInstance(item.getId()).enableScene(item.getId(), new IResultCallback() {
                     @Override
                     public void onError(String s, String s1) {
-                        // Puts the switch back to match the scene state that failed to change.
+                        // Puts the switch back to match the scene state that failed to change. With
+                        // the effect off it tells no listener; an animated switch would call the
+                        // listener at its end, which would send the opposite request.
+                        view1.setEnableEffect(false);
                         view1.setChecked(false);
+                        view1.setEnableEffect(true);
                     }
 
                     @Override
@@ -106,7 +110,9 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
                 TuyaHomeSdk.newSceneInstance(item.getId()).disableScene(item.getId(), new IResultCallback() {
                     @Override
                     public void onError(String s, String s1) {
+                        view1.setEnableEffect(false);
                         view1.setChecked(true);
+                        view1.setEnableEffect(true);
                     }
 
                     @Override
