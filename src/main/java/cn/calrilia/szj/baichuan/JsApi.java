@@ -131,11 +131,11 @@ public class JsApi {
     }
 
     public static void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
-        File myCaptureFile = File.createTempFile(FileUtils.getPhotoFileName().replace(".jpg", "_"), ".jpg", new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/"));
+        File myCaptureFile = File.createTempFile(FileUtils.getPhotoFileName().replace(".jpg", "_"), ".jpg", dirFile);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
         bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
         bos.flush();
@@ -161,6 +161,7 @@ public class JsApi {
         PermissionUtils.permission("STORAGE").callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
+                final boolean[] failed = {false};
                 Observable.fromArray(urls)
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.newThread())
@@ -175,14 +176,16 @@ public class JsApi {
                                 }
                                 saveFile(bm);
                             } catch (IOException e) {
+                                failed[0] = true;
                                 e.printStackTrace();
                             } catch (Exception e) {
+                                failed[0] = true;
                                 e.printStackTrace();
                             }
                         }, throwable -> {
                         }, () -> {
                             ResultBean resultBean = new ResultBean();
-                            resultBean.setCode(0);
+                            resultBean.setCode(failed[0] ? 1 : 0);
                             handler.complete(GsonUtils.toJson(resultBean));
                         });
             }
