@@ -87,7 +87,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         // With lastClickTime at 1000 ms, a check at 1700 gives 700 < 800 and returns false, while
         // a check at 1800 returns true.
         long mMinClickInterval = 800L;
-        return (System.currentTimeMillis() - lastClickTime >= mMinClickInterval);
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime >= mMinClickInterval) {
+            lastClickTime = now;
+            return true;
+        }
+        return false;
     }
 
     public void hideLoading() {
