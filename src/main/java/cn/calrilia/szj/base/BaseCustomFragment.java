@@ -38,6 +38,9 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.RequestBody;
@@ -74,6 +77,7 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
      */
     private SparseArray<Observable> pendingRequests = null;
     private int requestCount = 0;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     protected abstract int getLayoutResId();
 
@@ -95,6 +99,7 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
     public void release() {
         // The loop passes the index i to get, which looks up by key. This matches the stored
         // entries because their keys run from 0 to size - 1.
+        requestDisposables.clear();
         if (pendingRequests != null && pendingRequests.size() > 0) {
             for (int i = 0; i < pendingRequests.size(); i++) {
                 Observable observable = pendingRequests.get(i);
@@ -117,7 +122,7 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
         // The helper is created only once and stored on the application singleton, so every later
         // fragment reuses it.
         if (MyApplication.getInstance().scaleHelper == null)
-            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
+            MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(inflater.getContext().getApplicationContext(), 375);
         // The cast requires the layout's root view to be a ViewGroup. Any other root throws
         // ClassCastException.
         MyApplication.getInstance().scaleHelper.scale((ViewGroup) view);
@@ -193,6 +198,12 @@ public abstract class BaseCustomFragment extends StatisticsBaseFragment implemen
             //noinspection unchecked
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
+                        @Override
+                        public void accept(Disposable d) {
+                            requestDisposables.add(d);
+                        }
+                    })
                     .subscribe(HttpObserver.getInstance().createObserver(activityMvpView));
         } else
             activityMvpView.onError(null, "网络异常", 998);
