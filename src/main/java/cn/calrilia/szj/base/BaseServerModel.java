@@ -18,6 +18,9 @@ import cn.calrilia.szj.util.Tog;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class BaseServerModel implements IModel {
@@ -27,6 +30,7 @@ public class BaseServerModel implements IModel {
      */
     private SparseArray<Observable> subscriptions = null;
     private int subscriptionIndex = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("CheckResult")
     protected <T extends BaseResponse> void sendRequest(@NonNull Observable<T> observable, @NonNull AsyncCallBack<T> callBack) {
@@ -37,6 +41,12 @@ public class BaseServerModel implements IModel {
         subscriptionIndex++;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .subscribe(HttpObserver.getInstance().createObserver(callBack));
     }
 
@@ -52,6 +62,7 @@ public class BaseServerModel implements IModel {
     @SuppressLint("CheckResult")
     @Override
     public void release() {
+        disposables.clear();
         if (subscriptions != null && subscriptions.size() > 0) {
             for (int i = 0; i < subscriptions.size(); i++) {
                 Observable observable = subscriptions.get(i);
