@@ -19,6 +19,9 @@ import cn.calrilia.szj.util.Tog;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class BaseWifiModel implements IModel {
@@ -35,6 +38,7 @@ public class BaseWifiModel implements IModel {
      */
     private SparseArray<Observable> subscriptions = null;
     private int subscriptionIndex = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("CheckResult")
     protected Observable track(@NonNull Observable observable) {
@@ -52,6 +56,7 @@ public class BaseWifiModel implements IModel {
     @SuppressLint("CheckResult")
     @Override
     public void release() {
+        disposables.clear();
         if (subscriptions != null && subscriptions.size() > 0) {
             for (int i = 0; i < subscriptions.size(); i++) {
                 Observable observable = subscriptions.get(i);
@@ -75,7 +80,14 @@ public class BaseWifiModel implements IModel {
         try {
             // The observer turns the stream into calls on asyncCallBack; an exception thrown while
             // subscribing is caught here and reaches no callback.
-            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WifiHttpObserver.getInstance().createObserver(asyncCallBack));
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
+                        @Override
+                        public void accept(Disposable d) {
+                            disposables.add(d);
+                        }
+                    })
+                    .subscribe(WifiHttpObserver.getInstance().createObserver(asyncCallBack));
         } catch (Exception e) {
         }
 
