@@ -3,7 +3,7 @@
  * limits, images, a status code, a countdown value in leftTime and an RxJava Disposable slot. A
  * caller can attach a subscription to the item through that slot and fetch it back later; the bean
  * itself never subscribes or disposes. Because it is Serializable, every non-transient field is
- * written along with it, mDisposable included.
+ * written along with it; mDisposable is transient and is left out.
  */
 package cn.calrilia.szj.bean;
 
@@ -69,11 +69,10 @@ public class GiftExchangeBean implements Serializable {
 	private int type;
 
 	/**
-	 * Serialization fails with NotSerializableException unless this field is null or holds a
-	 * serializable object. Setting a new value does not dispose the old one, so the caller
-	 * disposes it before replacing it.
+	 * Serialization skips this field, so a deserialized copy holds null here. Setting a new value
+	 * does not dispose the old one, so the caller disposes it before replacing it.
 	 */
-	private Disposable mDisposable = null;
+	private transient Disposable mDisposable = null;
 	private String updateTime;
 	/**
 	 * leftTime is a long kept apart from the String startTime and endTime; the bean never computes
