@@ -124,6 +124,8 @@ public class FilesBean implements Serializable, Parcelable {
 		needCommit = in.readByte() != 0;
 		progress = in.readInt();
 		download = in.readString();
+		shareId = in.readString();
+		appId = in.readString();
 	}
 
 	/**
@@ -154,6 +156,8 @@ public class FilesBean implements Serializable, Parcelable {
 		dest.writeByte((byte) (needCommit ? 1 : 0));
 		dest.writeInt(progress);
 		dest.writeString(download);
+		dest.writeString(shareId);
+		dest.writeString(appId);
 	}
 
 	/**
