@@ -258,7 +258,7 @@ public class ActivitySecondAgentDetailBindingImpl extends ActivitySecondAgentDet
         // without reading secondAgentEmpty.
         if ((dirtyFlags & 0x35L) != 0) {
                 // the empty views show only when refreshing and secondAgentEmpty are both true
-                emptyViewShown = androidx.databinding.ViewDataBinding.safeUnbox(((secondaryFlagRefreshing) ? (secondaryFlagGetValue) : (false)));
+                emptyViewShown = androidx.databinding.ViewDataBinding.safeUnbox(((secondaryFlagRefreshing) ? (secondaryFlagGetValue) : (java.lang.Boolean.FALSE)));
             if((dirtyFlags & 0x35L) != 0) {
                 if(emptyViewShown) {
                         dirtyFlags |= 0x200L;
