@@ -242,7 +242,7 @@ public class FlowListFragmentBindingImpl extends FlowListFragmentBinding  {
         if ((dirtyFlags & 0x1bL) != 0) {
 
                 // read viewModel.withdrawLoaded.getValue() ? viewModel.withdrawEmpty.getValue().booleanValue() : false
-                boolean viewModelWithdrawLoadedAndEmpty = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(viewModelWithdrawLoadedBooleanValue ? viewModelWithdrawEmptyValue.booleanValue() : false));
+                boolean viewModelWithdrawLoadedAndEmpty = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(viewModelWithdrawLoadedBooleanValue ? androidx.databinding.ViewDataBinding.safeUnbox(viewModelWithdrawEmptyValue) : false));
                 if ((dirtyFlags & 0x1bL) != 0) {
                     if (viewModelWithdrawLoadedAndEmpty) {
                             // 0x40 and 0x20 only note the branch on the local copy and are never
