@@ -163,7 +163,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
         settings.setBuiltInZoomControls(false);
         settings.setUseWideViewPort(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         wvWebsite.setWebViewClient(new MyWebViewClient());
         wvWebsite.setWebChromeClient(new MyChromeClient());
@@ -330,7 +330,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
     @OnClick(R.id.net_refresh)
     public void onNetRefresh() {
         if (isNetworkConnected()) {  // 网络恢复连接
-            netErrorLayout.setVisibility(View.GONE);
+            setNetErrorShown(false);
             loadProgress = 0;
             wvWebsite.loadUrl(webUrl);
         }
@@ -353,7 +353,7 @@ public class CommunitySecondFragment extends BaseFragment<CommunityContract.Pres
     private void setNetErrorShown(boolean isNetError) {
         if (netErrorShown == isNetError) return;
         netErrorShown = isNetError;
-        if (isNetError) netErrorLayout.setVisibility(View.VISIBLE);
+        netErrorLayout.setVisibility(isNetError ? View.VISIBLE : View.GONE);
     }
 
     public class MyChromeClient extends WebChromeClient {
