@@ -438,9 +438,9 @@ public class Gallery2Fragment extends StatisticsBaseFragment implements GalleryA
         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         if (getActivity() != null) {
             ContentResolver contentResolver = getActivity().getContentResolver();
-            // Registered with notifyForDescendants false, so only notifications sent for the
-            // external images collection URI itself arrive.
-            contentResolver.registerContentObserver(uri, false, obs);
+            // Registered with notifyForDescendants true, so notifications sent for the external
+            // images collection URI and for its item URIs arrive.
+            contentResolver.registerContentObserver(uri, true, obs);
         }
     }
 
@@ -944,17 +944,22 @@ public class Gallery2Fragment extends StatisticsBaseFragment implements GalleryA
 
                     @Override
                     public void onFailure(int requestCode, FileBean data, String message, BaseResponse response) {
-                        onCount[0]--;
+                        ViewUtils.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                onCount[0]--;
 
-                        if (onCount[0] <= 0) {
-                            ViewUtils.runOnUiThreadDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    resetSelection();
-                                    viewModel.refreshData();
+                                if (onCount[0] <= 0) {
+                                    ViewUtils.runOnUiThreadDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            resetSelection();
+                                            viewModel.refreshData();
+                                        }
+                                    }, sum * 1000);
                                 }
-                            }, sum * 1000);
-                        }
+                            }
+                        });
                     }
 
                     @Override
