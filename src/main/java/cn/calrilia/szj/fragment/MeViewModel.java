@@ -72,9 +72,12 @@ public class MeViewModel extends ViewModel {
         if (ensureLoggedIn(view)) {
             Intent intent = new Intent(view.getContext(), IncomeDetailActivity.class);
             intent.putExtra("isBindMobile", isBindMobile.getValue());
-            // agentMessage must hold a value here, since its result user is read without a null
-            // check; isBindMobile is passed as a boxed Boolean.
-            intent.putExtra("is_partner", agentMessage.getValue().getResultUser().getRole());
+            // is_partner is added only once agentMessage holds a value; isBindMobile is passed as a
+            // boxed Boolean.
+            AgentMessageBean message = agentMessage.getValue();
+            if (message != null) {
+                intent.putExtra("is_partner", message.getResultUser().getRole());
+            }
             view.getContext().startActivity(intent);
         }
     }
@@ -116,12 +119,12 @@ public class MeViewModel extends ViewModel {
 
     public void onVerifyClick(View view) {
         if (ensureLoggedIn(view)) {
-            // Both flags are unboxed directly, so they must be set before this runs. A true
+            // A flag that is not yet set counts as false. A true
             // isRealNameAuthed calls loginForBind with true; otherwise a true isBindMobile calls
             // it with false; with both false nothing happens.
-            if (isRealNameAuthed.getValue()) {
+            if (Boolean.TRUE.equals(isRealNameAuthed.getValue())) {
                 OneKeyLoginManager.getInstance().loginForBind(view.getContext(), true);
-            } else if (isBindMobile.getValue()) {
+            } else if (Boolean.TRUE.equals(isBindMobile.getValue())) {
                 OneKeyLoginManager.getInstance().loginForBind(view.getContext(), false);
             }
         }
