@@ -6,6 +6,8 @@
  */
 package cn.calrilia.szj.fragment.save;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -44,6 +46,19 @@ public class BottomFragmentAdapter extends FragmentPagerAdapter {
             f.setUpListener(upListener);
             return f;
         }
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // Pages restored by the FragmentManager skip getItem, so the listener is set here as well.
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof CarefulTicketFragment) {
+            ((CarefulTicketFragment) item).setOnUpListener(upListener);
+        } else if (item instanceof MaterialBenefitFragment) {
+            ((MaterialBenefitFragment) item).setUpListener(upListener);
+        }
+        return item;
     }
 
     @Override
