@@ -426,10 +426,11 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             centerAdvertIv.setVisibility(View.VISIBLE);
             GlideApp.with(getContext()).load(adBean.getActivityMainVenue().getImage()).into(centerAdvertIv);
 
+            AdBean.AdInfo mainVenue = adBean.getActivityMainVenue();
             centerAdvertIv.setOnClickListener(v -> {
                 new HashMap<>();
                 MobclickAgent.onEvent(context, "banner_ACMABN");
-                onAdClick(adBean.getActivityMainVenue());
+                onAdClick(mainVenue);
             });
         } else {
             centerAdvertIv.setVisibility(View.GONE);
@@ -647,7 +648,8 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         // The placeholder shows the brandSale ad image, and its click goes through onAdClick like
         // any other ad.
         GlideApp.with(getContext()).load(adBean.getBrandSale().getImage()).apply(RequestOptions.bitmapTransform(cornerTransformation)).into(brandEmptyIv);
-        brandEmptyIv.setOnClickListener(v -> onAdClick(adBean.getBrandSale()));
+        AdBean.AdInfo brandSale = adBean.getBrandSale();
+        brandEmptyIv.setOnClickListener(v -> onAdClick(brandSale));
     }
 
     private void renderCrazyRobEmpty() {
@@ -664,7 +666,8 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         crazyRobMarketPriceTv.setText("");
         crazyRobIv.setOnClickListener(null);
         crazyRobEmptyIv.setVisibility(View.VISIBLE);
-        crazyRobEmptyIv.setOnClickListener(v -> onAdClick(adBean.getShoppingTopics().get(0)));
+        AdBean.AdInfo crazyRobTopic = adBean.getShoppingTopics().get(0);
+        crazyRobEmptyIv.setOnClickListener(v -> onAdClick(crazyRobTopic));
         GlideApp.with(getContext()).load(adBean.getShoppingTopics().get(0).getImage()).apply(RequestOptions.bitmapTransform(cornerTransformation)).into(crazyRobEmptyIv);
     }
 
@@ -680,7 +683,8 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         dredgeMarketPriceTv.setText("");
         dredgeIv.setOnClickListener(null);
         dredgeEmptyIv.setVisibility(View.VISIBLE);
-        dredgeEmptyIv.setOnClickListener(v -> onAdClick(adBean.getShoppingTopics().get(2)));
+        AdBean.AdInfo dredgeTopic = adBean.getShoppingTopics().get(2);
+        dredgeEmptyIv.setOnClickListener(v -> onAdClick(dredgeTopic));
         GlideApp.with(getContext()).load(adBean.getShoppingTopics().get(2).getImage()).apply(RequestOptions.bitmapTransform(cornerTransformation)).into(dredgeEmptyIv);
     }
 
@@ -719,7 +723,8 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         // onAdClick.
         limitEmptyCard.setVisibility(View.VISIBLE);
         GlideApp.with(getContext()).load(adBean.getFlashSale().getImage()).apply(RequestOptions.bitmapTransform(cornerTransformation)).into(limitEmptyIv);
-        limitEmptyIv.setOnClickListener(v -> onAdClick(adBean.getFlashSale()));
+        AdBean.AdInfo flashSale = adBean.getFlashSale();
+        limitEmptyIv.setOnClickListener(v -> onAdClick(flashSale));
     }
 
     private void renderDaySellEmpty() {
@@ -734,7 +739,8 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         daySellMarketPriceTv.setText("");
         daySellIv.setOnClickListener(null);
         daySellEmptyIv.setVisibility(View.VISIBLE);
-        daySellEmptyIv.setOnClickListener(v -> onAdClick(adBean.getShoppingTopics().get(1)));
+        AdBean.AdInfo daySellTopic = adBean.getShoppingTopics().get(1);
+        daySellEmptyIv.setOnClickListener(v -> onAdClick(daySellTopic));
         GlideApp.with(getContext()).load(adBean.getShoppingTopics().get(1).getImage()).apply(RequestOptions.bitmapTransform(cornerTransformation)).into(daySellEmptyIv);
     }
 
@@ -996,9 +1002,12 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
     }
 
     public void refresh() {
-        // Besides the reset, the user cover is reloaded and only the visible tab is told to
-        // refresh; the hidden tab keeps its data.
+        // Besides the reset, ad data (for a logged-in user) and the user cover are reloaded and
+        // only the visible tab is told to refresh; the hidden tab keeps its data.
         resetState();
+        if (Check.isLoggedIn()) {
+            presenter.loadData();
+        }
         presenter.loadUserCover();
         //刷新当前子页面
         if (bottomViewPager.getCurrentItem() == 0) {
@@ -1201,16 +1210,15 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         if (null == getContext()) {
             return;
         }
+        // Must be stored before the render calls, bindSaleTitles and bindBannersAndIcons, which
+        // all read the field rather than the parameter.
+        this.adBean = adBean;
         //复原状态
         renderLimitEmpty();
         renderBrandEmpty();
         renderCrazyRobEmpty();
         renderDredgeEmpty();
         renderDaySellEmpty();
-
-        // Must be stored before bindSaleTitles and bindBannersAndIcons, which both read the field
-        // rather than the parameter.
-        this.adBean = adBean;
 
         //刷新完成
         if (null != swipeRefreshLayout) {
