@@ -69,6 +69,7 @@ public class CarefulTicketFragment extends BaseFragment<CarefulTicketContract.Pr
 
         // Page 1 is requested before load-more is hooked up. Load-more pre-increments pageIndex,
         // so later requests go to page 2, then 3, and so on.
+        pageIndex = 1;
         presenter.loadPage(1);
         adapter.setOnLoadMoreListener(() -> presenter.loadPage(++pageIndex), recyclerView);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
