@@ -64,8 +64,9 @@ public class MaterialBenefitFragment extends BaseFragment<MaterialBenefitContrac
         adapter = new MaterialBenefitAdapter(items);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setAdapter(adapter);
-        // The first load asks for page 1 directly. page already starts at 1, so showPage will
+        // The first load asks for page 1 directly. page is reset to 1 first, so showPage will
         // clear items.
+        page = 1;
         presenter.loadPage(1);
         adapter.setOnLoadMoreListener(() -> {
             // page is raised before the request, so the response for page 2 arrives while page ==
