@@ -180,9 +180,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
             @Override
             public void afterTextChanged(Editable s) {
                 ivVerifyClear.setVisibility(Check.isNotEmpty(s) && etSignInVerify.hasFocus() ? View.VISIBLE : View.GONE);
-                if (Check.isNotEmpty(s)) {
-                    updateNextButtonState2();
-                }
+                updateNextButtonState2();
             }
         });
         etSignInPassword.addTextChangedListener(new BaseTextWatcher() {
@@ -311,6 +309,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
         if (!sameMobile) {
             CountDownManager.getInstance().clearAll();
             initCodeState();
+            sameMobile = true;
         } else {
             if (CountDownManager.getInstance().isRunning(TAG)) {
                 showInAppMessage();
