@@ -112,7 +112,7 @@ public class lifeMyFriendListActivity extends BaseActivity {
                         // binds views.
                         runOnUiThread(() -> {
                             addHeader(response.getData().getUserInfo(),
-                                    response.getData().getPage().getTotal(),
+                                    response.getData().getPage() == null ? 0 : response.getData().getPage().getTotal(),
                                     response.getData().getIncreaseFansNumToday(),
                                     response.getData().getIncreaseFansNumYesterday());
                         });
@@ -161,6 +161,9 @@ public class lifeMyFriendListActivity extends BaseActivity {
                 // The refresh spinner always stops. Only a failed first page clears the list and
                 // shows the empty state, so a failed later page leaves the rows already shown in
                 // place.
+                if(ry_friends == null) {
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 if(num == 1) {
                     friends.clear();
@@ -169,6 +172,9 @@ public class lifeMyFriendListActivity extends BaseActivity {
                         emptyLayout.setVisibility(View.VISIBLE);
                         topInviteLayout.setVisibility(View.VISIBLE);
                     }
+                }else {
+                    page--;
+                    friendsAdapter.loadMoreFail();
                 }
             }
         });
