@@ -67,6 +67,14 @@ public class lifeBindAlipayActivity extends BaseActivity {
         return R.layout.activity_life_bind_alipay;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     CommonDialog dialog;
 
     /**
