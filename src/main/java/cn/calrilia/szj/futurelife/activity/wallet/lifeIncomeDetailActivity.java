@@ -485,7 +485,7 @@ public class lifeIncomeDetailActivity extends BaseActivity<IncomeDetailContract.
                 if (fen_view == null) {
                     return;
                 }
-                if (response != null && response.getData() != null) {
+                if (response != null && response.getData() != null && !response.getData().isEmpty()) {
                     fen_view.setVisibility(View.VISIBLE);
                     normal_rl.setVisibility(View.GONE);
                     // Cleared first because onResume reloads on every return and would otherwise
