@@ -295,10 +295,10 @@ public class lifeSyddActivity  extends BaseActivity {
                 if (appliedFilter == 0 && Check.isEmpty((CharSequence) startDate) && Check.isEmpty((CharSequence) endDate)) {
                     setTitleRightTextWithIcon("筛选", R.color.color_999999, R.mipmap.ic_screen_gray);
                 }
-                // An unconfirmed tab choice is dropped by setting pendingFilter to 0; when it
-                // already equals appliedFilter it is left as it is.
+                // An unconfirmed tab choice is dropped by setting pendingFilter back to
+                // appliedFilter; when it already equals appliedFilter it is left as it is.
                 if (pendingFilter != appliedFilter) {
-                    pendingFilter = 0;
+                    pendingFilter = appliedFilter;
                 }
                 filterPop.dismiss();
             }
@@ -374,11 +374,18 @@ public class lifeSyddActivity  extends BaseActivity {
      */
     private void refresh() {
         if (fragments != null && fragments.size() > 0) {
-            fragments.get(1).setFilter(appliedFilter, startDate, endDate);
-            fragments.get(0).setFilter(appliedFilter, startDate, endDate);
-            fragments.get(3).setFilter(appliedFilter, startDate, endDate);
-            fragments.get(2).setFilter(appliedFilter, startDate, endDate);
+            fragmentAt(1).setFilter(appliedFilter, startDate, endDate);
+            fragmentAt(0).setFilter(appliedFilter, startDate, endDate);
+            fragmentAt(3).setFilter(appliedFilter, startDate, endDate);
+            fragmentAt(2).setFilter(appliedFilter, startDate, endDate);
         }
+    }
+
+    private lifeSyddFragment fragmentAt(int i) {
+        if (fragments.get(i) == null && pagerAdapter != null) {
+            fragments.put(i, (lifeSyddFragment) pagerAdapter.getFragment(i));
+        }
+        return fragments.get(i);
     }
 
     @Override
