@@ -123,9 +123,11 @@ public class lifeWalletActivity extends BaseActivity {
                                         return;
                                 }
                                 if (response ==null){
+                                        loadWalletLogs();
                                         return;
                                 }
                                 if (response.getData() == null){
+                                        loadWalletLogs();
                                         return;
                                 }
                                 // A bare "0" is shown as "0.00"; any other value is kept exactly
@@ -186,6 +188,11 @@ public class lifeWalletActivity extends BaseActivity {
                                 refresh_layout.setRefreshing(false);
                                 if (response == null || response.getData() == null) {
                                         // 没有数据
+                                        if (pageNo == 1) {
+                                                walletDetails.clear();
+                                                adapter.notifyDataSetChanged();
+                                        }
+                                        adapter.removeAllHeaderView();
                                         runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -203,6 +210,8 @@ public class lifeWalletActivity extends BaseActivity {
                                                 // totals and the empty-state block instead of the
                                                 // list title.
                                                 if (pageNo == 1 && response.getData().getWalletLogs().getRecords().size() == 0) {
+                                                        walletDetails.clear();
+                                                        adapter.notifyDataSetChanged();
                                                         adapter.removeAllHeaderView();
                                                         runOnUiThread(new Runnable() {
                                                                 @Override
@@ -245,7 +254,14 @@ public class lifeWalletActivity extends BaseActivity {
 
                         @Override
                         public void onError(BaseResponse response, String message, int errorCode) {
-
+                                if (rv_list == null){
+                                        return;
+                                }
+                                refresh_layout.setRefreshing(false);
+                                if (pageNo > 1) {
+                                        pageNo--;
+                                        adapter.loadMoreFail();
+                                }
                         }
                 });
         }
