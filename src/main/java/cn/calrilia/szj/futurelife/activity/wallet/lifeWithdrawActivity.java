@@ -125,6 +125,7 @@ public class lifeWithdrawActivity extends BaseActivity {
                                 }
                                 if (text.toString().startsWith("0")) {
                                         et_withdraw.setText("");
+                                        return;
                                 }
                                 if (text.toString().contains(".")) {
                                         // Input is cut to two decimals, e.g. "12.345": the dot is
