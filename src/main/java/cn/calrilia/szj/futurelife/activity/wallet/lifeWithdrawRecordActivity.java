@@ -89,7 +89,6 @@ public class lifeWithdrawRecordActivity extends BaseActivity {
         // With only two pages, a limit of 2 keeps both fragments alive once created, so swiping
         // back and forth does not rebuild either.
         vp.setOffscreenPageLimit(2);
-        vp.setCurrentItem(withdrawalType == 1 ? 0:3);
         vp.setAdapter(pagerAdapter);
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -121,6 +120,7 @@ public class lifeWithdrawRecordActivity extends BaseActivity {
 
             }
         });
+        vp.setCurrentItem(withdrawalType == 1 ? 0:1);
     }
 
     @Override
