@@ -352,7 +352,8 @@ private lifeDeviceAdapter deviceAdapter;
     private void loadHomeDetail() {
         // The cached bean counts only if its device list is non-empty; a cached home with zero
         // devices still triggers a network fetch.
-        if (TuyaHomeSdk.newHomeInstance(homeId).getHomeBean() != null && TuyaHomeSdk.newHomeInstance(homeId).getHomeBean().getDeviceList().size() > 0) {
+        if (TuyaHomeSdk.newHomeInstance(homeId).getHomeBean() != null && TuyaHomeSdk.newHomeInstance(homeId).getHomeBean().getDeviceList() != null
+                && TuyaHomeSdk.newHomeInstance(homeId).getHomeBean().getDeviceList().size() > 0) {
             applyHomeDevices(TuyaHomeSdk.newHomeInstance(homeId).getHomeBean(), false);
         } else {
 
@@ -740,6 +741,14 @@ private lifeDeviceAdapter deviceAdapter;
                 )
         );
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     /**
