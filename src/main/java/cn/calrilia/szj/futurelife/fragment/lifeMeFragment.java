@@ -630,16 +630,20 @@ public class lifeMeFragment extends BaseFragment {
                     String[] proj = {MediaStore.Images.Media.DATA};
                     Cursor actualimagecursor = context.getContentResolver().query(uri, proj, null, null, null);
                     if (actualimagecursor != null) {
-                        actualimagecursor.moveToFirst();
-                        int img_index = actualimagecursor.getColumnIndex(proj[0]);
-                        picPath = actualimagecursor.getString(img_index);
-                        actualimagecursor.close();
+                        try {
+                            actualimagecursor.moveToFirst();
+                            int img_index = actualimagecursor.getColumnIndex(proj[0]);
+                            picPath = actualimagecursor.getString(img_index);
+                        } finally {
+                            actualimagecursor.close();
+                        }
                         Tog.debug("result -->>> " + picPath);
                     }
                 } catch (Exception e) {
-                    // The catch only logs, so the permission check and upload attempt still follow
-                    // with whatever picPath holds.
+                    // The catch logs and clears picPath, so the upload attempt that follows sends
+                    // no earlier picture.
                     e.printStackTrace();
+                    picPath = null;
                 }
                 checkStoragePermission();
                 break;
@@ -659,8 +663,8 @@ public class lifeMeFragment extends BaseFragment {
         showChoosePicPop();
     }
     /**
-     * Empty picPath does nothing. An image that fails FileUtils.decodeImage gets a toast and hides
-     * the loading indicator.
+     * Empty picPath only hides the loading indicator. An image that fails FileUtils.decodeImage
+     * gets a toast and hides the loading indicator.
      */
     private void uploadAvatar() {
         Tog.debug(picPath);
@@ -693,6 +697,7 @@ public class lifeMeFragment extends BaseFragment {
             new BaseCommonModel().submitWithTimeout(requestBody, new IModel.AsyncCallBack<BaseResponse<String>>() {
                 @Override
                 public void onError(BaseResponse response, String err_msg, int errorCode) {
+                    hideLoading();
                     ToastUtils.showShort(R.string.upload_failed_retry);
                     com.blankj.utilcode.util.FileUtils.delete(compressedImage);
                 }
@@ -731,6 +736,8 @@ public class lifeMeFragment extends BaseFragment {
                     com.blankj.utilcode.util.FileUtils.delete(compressedImage);
                 }
             });
+        } else {
+            hideLoading();
         }
     }
 
