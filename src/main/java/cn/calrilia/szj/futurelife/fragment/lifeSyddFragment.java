@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -93,13 +94,14 @@ public class lifeSyddFragment extends BaseFragment {
 
     private void loadData() {
 
+        final int requestPage = pageNum;
         // Requests 10 items per page, using the current pageNum and filter fields.
         accountModel.getSyddPage(type, pageNum, 10, status, startMonth, endMonth, new IModel.AsyncCallBack<BaseResponse<BasePageBean<SyddBean>>>() {
             @Override
             public void onSuccess(BaseResponse<BasePageBean<SyddBean>> response) {
                 // rv_list becomes null after unbind, so a reply that arrives after the view is
-                // gone is ignored.
-                if(rv_list==null) return;
+                // gone, or that belongs to a page other than the current one, is ignored.
+                if(rv_list==null||requestPage!=pageNum) return;
                 refresh_layout.setRefreshing(false);
                 if(response!=null&&response.getData()!=null){
                     if(response!=null&&response.getData()!=null){
@@ -141,7 +143,13 @@ public class lifeSyddFragment extends BaseFragment {
 
             @Override
             public void onError(BaseResponse response, String info, int id) {
-
+                if(rv_list==null||requestPage!=pageNum) return;
+                refresh_layout.setRefreshing(false);
+                if(pageNum>1){
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
+                if(Check.isNotEmpty((CharSequence) info)) Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
             }
         });
 
