@@ -254,6 +254,7 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
     public void onNetRefresh() {
         if (isNetworkAvailable()) {
             netErrorLayout.setVisibility(View.GONE);
+            netErrorShown = false;
             loadProgress = 0;
             wvWebsite.loadUrl(webUrl);
         }
@@ -396,6 +397,8 @@ public class lifeWebFragment extends BaseFragment<CommunityContract.Presenter, S
 
         if (visible) {
             netErrorLayout.setVisibility(View.VISIBLE);
+        } else {
+            netErrorLayout.setVisibility(View.GONE);
         }
     }
 
