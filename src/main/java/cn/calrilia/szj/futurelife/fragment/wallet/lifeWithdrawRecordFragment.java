@@ -71,7 +71,7 @@ public class lifeWithdrawRecordFragment extends BaseFragment {
           public void onSuccess(BaseResponse<BasePageBean<lifeWithdrawRecordBean>> response) {
             // record_rv is null once the view bindings are cleared, so a response that arrives
             // after the view is gone is dropped here.
-            if (record_rv == null)
+            if (record_rv == null || pageNo != page)
               return;
             refresh_layout.setRefreshing(false);
             if (response == null)
@@ -101,8 +101,16 @@ public class lifeWithdrawRecordFragment extends BaseFragment {
           @Override
           public void onError(BaseResponse response, String message, int code) {
             new CenterToast().show(message);
-            record_rv.setVisibility(View.GONE);
-            emptyRl.setVisibility(View.VISIBLE);
+            if (record_rv == null || pageNo != page)
+              return;
+            refresh_layout.setRefreshing(false);
+            if (pageNo == 1) {
+              record_rv.setVisibility(View.GONE);
+              emptyRl.setVisibility(View.VISIBLE);
+            } else {
+              page--;
+              adapter.loadMoreFail();
+            }
           }
         });
   }
@@ -111,6 +119,7 @@ public class lifeWithdrawRecordFragment extends BaseFragment {
     // Cleared first so the page-1 results replace the previous rows rather than being appended
     // after them.
     records.clear();
+    adapter.notifyDataSetChanged();
     page = 1;
     loadRecords(withdrawalType, page);
   }
