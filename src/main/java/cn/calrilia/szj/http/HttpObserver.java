@@ -74,6 +74,7 @@ public class HttpObserver {
                 if (!NetWorkUtils.isNetworkAvailable(MyApplication.getInstance())) {
                     showErrorMessage("网络连接断开");
                 }
+                callBack.onError(null, "网络异常，请稍后再试", ApiCode.Wifi.WIFI_ERROR_1);
             }
 
             @Override
@@ -84,6 +85,7 @@ public class HttpObserver {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!NetWorkUtils.isNetworkAvailable(MyApplication.getInstance())) {
+                    d.dispose();
                     callBack.onError(null, "网络异常，请稍后再试", ApiCode.Wifi.WIFI_ERROR_1);
                     onComplete();
                 }
