@@ -55,6 +55,7 @@ public class WifiHttpObserver {
             public void onSubscribe(Disposable d) {
 
                 if (!NetWorkUtils.isNetworkAvailable(MyApplication.getInstance())) {
+                    d.dispose();
                     callBack.onError(null, "网络异常，请稍后再试", ApiCode.Wifi.WIFI_ERROR_1);
                     onComplete();
                 }
