@@ -289,21 +289,26 @@ public class FileDownloadManager {
         // Integer division turns milliseconds into whole seconds: 1500 becomes 1, and anything
         // under 1000 becomes 0.
         CountUtil.countDown((int) (waitMillisecond / 1000), new CountObserver() {
+            private Disposable countDisposable;
+
             @Override
             public void onComplete() {
+                disposables.remove(countDisposable);
                 requestNodeDownloadUrl(bean);
             }
 
             @Override
             public void onSubscribe(Disposable d) {
                 // Recorded so that cancelAll or a timeout can dispose the countdown.
+                countDisposable = d;
                 disposables.add(d);
             }
         });
     }
 
     /**
-     * Only disposes recorded subscriptions; it does not touch pendingFiles, running or retryCount.
+     * Disposes recorded countdowns and, when one was pending, clears running so the next add call
+     * restarts the head; it does not touch pendingFiles or retryCount.
      */
     public void cancelAll() {
         if (Check.isNotEmpty(disposables)) {
@@ -312,6 +317,8 @@ public class FileDownloadManager {
                     disposable.dispose();
                 }
             }
+            disposables.clear();
+            running = false;
         }
     }
 
