@@ -152,11 +152,12 @@ public class FileScanHelper {
     /**
      * Sorts files newest first by source time, in place, and rebuilds sections as a header for
      * each formatted date followed by that date's files. For files on days A, A, B the result is
-     * [header A, file, file, header B, file]. When files is empty it returns before clearing, so
-     * sections keeps whatever it held.
+     * [header A, file, file, header B, file]. When files is empty it clears sections and
+     * returns.
      */
     private void buildSections() {
         if (!Check.isNotEmpty(files)) {
+            sections.clear();
             return;
         }
 
@@ -243,11 +244,11 @@ public class FileScanHelper {
     }
 
     /**
-     * Counts backed-up files among the first pageIndex * 100 positions, always counting position
-     * 99 on page 1, and separately counts backed-up files across the whole list. Example: on page
+     * Counts backed-up files among the first pageIndex * 100 positions, and separately counts
+     * backed-up files across the whole list. Example: on page
      * 1 with every file in the first 100 backed up except position 5, index is 99, so the flag is
-     * true only if the whole-list count equals files.size(). If only position 99 is unbacked,
-     * index still reaches 100 and the flag is true.
+     * true only if the whole-list count equals files.size(). The same holds when only position 99
+     * is unbacked.
      */
     private void updateAllBackedUp(int pageIndex) {
         int index = 0;
@@ -257,7 +258,7 @@ public class FileScanHelper {
             // through this.files; after the loop files again names the field.
             FilesBean files = this.files.get(i);
             int mIndexLimit = pageIndex * 100;
-            if (i < mIndexLimit && (files.hasBackup() || (pageIndex == 1 && i == 99))) {
+            if (i < mIndexLimit && files.hasBackup()) {
                 index++;
             }
             if (files.hasBackup()) backedUpCount++;
@@ -299,7 +300,10 @@ public class FileScanHelper {
 
             @Override
             public void onError(BaseResponse response, String msg, int defCode) {
-                // Failures are only forwarded to the listener; loading and page stay as they are.
+                // Failures end loading and step the page counter back, so a later scroll can ask
+                // for the same page again; the listener is then told.
+                if (page > 1 && FileScanHelper.this.page == page) FileScanHelper.this.page = page - 1;
+                loading = false;
                 if (listener != null) listener.onError(response, msg, defCode);
             }
         });
@@ -315,12 +319,12 @@ public class FileScanHelper {
     private void onPageLoaded(int pageIndex, List<FilesBean> backedUpFiles) {
         Tog.debug(backedUpFiles);
         if (Check.isEmpty(backedUpFiles)) {
-            notifyLoaded(pageIndex, null, backedUpFiles);
             // An empty first page means nothing is backed up; empty later pages leave the flag
             // unchanged.
             if (pageIndex == 1) {
                 allBackedUp = false;
             }
+            notifyLoaded(pageIndex, null, backedUpFiles);
             return;
         }
         // Ends as either the last record of the page or the local file that record matched, and
@@ -362,9 +366,9 @@ public class FileScanHelper {
         // Server-only records are appended after the loop, so later records of the same page are
         // matched only against local images and not against these additions.
         files.addAll(fileToAdd);
+        // notifyLoaded recomputes the backed-up flag from the sorted list before posting its UI
+        // callback.
         notifyLoaded(pageIndex, lastBackupFile, backedUpFiles);
-        // Computed from the list as sorted by notifyLoaded, after its UI callback has been posted.
-        updateAllBackedUp(pageIndex);
     }
 
     /**
@@ -378,6 +382,7 @@ public class FileScanHelper {
         buildSections();
         if (lastBackupFile != null) {
             lastBackupIndex = FileBeanUtil.indexOfSourceId(files, lastBackupFile);
+            updateAllBackedUp(pageIndex);
         } else {
             lastBackupIndex = page * 100;
         }
@@ -386,7 +391,7 @@ public class FileScanHelper {
             ViewUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onPageChanged(pageIndex, backedUpFiles, files, sections);
+                    if (listener != null) listener.onPageChanged(pageIndex, backedUpFiles, files, sections);
                 }
             });
         }
