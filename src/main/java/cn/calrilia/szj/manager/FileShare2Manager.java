@@ -170,6 +170,10 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                             listener.onShareUrlCreated(FileBean2Util.buildShareUrl(files, shareToken), files);
                         }
                     }
+                } else {
+                    if (listener != null) {
+                        listener.onShareUrlFailed(response);
+                    }
                 }
             }
 
@@ -293,7 +297,9 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
 
             @Override
             public void onSuccess(BaseResponse<ShareToken> response) {
-                busy = false;
+                // Ends only the batch that shareFile made of this file alone; a running batch stays
+                // busy.
+                if (Check.size(files) == 1 && files.get(0) == bean) busy = false;
                 if (Check.isSuccess(response)) {
                     shareToken = response.getData();
                     if (Check.isEmpty((CharSequence) shareToken.getToken())) {
@@ -309,14 +315,18 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                             callback.onShareUrlCreated(FileBean2Util.buildShareUrl(list, shareToken), list);
                         }
                     }
+                } else {
+                    if (callback != null) {
+                        callback.onShareUrlFailed(response);
+                    }
                 }
             }
 
             @Override
             public void onError(BaseResponse response, String errorMsg, int errorCode) {
-                busy = false;
-                if (listener != null) {
-                    listener.onShareUrlFailed(response);
+                if (Check.size(files) == 1 && files.get(0) == bean) busy = false;
+                if (callback != null) {
+                    callback.onShareUrlFailed(response);
                 }
             }
         });
