@@ -122,6 +122,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
             fetchShareToken();
         } else {
 
+            busy = false;
             if (listener != null && !linkSent) {
                 linkSent = true;
                 listener.onShareUrlReady(FileBeanUtil.buildShareUrl(files, shareToken), files);
@@ -152,6 +153,8 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
                             listener.onShareUrlReady(FileBeanUtil.buildShareUrl(files, shareToken), files);
                         }
                     }
+                } else if (listener != null) {
+                    listener.onShareLinkFailed(response);
                 }
             }
 
@@ -166,9 +169,8 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
     }
 
     private void completeShare() { //上传结束，按是否指定相册决定分享方式
-        // busy is cleared before the follow-up request, so the manager accepts a new batch while
-        // the share is still in flight.
-        busy = false;
+        // busy stays set until the follow-up request finishes, so the manager accepts no new batch
+        // while the share is still in flight.
         if (dirId > 0) {
             shareToDir();
         } else {
