@@ -671,7 +671,7 @@ public class FileUpload2Manager {
             fileBean.setProgress(0);
             // Example: while A, B, C run, a jumper goes to index 3, ahead of everything still
             // waiting; when idle it goes to the front.
-            waitQueue.add(looping ? BATCH_SIZE : 0, fileBean);
+            waitQueue.add(looping ? Math.min(BATCH_SIZE, waitQueue.size()) : 0, fileBean);
             taskMap.put(fileBean.getAppId(), fileBean);
         } else {
             queuedCount++;
