@@ -235,7 +235,6 @@ public class FileUploadManager {
                         Tog.debug(Tog.stringify(clientException));
                         Tog.debug(Tog.stringify(e));
                         onUploadFailed(fileInfo, null);
-                        uploadNext();
                     }
                 });
     }
@@ -264,8 +263,6 @@ public class FileUploadManager {
             public void onError(BaseResponse source, String msg, int xiaoKCode) {
                 Tog.debug("OSSCompletedCallback.notifyUploadService.onFailed---" + Tog.stringify(source));
                 onUploadFailed(bean, source);
-
-                uploadNext();
             }
         });
     }
@@ -353,7 +350,6 @@ public class FileUploadManager {
                 Tog.debug(Tog.stringify(clientException));
                 Tog.debug(Tog.stringify(e));
                 onUploadFailed(bean, null);
-                uploadNext();
             }
         });
     }
@@ -667,6 +663,7 @@ public class FileUploadManager {
                 if (response.body() != null) {
                     Tog.debug("成功返回");
                 }
+                response.close();
                 requestThumbnailUpload(fileInfo);
             }
         });
@@ -712,12 +709,10 @@ public class FileUploadManager {
                         }, 2000);
                     } else {
                         onUploadFailed(bean, result);
-                        uploadNext();
                     }
 
                 } else { //失败状态
                     onUploadFailed(bean, result);
-                    uploadNext();
                 }
 
             }
@@ -726,8 +721,6 @@ public class FileUploadManager {
             public void onError(BaseResponse source, String msg, int xiaoKCode) {
                 Tog.debug("OSSCompletedCallback.userNodeInsGetStatus.onFailed---" + Tog.stringify(source));
                 onUploadFailed(bean, source);
-
-                uploadNext();
             }
         });
 
