@@ -53,7 +53,7 @@ public class NetworkUpload2Helper {
     /**
      * Created lazily in getInstance under a class lock.
      */
-    private static NetworkUpload2Helper instance;
+    private static volatile NetworkUpload2Helper instance;
 
     /**
      * Static so the static report and fetch methods can use it without the singleton;
@@ -268,13 +268,17 @@ public class NetworkUpload2Helper {
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // A failed file upload drops its task entry. On success the entry stays until a
                 // later upload with the same appId or a cancel replaces or clears it.
-                tasks.remove(fileBean.getAppId());
+                synchronized (tasks) {
+                    tasks.remove(fileBean.getAppId());
+                }
                 completedCallback.onFailure(request, clientException, serviceException);
             }
         });
 
         // Stored so cancelAll and cancelTasks can stop the upload by appId.
-        tasks.put(fileBean.getAppId(), ossAsyncTask);
+        synchronized (tasks) {
+            tasks.put(fileBean.getAppId(), ossAsyncTask);
+        }
     }
 
     /**
@@ -360,18 +364,24 @@ public class NetworkUpload2Helper {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Unlike the file upload, success also drops the task entry.
-                tasks.remove(fileBean.getAppId());
+                synchronized (tasks) {
+                    tasks.remove(fileBean.getAppId());
+                }
                 completedCallback.onSuccess(request, result);
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                tasks.remove(fileBean.getAppId());
+                synchronized (tasks) {
+                    tasks.remove(fileBean.getAppId());
+                }
                 completedCallback.onFailure(request, clientException, serviceException);
             }
         });
 
-        tasks.put(fileBean.getAppId(), ossAsyncTask);
+        synchronized (tasks) {
+            tasks.put(fileBean.getAppId(), ossAsyncTask);
+        }
     }
 
     /**
@@ -413,26 +423,30 @@ public class NetworkUpload2Helper {
      * after the loop keeps the key set unchanged while it is iterated.
      */
     public void cancelAll() {
-        for (String appId : tasks.keySet()) {
-            OSSAsyncTask task = tasks.get(appId);
-            if (task != null && !task.isCanceled()) {
-                task.cancel();
+        synchronized (tasks) {
+            for (String appId : tasks.keySet()) {
+                OSSAsyncTask task = tasks.get(appId);
+                if (task != null && !task.isCanceled()) {
+                    task.cancel();
+                }
             }
+            tasks.clear();
         }
-        tasks.clear();
     }
 
     /**
      * Does the same as cancelAll.
      */
     public void cancelTasks() {
-        for (String appId : tasks.keySet()) {
-            OSSAsyncTask task = tasks.get(appId);
-            if (task != null && !task.isCanceled()) {
-                task.cancel();
+        synchronized (tasks) {
+            for (String appId : tasks.keySet()) {
+                OSSAsyncTask task = tasks.get(appId);
+                if (task != null && !task.isCanceled()) {
+                    task.cancel();
+                }
             }
+            tasks.clear();
         }
-        tasks.clear();
     }
 
     /**
