@@ -49,7 +49,7 @@ public class NetworkUploadHelper {
      */
     public static final String TAG = "NetworkUploadHelper";
 
-    private static NetworkUploadHelper instance;
+    private static volatile NetworkUploadHelper instance;
 
     private static BackupModel backupModel;
 
@@ -231,13 +231,13 @@ public class NetworkUploadHelper {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                tasks.remove(filesBean.getSourceId());
+                synchronized (tasks) { tasks.remove(filesBean.getSourceId()); }
                 completedCallback.onFailure(request, clientException, serviceException);
             }
         });
 
         // Tracked so cancelTasks can stop it by sourceId.
-        tasks.put(filesBean.getSourceId(), ossAsyncTask);
+        synchronized (tasks) { tasks.put(filesBean.getSourceId(), ossAsyncTask); }
     }
 
     /**
@@ -266,18 +266,18 @@ public class NetworkUploadHelper {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Either outcome of a thumbnail upload drops its task entry.
-                tasks.remove(filesBean.getSourceId());
+                synchronized (tasks) { tasks.remove(filesBean.getSourceId()); }
                 completedCallback.onSuccess(request, result);
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                tasks.remove(filesBean.getSourceId());
+                synchronized (tasks) { tasks.remove(filesBean.getSourceId()); }
                 completedCallback.onFailure(request, clientException, serviceException);
             }
         });
 
-        tasks.put(filesBean.getSourceId(), ossAsyncTask);
+        synchronized (tasks) { tasks.put(filesBean.getSourceId(), ossAsyncTask); }
     }
 
     /**
@@ -365,13 +365,15 @@ public class NetworkUploadHelper {
     public void cancelTasks() {
         // Cancels each tracked task that is not cancelled yet. The map is cleared only after the
         // loop, so the key set is not changed while it is iterated.
-        for (String id : tasks.keySet()) {
-            OSSAsyncTask task = tasks.get(id);
-            if (task != null && !task.isCanceled()) {
-                task.cancel();
+        synchronized (tasks) {
+            for (String id : tasks.keySet()) {
+                OSSAsyncTask task = tasks.get(id);
+                if (task != null && !task.isCanceled()) {
+                    task.cancel();
+                }
             }
+            tasks.clear();
         }
-        tasks.clear();
     }
 
     /**
