@@ -299,6 +299,10 @@ public class WsManager implements IWsManager{
 
         @Override
         public void onClosed(final WebSocket webSocket, final int code, final String reason) {
+            if (WsManager.this.webSocket == webSocket) {
+                WsManager.this.webSocket = null;
+                setCurrentStatus(WsStatus.STATUS_CLOSED);
+            }
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 mainHandler.post(new Runnable() {
                     @Override
@@ -363,11 +367,12 @@ public class WsManager implements IWsManager{
      */
     private boolean send(Object msg) {
         boolean isSend = false;
-        if (webSocket != null && currentStatus == WsStatus.STATUS_CONNECTED) {
+        WebSocket ws = webSocket;
+        if (ws != null && currentStatus == WsStatus.STATUS_CONNECTED) {
             if (msg instanceof String) {
-                isSend = webSocket.send((String) msg);
+                isSend = ws.send((String) msg);
             } else if (msg instanceof ByteString) {
-                isSend = webSocket.send((ByteString) msg);
+                isSend = ws.send((ByteString) msg);
             }
             //发送消息失败，尝试重连
             if (!isSend) {
