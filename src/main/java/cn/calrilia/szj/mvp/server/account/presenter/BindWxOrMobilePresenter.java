@@ -47,11 +47,15 @@ public class BindWxOrMobilePresenter extends BasePresenter<AccountContract.BindV
                         MyApplication.getInstance().setServerUserInfo(userInfo);
                     }
                 }
-                LifeOneKeyLoginManager.getInstance().reset();
+                if (type == 1) {
+                    LifeOneKeyLoginManager.getInstance().reset();
+                }
                 if (view != null) {
                     view.showData(response.getMsg());
                 }
-                ActivityStackUtils.finishActivities("account.sign_in_up");
+                if (type == 1) {
+                    ActivityStackUtils.finishActivities("account.sign_in_up");
+                }
             }
 
             @Override
