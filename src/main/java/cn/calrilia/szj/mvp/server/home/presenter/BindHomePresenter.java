@@ -209,9 +209,10 @@ public class BindHomePresenter extends BasePresenter<BindHomeContract.View, Bind
 
 			@Override
 			public void onError(BaseResponse response, String errMsg, int code) {
-				if (view != null && Check.isValid(response, view) && response.getData() != null) {
+				if (view != null) {
 					// The error path sends the callback's errMsg, not the response's own message.
-					view.showResult(index, response.getData().toString(), errMsg);
+					view.showResult(index, response != null && response.getData() != null
+							? response.getData().toString() : "", errMsg);
 				}
 			}
 		});
