@@ -54,9 +54,11 @@ public class LieSharePresenter extends BasePresenter<LieShareContract.View, LieS
         model.loadRule(ruleId, new BaseAsyncCallback<BaseResponse<RuleBean>>() {
             @Override
             public void onSuccess(BaseResponse<RuleBean> response) {
-                // Here the data goes on without a Check.isSuccess test, and only the rule's URL
+                // Here too the data goes on only after a Check.isSuccess test, and only the rule's URL
                 // reaches the view.
-                view.showRuleUrl(response.getData().getUrl());
+                if (Check.isSuccess(response, view) && response.getData() != null) {
+                    view.showRuleUrl(response.getData().getUrl());
+                }
             }
         });
     }
