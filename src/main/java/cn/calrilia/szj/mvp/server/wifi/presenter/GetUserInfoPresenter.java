@@ -34,8 +34,10 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
         model.requestAgentMessageByUserId(toRequestBody(params), new BaseAsyncCallback<BaseResponse<AgentMessageBean>>() {
             @Override
             public void onSuccess(BaseResponse<AgentMessageBean> response) {
-                LogUtils.e("onAgentMessage:" + GsonUtils.toJson(response));
-                view.showAgentMessage(response.getData());
+                if (Check.isValid(response, view)) {
+                    LogUtils.e("onAgentMessage:" + GsonUtils.toJson(response));
+                    view.showAgentMessage(response.getData());
+                }
             }
         });
     }
