@@ -35,7 +35,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
             @Override
             public void onSuccess(BaseResponse<Boolean> data) {
                 if (Check.isValid(data, view)) {
-                    if (data.getData()) {
+                    if (Boolean.TRUE.equals(data.getData())) {
                         view.showState();
                     }
                 }
