@@ -84,8 +84,8 @@ public class TDownloadService extends Service {
      * 显示进度的通知
      */
     private void showNotification() {
-        // Both fields are set together here, so after the first call the setup is skipped and the
-        // existing builder is simply built and posted again.
+        // Both fields are set together here, so after the first call the setup is skipped; the
+        // existing builder is reset to the in-progress state, built and posted again.
         if (notificationManager == null && notificationBuilder == null) {
             notificationManager = (NotificationManager) MyApplication.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationBuilder = new Notification.Builder(MyApplication.getInstance());
@@ -108,13 +108,14 @@ public class TDownloadService extends Service {
                     notificationBuilder.setChannelId(channelID);
                 }
             }
-            notificationBuilder.setContentTitle("正在下载...")
-                    .setSmallIcon(R.mipmap.ic_launcher)
-                    .setPriority(Notification.PRIORITY_MAX)
-                    .setAutoCancel(false)
-                    .setContentText("下载进度:0%")
-                    .setProgress(100, 0, false);
         }
+        notificationBuilder.setContentTitle("正在下载...")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setAutoCancel(false)
+                .setContentIntent(null)
+                .setContentText("下载进度:0%")
+                .setProgress(100, 0, false);
         Notification notification = notificationBuilder.build();
         // Posting with id 1 replaces any earlier download notification.
         notificationManager.notify(1, notification);
@@ -168,7 +169,7 @@ public class TDownloadService extends Service {
                 listener.onDownloading(progress);
                 //更改进度
                 notificationBuilder.setContentText(String.format("下载进度:%s%%", progress))
-                        .setProgress(100, progress, true);
+                        .setProgress(100, progress, false);
                 notificationManager.notify(1, notificationBuilder.build());
             }
         });
