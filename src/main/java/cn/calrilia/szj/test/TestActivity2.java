@@ -30,8 +30,8 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
     private static final String DELIMITER = "@@@";
 
     /**
-     * A new lock is created on each search, and reference counting makes every acquire need a
-     * matching release.
+     * One lock is created on the first search and shared by later ones, and reference counting
+     * makes every acquire need a matching release.
      */
     private WifiManager.MulticastLock multicastLock;
 
@@ -50,8 +50,9 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
         acquireMulticastLock();
 
         SSDPSearchMsg ssdpSearchMsg = new SSDPSearchMsg("ST: upnp:rootdevice");
+        SSDPSocket multicastSocket = null;
         try {
-            SSDPSocket multicastSocket = new SSDPSocket();
+            multicastSocket = new SSDPSocket();
 
             multicastSocket.send(ssdpSearchMsg.toString()); // 发送搜索消息
             String log_sent = "要发送的消息为：" + ssdpSearchMsg.toString();
@@ -76,26 +77,35 @@ public class TestActivity2 extends Activity implements View.OnClickListener {
                 }
             }
 
-            multicastSocket.close();
-            releaseMulticastLock(); // 释放组播锁
+            // Runs only when a matching reply was found.
+            runOnUiThread(() -> resultView.setText(deviceIp));
 
         } catch (IOException e) {
             e.printStackTrace();
+            // No device answered: an earlier address is not shown again.
+            runOnUiThread(() -> resultView.setText(null));
+        } finally {
+            if (null != multicastSocket) {
+                try {
+                    multicastSocket.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            releaseMulticastLock(); // 释放组播锁
         }
-
-        // Runs even after an IOException, so the view then shows the previous deviceIp, or null if
-        // none was ever found.
-        runOnUiThread(() -> resultView.setText(deviceIp));
     }
 
-    private void acquireMulticastLock() {
-        WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        multicastLock = wifiManager.createMulticastLock("multicastLock");
-        multicastLock.setReferenceCounted(true);
+    private synchronized void acquireMulticastLock() {
+        if (null == multicastLock) {
+            WifiManager wifiManager = (WifiManager) this.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            multicastLock = wifiManager.createMulticastLock("multicastLock");
+            multicastLock.setReferenceCounted(true);
+        }
         multicastLock.acquire();
     }
 
-    private void releaseMulticastLock() {
+    private synchronized void releaseMulticastLock() {
         if (null != multicastLock) {
             multicastLock.release();
         }
