@@ -35,9 +35,11 @@ public class ItemSortAdapter extends BaseQuickAdapter<ItemSortBean, BaseViewHold
         // Only a name equal to the exact literal "查看更多" gets the local icon_more background. Every
         // other entry requests getImgUrl() into img_item_main.
         if(!item.getCategoryName().equals("查看更多")){
+            helper.setBackgroundRes(R.id.img_item_main,0);
             GlideApp.with(mContext).load(item.getImgUrl())
                     .into((ImageView)helper.getView(R.id.img_item_main));
         }else{
+            GlideApp.with(mContext).clear((ImageView)helper.getView(R.id.img_item_main));
             helper.setBackgroundRes(R.id.img_item_main,R.mipmap.icon_more);
         }
     }
