@@ -285,6 +285,7 @@ public class SkuSortFragment extends BaseCustomFragment {
                 if (!isClickAllowed()) {
                     return;
                 }
+                lastClickTime = System.currentTimeMillis();
 
                 if (Check.isEmpty(hotActivityUrl)) {
                     Toast.makeText(context, "URL 为空", Toast.LENGTH_SHORT).show();
@@ -314,8 +315,8 @@ public class SkuSortFragment extends BaseCustomFragment {
                         if (response == null) return;
                         if (response.getData() == null) return;
                         SUserCover sUserCover = response.getData();
+                        if (sUserCover.getUser() == null) return;
                         userInfo = sUserCover.getUser();
-                        if (userInfo == null) return;
                         userInfo.setNodeSize(sUserCover.getNodeSize());
                         userInfo.setToken(MyApplication.getInstance().
                                 getServerUserInfo().getToken());
@@ -466,8 +467,8 @@ public class SkuSortFragment extends BaseCustomFragment {
         loadMoreItems();
         loadAdvertisement();
         // The user cover is requested only for a logged-in user, and only when the stored Tbk app
-        // key is null or non-empty.
-        if (userInfo.getTbkAppKey() == null || Check.isNotEmpty(userInfo.getTbkAppKey())) {
+        // key is null or empty.
+        if (userInfo.getTbkAppKey() == null || Check.isEmpty(userInfo.getTbkAppKey())) {
             if (Check.isLoggedIn()) {
                 loadUserCover();
             }
