@@ -187,11 +187,15 @@ public class BitmapUtils {
 
             // Writes at JPEG quality 50. Any exception while writing, including a null bitmap
             // after a failed decode, makes the method return sourcePath.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             //压缩出错
             e.printStackTrace();
+            file.delete();
             return sourcePath;
         }
         return file.getPath();
