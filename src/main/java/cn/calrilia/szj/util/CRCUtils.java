@@ -21,10 +21,13 @@ public class CRCUtils {
         CRC32 mCRC32 = new CRC32();
         int cnt;
         byte b[] = new byte[1024];
-        while ((cnt = mInputStream.read(b)) != -1) {
-            mCRC32.update(b, 0, cnt);
+        try {
+            while ((cnt = mInputStream.read(b)) != -1) {
+                mCRC32.update(b, 0, cnt);
+            }
+        } finally {
+            mInputStream.close();
         }
-        mInputStream.close();
         return mCRC32.getValue();
     }
 
@@ -35,9 +38,12 @@ public class CRCUtils {
         CheckedInputStream cis = new CheckedInputStream(fis, crc);
         // Reading each byte makes the CheckedInputStream update crc, so the loop body needs
         // nothing else.
-        while((cis.read()) != -1) {
+        try {
+            while((cis.read()) != -1) {
+            }
+        } finally {
+            cis.close();
         }
-        cis.close();
         return crc.getValue();
     }
 }
