@@ -24,6 +24,7 @@ import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.adapter.BanAppControlMobileAdapter;
 import cn.calrilia.szj.base.BaseActivity;
+import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.base.bean.BasePageBean;
 import cn.calrilia.szj.bean.control.AppBanMobileBean;
 import cn.calrilia.szj.mvp.server.control.contract.BanAppControlMobileContract;
@@ -160,6 +161,16 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
         // any record.
         emptyRl.setVisibility(apps.size() == 0 ? View.VISIBLE : View.GONE);
 
+    }
+
+    @Override
+    public void showError(BaseResponse response, String msg, int code) {
+        refreshLayout.setRefreshing(false);
+        if (pageNo > 1) {
+            pageNo--;
+            adapter.loadMoreFail();
+        }
+        super.showError(response, msg, code);
     }
 
     @Override
