@@ -1,17 +1,20 @@
 /*
  * D12: the Wi-Fi health check runs its stages against the router and rates it from the router's line
- * speed, offering no speed-up when the verdict is good; a poor verdict offers one-tap speed-up, whose
- * button opens the speed-up screen, which finishes; with the router offline the check stops with its
- * warning.
+ * speed, offering no speed-up when the verdict is good, and rates it the same when run again on return;
+ * a poor verdict offers one-tap speed-up, whose button opens the speed-up screen, which finishes; with
+ * the router offline the check stops with its warning.
  */
 package cn.calrilia.szj.activity.router;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.HashMap;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,6 +67,19 @@ public class RouterDetailActivityTest {
         assertEquals(score + "分", text(check.findViewById(R.id.speed_score)));
         // A line this fast rates good or better: no speed-up is offered.
         assertNull(JobTestSupport.findShown(check, "一键加速"));
+    }
+
+    @Test
+    public void aCheckRunAgainOnReturnGivesTheSameStars() {
+        router().setDynamicIp().blockingFirst();
+        ActivityController<RouterDetailActivity> screen = Robolectric.buildActivity(RouterDetailActivity.class).setup();
+        TextView progress = screen.get().findViewById(R.id.progressTv);
+        assertTrue(JobTestSupport.waitUntil(() -> !text(progress).isEmpty()));
+        int stars = stars(screen.get());
+        progress.setText("");
+        screen.pause().resume();
+        assertTrue(JobTestSupport.waitUntil(() -> !text(progress).isEmpty()));
+        assertEquals(stars, stars(screen.get()));
     }
 
     @Test
@@ -112,6 +129,12 @@ public class RouterDetailActivityTest {
     private static boolean signalDialogShown() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains("wifi信号增强需要暂时断网");
+    }
+
+    /** The star image's resource, 0 when none is shown. */
+    private static int stars(RouterDetailActivity check) {
+        Drawable shown = ((ImageView) check.findViewById(R.id.result_speed_iv)).getDrawable();
+        return shown == null ? 0 : shadowOf(shown).getCreatedFromResId();
     }
 
     private static String text(View v) {
