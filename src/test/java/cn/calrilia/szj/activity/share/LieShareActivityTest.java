@@ -1,6 +1,7 @@
 /*
  * D20: the idle-sharing screen shows the user's routers and turns sharing on for all of them with one
- * switch; the server then counts the router as sharing. Its settings screen shows each router's disk.
+ * switch; the server then counts the router as sharing. Its chart draws a line per router, one fewer
+ * once a router is unbound while the user is away. Its settings screen shows each router's disk.
  */
 package cn.calrilia.szj.activity.share;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.suke.widget.SwitchButton;
 
 import java.util.HashMap;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -58,6 +61,29 @@ public class LieShareActivityTest {
 
         onOff.toggle();
         assertTrue(JobTestSupport.waitUntil(() -> "0".equals(sharing.getText().toString())));
+    }
+
+    @Test
+    public void theChartDropsTheLineOfARouterUnboundWhileAway() {
+        Map<String, Object> second = new HashMap<>();
+        second.put("nodeId", "XK20240002");
+        second.put("familyId", api().getFamilyHome().blockingFirst().getData().getFamilyId());
+        api().bindFamily(RequestBodyUtils.toRequestBody(second)).blockingFirst();
+        ActivityController<LieShareActivity> screen = Robolectric.buildActivity(LieShareActivity.class, new Intent()).setup();
+        LineChart chart = screen.get().findViewById(R.id.mLineChar);
+        int routers = series();
+        assertTrue(routers > 1);
+        assertTrue(JobTestSupport.waitUntil(() -> chart.getData() != null && chart.getData().getDataSetCount() == routers));
+
+        api().unbindNode("XK20240002").blockingFirst();
+        screen.pause().resume();
+        assertEquals(routers - 1, series());
+        assertTrue(JobTestSupport.waitUntil(() -> chart.getData().getDataSetCount() == routers - 1));
+    }
+
+    /** The routers the server draws a line for. */
+    private static int series() {
+        return api().getIntegralAwardChart(0).blockingFirst().getData().getNodeIntegralList().size();
     }
 
     @Test
