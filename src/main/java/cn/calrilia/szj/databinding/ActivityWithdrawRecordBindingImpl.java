@@ -256,7 +256,7 @@ public class ActivityWithdrawRecordBindingImpl extends ActivityWithdrawRecordBin
         // true it gives VISIBLE; withdrawLoaded null unboxes to false, giving GONE.
         if ((dirtyFlags & 0x33L) != 0) {
                 // the empty views show only when withdrawLoaded and withdrawEmpty are both true
-                emptyViewShown = androidx.databinding.ViewDataBinding.safeUnbox(((secondaryFlagRefreshing) ? (secondaryFlagGetValue) : (false)));
+                emptyViewShown = androidx.databinding.ViewDataBinding.safeUnbox(((secondaryFlagRefreshing) ? (secondaryFlagGetValue) : (java.lang.Boolean.FALSE)));
             if((dirtyFlags & 0x33L) != 0) {
                 if(emptyViewShown) {
                         dirtyFlags |= 0x200L;
