@@ -38,6 +38,7 @@ import cn.calrilia.szj.activity.account.SignInActivity;
 import cn.calrilia.szj.activity.cashout.CashOutActivity;
 import cn.calrilia.szj.activity.listdata.ListDataActivity;
 import cn.calrilia.szj.activity.listdata.WithdrawRecordActivity;
+import cn.calrilia.szj.activity.me.IncomeDetailActivity;
 import cn.calrilia.szj.activity.me.NewSecondAgentDetailActivity;
 import cn.calrilia.szj.activity.me.SettingsActivity;
 import cn.calrilia.szj.bean.AgentMessageBean;
@@ -89,6 +90,15 @@ public class MeFragmentTest {
         assertEquals("****", balance.getText().toString());
         tap(tab, R.id.eyeIv);
         assertEquals(me.getBalance(), balance.getText().toString());
+    }
+
+    @Test
+    public void incomeDetailOpensWhileTheAgentFiguresAreStillLoading() {
+        newUser("136");
+        View tab = meTab();
+        tab.findViewById(R.id.tv_income_detail).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IncomeDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
