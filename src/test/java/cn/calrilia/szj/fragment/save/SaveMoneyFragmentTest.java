@@ -19,6 +19,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -83,6 +84,18 @@ public class SaveMoneyFragmentTest {
         list.scrollToPosition(1);
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains("春季新款连衣裙")));
         assertTrue(!JobTestSupport.texts(list).contains("坚果礼盒1kg"));
+    }
+
+    @Test
+    public void theMessageBadgeCountsANewUsersUnreadWelcome() {
+        JobTestSupport.newUser("137");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4));
+        tap(main.findViewById(R.id.bottom_bar), "省钱");
+        Fragment save = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SaveMoneyFragment).findFirst().get();
+        TextView badge = save.getView().findViewById(R.id.messageCountTv);
+        assertTrue(JobTestSupport.waitUntil(() -> badge.isShown() && "1".contentEquals(badge.getText())));
     }
 
     @Test
