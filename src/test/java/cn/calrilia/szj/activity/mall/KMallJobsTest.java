@@ -105,6 +105,17 @@ public class KMallJobsTest {
     }
 
     @Test
+    public void trackingAShippedOrderOpensTheTrackingPageForItsOrderNumber() {
+        KMallOrderActivity orders = Robolectric.buildActivity(KMallOrderActivity.class,
+                new Intent().putExtra("showType", 3)).setup().get();
+        View root = orders.getWindow().getDecorView();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("订单号:KM000000007005")));
+        tapRow(root, "查看物流");
+        String url = shadowOf(orders).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.endsWith("&orderSn=KM000000007005"));
+    }
+
+    @Test
     public void addressFormShowsEachMissingFieldThenSavesTheAddress() {
         KMallAddressEditActivity edit = Robolectric.buildActivity(KMallAddressEditActivity.class).setup().get();
         View save = edit.findViewById(R.id.tv_save);
