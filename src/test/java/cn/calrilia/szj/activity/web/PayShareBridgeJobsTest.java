@@ -119,6 +119,18 @@ public class PayShareBridgeJobsTest {
         assertTrue(new File(camera, camera.list()[0]).length() > 0);
     }
 
+    @Test
+    public void savePictureMakesTheCameraFolderOnAPhoneThatHasNone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        assertFalse(camera.exists());
+        call("shareProduct", "{\"type\":\"image\",\"platform\":\"savePicture\",\"imageURLs\":"
+                + "\"https://api.shop.example/standin/img/goods-0.png\"}");
+        assertTrue(answer().contains("\"code\":0"));
+        assertEquals(1, camera.list().length);
+    }
+
     /** The web page in the last request the page's share handed to WeChat's app. */
     private WXWebpageObject sentToWeChat() {
         Intent sent = shadowOf(page).getNextStartedActivity();
