@@ -19,6 +19,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -129,6 +130,19 @@ public class EarningsJobsTest {
         assertEquals(IncomeDetailListActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
         income.findViewById(R.id.cash_out_ll).performClick();
         assertEquals(lifeWithdrawActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPartnerWithoutSignAreasKeepsTheIncomeCard() {
+        newUser("136");
+        Intent partner = new Intent(RuntimeEnvironment.getApplication(), lifeIncomeDetailActivity.class)
+                .putExtra("is_partner", 1);
+        lifeIncomeDetailActivity income = Robolectric.buildActivity(lifeIncomeDetailActivity.class, partner).setup().get();
+        TextView balance = income.findViewById(R.id.balance_tv);
+        assertTrue(JobTestSupport.waitUntil(() -> "36.80".contentEquals(balance.getText())));
+        long settle = System.currentTimeMillis() + 1500;
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() > settle);
+        assertEquals(View.VISIBLE, income.findViewById(R.id.normal_rl).getVisibility());
     }
 
     @Test
