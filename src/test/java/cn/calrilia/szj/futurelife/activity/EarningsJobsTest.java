@@ -203,6 +203,15 @@ public class EarningsJobsTest {
     }
 
     @Test
+    public void aPastedAmountWithALeadingZeroIsClearedWithoutACrash() {
+        newUser("136");
+        lifeWithdrawActivity withdraw = Robolectric.buildActivity(lifeWithdrawActivity.class).setup().get();
+        EditText amount = withdraw.findViewById(R.id.et_withdraw);
+        amount.setText("0.123");
+        assertEquals("", amount.getText().toString());
+    }
+
+    @Test
     public void withdrawalNeedsAnAmountWithinTheBalance() throws Exception {
         newUser("136");
         api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
