@@ -19,9 +19,8 @@ class MakeMoneyPresenter$2 extends BasePresenter<MakeMoneyContract.View, MakeMon
 
     @Override
     public void onSuccess(BaseResponse<Boolean> response) {
-        // The && short-circuits, so the Boolean is unboxed only after the validity check passes. A
-        // false value shows nothing at all.
-        if(Check.isValid(response, this.this$0.view) && response.getData().booleanValue()) {
+        // A false or null value shows nothing at all.
+        if(Check.isValid(response, this.this$0.view) && Boolean.TRUE.equals(response.getData())) {
             this.this$0.view.onSignInSuccess();
         }
 
