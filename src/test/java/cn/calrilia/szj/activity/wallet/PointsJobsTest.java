@@ -75,6 +75,21 @@ public class PointsJobsTest {
     }
 
     @Test
+    public void tappingTheWalletAddressCopiesIt() {
+        newUser("137");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView points = wallet.findViewById(R.id.use_integral);
+        assertTrue(JobTestSupport.waitUntil(() -> "1200".contentEquals(points.getText())));
+        ClipboardManager clip = (ClipboardManager) wallet.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clip.hasPrimaryClip());
+
+        wallet.findViewById(R.id.wallet_address).performClick();
+        String account = api().getWalletInfo().blockingFirst().getData().getWalletAccount();
+        assertTrue(JobTestSupport.waitUntil(clip::hasPrimaryClip));
+        assertEquals(account, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
     public void transferChecksTheAddressAndCapsTheAmountAtThePointsHeld() {
         newUser("137");
         WalletTransferActivity transfer = openTransfer();
