@@ -89,4 +89,10 @@ public class DeleteWxActivity extends BaseActivity{
     return R.layout.activity_delete_wx;
   }
 
+  @Override
+  protected void onDestroy() {
+    ActivityStackUtils.removeActivity("account.sign_in_up", this);
+    super.onDestroy();
+  }
+
 }
