@@ -132,4 +132,10 @@ public class WxLoginActivity extends BaseActivity {
         // front, whether or not that call has finished.
         hideLoading();
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
+        super.onDestroy();
+    }
 }
