@@ -141,4 +141,10 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordContract.Presen
     private void finishSignUp() {
         AccountForms.closeSignInScreens(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
+        super.onDestroy();
+    }
 }
