@@ -274,6 +274,7 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
     protected void onDestroy() {
         // Cancelled before the superclass teardown so no further ticks reach this screen's views.
         CountDownManager.getInstance().cancel(TAG);
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
         super.onDestroy();
     }
 
