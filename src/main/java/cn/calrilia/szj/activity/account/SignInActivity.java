@@ -274,4 +274,10 @@ public class SignInActivity extends BaseActivity<PwdSignInContract.Presenter, Se
         ActivityStackUtils.removeActivity("account.sign_in_up", this);
         closeActivity();
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
+        super.onDestroy();
+    }
 }
