@@ -368,6 +368,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
 
     @Override
     protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
         super.onDestroy();
     }
 
