@@ -378,4 +378,10 @@ public class lifeLoginPassWordActivity extends BaseActivity<PwdSignInContract.Pr
                 .show();
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("account.sign_in_up", this);
+        super.onDestroy();
+    }
+
 }
