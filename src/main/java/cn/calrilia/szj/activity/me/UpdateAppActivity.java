@@ -109,4 +109,10 @@ public class UpdateAppActivity extends BaseFragmentActivity<MainContract.Present
     public void onViewClicked() {
         presenter.checkVersion(100301);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityStackUtils.removeActivity("application.all", this);
+        super.onDestroy();
+    }
 }
