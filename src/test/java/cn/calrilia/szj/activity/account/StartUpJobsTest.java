@@ -138,6 +138,15 @@ public class StartUpJobsTest {
     }
 
     @Test
+    public void aVendorPushWithoutAPageOpensTheMainScreen() {
+        JobTestSupport.signIn();
+        MipushActivity shown = Robolectric.buildActivity(MipushActivity.class).setup().get();
+        shown.onMessage(new Intent().putExtra("body", "{\"title\":\"通知\"}"));
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(shown.isFinishing());
+    }
+
+    @Test
     public void anInAppPushClickOpensTheMessageList() {
         JobTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
