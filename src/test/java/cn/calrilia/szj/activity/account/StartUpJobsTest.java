@@ -147,6 +147,18 @@ public class StartUpJobsTest {
     }
 
     @Test
+    public void aTuyaPushOnTheLauncherBroughtToTheFrontOpensTheMainScreen() {
+        Bundle alarm = new Bundle();
+        alarm.putInt("type", 3);
+        alarm.putString("custom", "tuyaSmart://device_alarm?devId=lamp");
+        LaunchAccountActivity launch = Robolectric.buildActivity(LaunchAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LaunchAccountActivity.class).putExtra("push_data", alarm)
+                        .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).setup().get();
+        assertTrue(launch.isFinishing());
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
     public void anInAppPushClickOpensTheMessageList() {
         JobTestSupport.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
