@@ -132,6 +132,22 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
+    public void d22ARefusedRenameKeepsTheAlbumsName() {
+        String name = "留名" + System.nanoTime() % 100000;
+        createAlbum(name);
+        FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
+        assertTrue(JobTestSupport.waitUntil(() -> row(albums, name) != null));
+        tap(row(albums, name).findViewById(R.id.tv_share));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_input)).setText(" ");
+        tap(dialog.findViewById(R.id.btn_right));
+        assertTrue(JobTestSupport.waitUntil(() -> "请输入相册名称".equals(toast())));
+        tap(row(albums, name).findViewById(R.id.tv_delete));
+        assertTrue(JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("确定删除共享相册" + name + "吗"));
+    }
+
+    @Test
     public void d22FamilyMemberIsAddedToAnAlbumAndRemovedAgain() throws Exception {
         long dirId = createAlbum("成员" + System.nanoTime() % 100000);
         ServerUserInfo other = joinFamilyAsNewUser();
