@@ -422,6 +422,7 @@ public class FileUpload2Manager {
                 if (response.body() != null) {
                     Tog.debug("成功返回");
                 }
+                response.close();
                 requestUploadToken(fileBean);
             }
         });
