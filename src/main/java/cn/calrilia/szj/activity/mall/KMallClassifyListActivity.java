@@ -102,6 +102,8 @@ public class KMallClassifyListActivity extends BaseActivity {
                         } else {
                             goodsAdapter.loadMoreComplete();
                         }
+                    } else {
+                        goodsAdapter.loadMoreEnd();
                     }
                 }
 
