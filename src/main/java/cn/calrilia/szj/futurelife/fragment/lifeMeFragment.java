@@ -686,12 +686,12 @@ public class lifeMeFragment extends BaseFragment {
                     .setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .setDestinationDirectoryPath(FileUtils.getCompressDirPath()).build().compressToFile(file);
-            MediaType png = MediaType.parse("image/png");
+            MediaType jpeg = MediaType.parse("image/jpeg");
             // A single multipart form field named "file" carries the compressed file under its own
             // name.
             MultipartBody requestBody = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("file", compressedImage.getName(), RequestBody.create(png, compressedImage))
+                    .addFormDataPart("file", compressedImage.getName(), RequestBody.create(jpeg, compressedImage))
                     .build();
             showLoading();
             new BaseCommonModel().submitWithTimeout(requestBody, new IModel.AsyncCallBack<BaseResponse<String>>() {
