@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.suke.widget.SwitchButton;
 
 import java.time.Duration;
@@ -44,6 +45,7 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.toolkit.channel.WifiChannelActivity;
 import cn.calrilia.szj.activity.toolkit.mesh.MeshUtilsActivity;
 import cn.calrilia.szj.bean.MobileListBean;
+import cn.calrilia.szj.bean.WifiChannelBean;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.http.HttpService;
 import cn.calrilia.szj.http.WiFiApi;
@@ -117,6 +119,22 @@ public class ToolkitJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
         assertEquals(2, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+    }
+
+    @Test
+    public void aChannelChosenJustBeforeSwitchingBandsIsSetAndKeptForItsBand() {
+        WifiChannelActivity channel = open(hub(), R.id.tv_channel, WifiChannelActivity.class);
+        RecyclerView rows = channel.findViewById(R.id.ry_channel);
+        assertTrue(JobTestSupport.waitUntil(() -> rows.getChildCount() > 3));
+        tap(channel.findViewById(R.id.tv_24));
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+        list.getOnItemClickListener().onItemClick(list, null, 13);
+        channel.findViewById(R.id.tv_5g).performClick(); // before the router answers
+        assertTrue(JobTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("信道已切换")));
+        assertEquals(13, router().getChannel(RequestBodyUtils.toRequestBody(new HashMap<>())).blockingFirst().getData().getChannel());
+        tap(channel.findViewById(R.id.tv_24));
+        assertEquals(1, ((WifiChannelBean) list.getItem(13)).getTick());
     }
 
     @Test
