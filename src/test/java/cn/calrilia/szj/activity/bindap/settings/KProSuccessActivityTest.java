@@ -12,6 +12,7 @@ import static cn.calrilia.szj.JobTestSupport.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -29,6 +30,7 @@ import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.activity.tuya.AddTuyaDeviceActivity;
+import cn.calrilia.szj.activity.tuya.TuyaWifiSettingActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.bean.DeviceBean;
 import org.junit.After;
@@ -72,6 +74,34 @@ public class KProSuccessActivityTest {
         AddTuyaDeviceActivity pairing = Robolectric.buildActivity(AddTuyaDeviceActivity.class, next).setup().get();
         assertTrue(JobTestSupport.waitUntil(() -> dialog("数字家") != null));
         dialog("数字家").findViewById(R.id.tv_left).performClick();
+
+        assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
+        List<String> after = devices(homeId);
+        after.removeAll(before);
+        assertEquals(1, after.size());
+        assertTrue(after.get(0), after.get(0).startsWith("Zigbee网关"));
+    }
+
+    @Test
+    public void theWifiPagePasswordPairsTheGatewayForTheRouter() {
+        JobTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
+        home(main).refresh();
+        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        long homeId = MyApplication.getInstance().getTuyaHomeId();
+        List<String> before = devices(homeId);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddTuyaDeviceActivity.class)
+                .putExtra("nodeId", "node-" + System.nanoTime() % 100000);
+        AddTuyaDeviceActivity pairing = Robolectric.buildActivity(AddTuyaDeviceActivity.class, start).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> dialog("数字家") != null));
+        dialog("数字家").findViewById(R.id.tv_right).performClick();
+
+        Intent wifi = shadowOf(pairing).getNextStartedActivityForResult().intent;
+        TuyaWifiSettingActivity page = Robolectric.buildActivity(TuyaWifiSettingActivity.class, wifi).setup().get();
+        ((EditText) page.findViewById(R.id.pwEd)).setText("12345678");
+        page.findViewById(R.id.confirmTv).performClick();
+        shadowOf(pairing).receiveResult(wifi, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 
         assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
         List<String> after = devices(homeId);
