@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -87,6 +88,22 @@ public class PointsJobsTest {
         String account = api().getWalletInfo().blockingFirst().getData().getWalletAccount();
         assertTrue(JobTestSupport.waitUntil(clip::hasPrimaryClip));
         assertEquals(account, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aHiddenBalanceStaysHiddenWhenTheWalletComesBack() {
+        newUser("137");
+        ActivityController<WalletActivity> screen = Robolectric.buildActivity(WalletActivity.class).setup();
+        TextView points = screen.get().findViewById(R.id.use_integral);
+        assertTrue(JobTestSupport.waitUntil(() -> "1200".contentEquals(points.getText())));
+        screen.get().findViewById(R.id.lookBtn).performClick();
+        assertEquals("****", points.getText().toString());
+
+        TextView address = screen.get().findViewById(R.id.wallet_addressTv);
+        address.setText(""); // filled again when the reload arrives
+        screen.pause().resume();
+        assertTrue(JobTestSupport.waitUntil(() -> address.length() > 0));
+        assertEquals("****", points.getText().toString());
     }
 
     @Test
