@@ -250,6 +250,9 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
     protected void onDestroy() {
         stopWebSocket();
         dismissAll(downloadDialog);
+        if (wvWebsite != null) {
+            wvWebsite.destroy();
+        }
         super.onDestroy();
     }
 
