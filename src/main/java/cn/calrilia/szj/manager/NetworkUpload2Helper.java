@@ -438,15 +438,7 @@ public class NetworkUpload2Helper {
      * Does the same as cancelAll.
      */
     public void cancelTasks() {
-        synchronized (tasks) {
-            for (String appId : tasks.keySet()) {
-                OSSAsyncTask task = tasks.get(appId);
-                if (task != null && !task.isCanceled()) {
-                    task.cancel();
-                }
-            }
-            tasks.clear();
-        }
+        cancelAll();
     }
 
     /**
