@@ -55,12 +55,7 @@ public class KProSuccessActivityTest {
 
     @Test
     public void confirmingPairsAGatewayIntoTheHomeForTheRouter() {
-        JobTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
-        home(main).refresh();
-        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
-        long homeId = MyApplication.getInstance().getTuyaHomeId();
+        long homeId = signedInHome();
         List<String> before = devices(homeId);
 
         Intent start = new Intent(RuntimeEnvironment.getApplication(), KProSuccessActivity.class)
@@ -76,20 +71,12 @@ public class KProSuccessActivityTest {
         dialog("数字家").findViewById(R.id.tv_left).performClick();
 
         assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
-        List<String> after = devices(homeId);
-        after.removeAll(before);
-        assertEquals(1, after.size());
-        assertTrue(after.get(0), after.get(0).startsWith("Zigbee网关"));
+        assertOneGatewayAdded(homeId, before);
     }
 
     @Test
     public void theWifiPagePasswordPairsTheGatewayForTheRouter() {
-        JobTestSupport.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
-        home(main).refresh();
-        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
-        long homeId = MyApplication.getInstance().getTuyaHomeId();
+        long homeId = signedInHome();
         List<String> before = devices(homeId);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddTuyaDeviceActivity.class)
                 .putExtra("nodeId", "node-" + System.nanoTime() % 100000);
@@ -104,6 +91,21 @@ public class KProSuccessActivityTest {
         shadowOf(pairing).receiveResult(wifi, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 
         assertTrue(JobTestSupport.waitUntil(pairing::isFinishing));
+        assertOneGatewayAdded(homeId, before);
+    }
+
+    /** Signs in and opens the main screen until its home tab has the user's Tuya home; returns its id. */
+    private static long signedInHome() {
+        JobTestSupport.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(JobTestSupport.waitUntil(() -> home(main) != null));
+        home(main).refresh();
+        assertTrue(JobTestSupport.waitUntil(() -> MyApplication.getInstance().getTuyaHomeId() > 0));
+        return MyApplication.getInstance().getTuyaHomeId();
+    }
+
+    /** The home holds one device more than before, a Zigbee gateway. */
+    private static void assertOneGatewayAdded(long homeId, List<String> before) {
         List<String> after = devices(homeId);
         after.removeAll(before);
         assertEquals(1, after.size());
