@@ -1,6 +1,6 @@
 /*
- * Shows long toasts for either a text message or a string resource, and both show methods call the
- * static ToastUtils.showLong directly.
+ * Shows long toasts for either a text message or a string resource, and both show methods use the
+ * centered ToastUtils instance.
  */
 package cn.calrilia.szj.util;
 
@@ -20,10 +20,10 @@ public class CenterToast {
     }
 
     public void show(String msg) {
-        ToastUtils.showLong(msg);
+        toast.setDurationIsLong(true).show(msg);
     }
 
     public void show(@StringRes int msg) {
-        ToastUtils.showLong(msg);
+        toast.setDurationIsLong(true).show(msg);
     }
 }
