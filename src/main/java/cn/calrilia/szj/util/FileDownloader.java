@@ -93,6 +93,12 @@ public class FileDownloader {
             Uri uri = Uri.parse(url);
             fileName = uri.getLastPathSegment();
         }
+        if (TextUtils.isEmpty(fileName)) {
+            if (callback != null) {
+                callback.onError(new Throwable("文件名为空"));
+            }
+            return;
+        }
 
         // A separate variable is needed because fileName is reassigned above and the anonymous
         // Runnable can only capture an effectively final value.
@@ -112,7 +118,20 @@ public class FileDownloader {
                     });
                 }
 
-                Request request = new Request.Builder().url(url).get().build();
+                final Request request;
+                try {
+                    request = new Request.Builder().url(url).get().build();
+                } catch (final IllegalArgumentException e) {
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                callback.onError(e);
+                            }
+                        }
+                    });
+                    return;
+                }
 
                 OkHttpClient client = TDownloadUtil.getClient();
                 final Call call = client.newCall(request);
