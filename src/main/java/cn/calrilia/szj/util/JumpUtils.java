@@ -112,11 +112,11 @@ public class JumpUtils {
             return;
         }
         if (dsUrl.contains("orderDetail")) {
-            // When orderId is null the extra is left out; a non-numeric orderId makes
+            // When orderId is null or empty the extra is left out; a non-numeric orderId makes
             // Integer.valueOf throw NumberFormatException.
             String orderId = getUrlParam(dsUrl, "orderId");
             Intent intent_ = new Intent(activity, ExchangerOrderDetailActivity.class);
-            if (orderId != null) {
+            if (!TextUtils.isEmpty(orderId)) {
                 intent_.putExtra("orderId", Integer.valueOf(orderId));
             }
             activity.startActivity(intent_);
@@ -191,10 +191,11 @@ public class JumpUtils {
                                 }
                             }
 
-                            // Errors after a fresh login are dropped silently, whereas the
-                            // logged-in path shows them as a toast.
+                            // Errors after a fresh login are shown as a toast, as on the
+                            // logged-in path.
                             @Override
                             public void onError(BaseResponse model, String msg, int code) {
+                                ToastUtils.showShort(msg);
                             }
                         });
                     }
@@ -397,15 +398,15 @@ public class JumpUtils {
     /**
      * Takes the text after the first '?', or the whole string when there is none, since indexOf
      * gives -1 and substring(0) keeps everything. It splits that text on '&' and returns the first
-     * piece containing key, with "key=" removed. For "x?id=5&n=2" and key "id" it returns "5";
+     * piece starting with "key=", with that prefix removed. For "x?id=5&n=2" and key "id" it returns "5";
      * when no piece matches it returns an empty string, never null.
      */
     private static String getUrlParam(String url, String key) {
         url = url.substring(url.indexOf("?") + 1);
         String[] params = url.split("&");
         for (String param : params) {
-            if (param.contains(key)) {
-                return param.replace(key + "=", "");
+            if (param.startsWith(key + "=")) {
+                return param.substring(key.length() + 1);
             }
         }
         return "";
