@@ -102,6 +102,7 @@ public abstract class MyCountDownTimer {
                         // ticks due at 1000 and 2000 ms are dropped and the next comes at 3000 ms.
                         delay += countDownInterval;
                     }
+                    delay = Math.min(delay, stopTimeMillis - SystemClock.elapsedRealtime());
                     sendMessageDelayed(obtainMessage(MSG_TICK), delay);
                 }
             }
