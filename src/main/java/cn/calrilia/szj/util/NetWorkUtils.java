@@ -306,7 +306,7 @@ public class NetWorkUtils {
      * must not run on the UI thread.
      */
     public static final boolean isInternetReachable() {
-        Process p;
+        Process p = null;
         String ip = "www.baidu.com";// ping 的地址
         try {
             p = Runtime.getRuntime().exec("ping -c 3 -w 100 " + ip);//ping3次
@@ -331,6 +331,10 @@ public class NetWorkUtils {
             // 无法执行ping，视为不可达
         } catch (InterruptedException e) {
             // 等待被中断，视为不可达
+        } finally {
+            if (p != null) {
+                p.destroy();
+            }
         }
         return false;
     }
@@ -365,14 +369,20 @@ public class NetWorkUtils {
                 if (i == 0) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 2) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 2) {
+                        return false;
                     }
                 } else if (i == 1) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 0) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 0) {
+                        return false;
                     }
                 } else if (i == 2) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 3) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 69) {
@@ -387,14 +397,20 @@ public class NetWorkUtils {
                 if (i == 0) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 2) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 2) {
+                        return false;
                     }
                 } else if (i == 1) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 2) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 3) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 69) {
@@ -449,14 +465,20 @@ public class NetWorkUtils {
                 if (i == 0) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 2) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 2) {
+                        return false;
                     }
                 } else if (i == 1) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 0) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 0) {
+                        return false;
                     }
                 } else if (i == 2) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 3) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 52) {
@@ -471,14 +493,20 @@ public class NetWorkUtils {
                 if (i == 0) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 2) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 2) {
+                        return false;
                     }
                 } else if (i == 1) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 2) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 1) {
                         return true;
+                    } else if (Integer.valueOf(baseFirmwareStrings[i]) < 1) {
+                        return false;
                     }
                 } else if (i == 3) {
                     if (Integer.valueOf(baseFirmwareStrings[i]) > 52) {
