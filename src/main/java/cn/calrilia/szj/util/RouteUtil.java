@@ -50,7 +50,7 @@ public class RouteUtil {
             URI uri = new URI(url);
 
             //判断scheme是否正确
-            if (!uri.getScheme().equals(scheme)) {
+            if (!scheme.equals(uri.getScheme())) {
                 return;
             }
 
@@ -58,9 +58,9 @@ public class RouteUtil {
             String host = uri.getHost();
             int fileName = -1;
             String firstPathSegment = getFirstPathSegment(uri);
-            // Switching on a null String throws a NullPointerException, which is what happens for
-            // a URI without an authority such as "jollychic:cart".
-            switch (host) {
+            // A URI without an authority such as "jollychic:cart" has a null host, which is
+            // switched on as an empty string and so picks no code.
+            switch (host == null ? "" : host) {
                 case cartHost:  //购物车
                     fileName = 0;
 
