@@ -79,6 +79,13 @@ public class SecurityUtils {
 
         } catch (Exception e) {
             Tog.error(e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
