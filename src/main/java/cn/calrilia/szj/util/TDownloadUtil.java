@@ -28,7 +28,7 @@ public class TDownloadUtil {
     private static OkHttpClient client;
     /**
      * Keyed by URL, so starting the same URL twice replaces the stored Call. onResponse removes
-     * the entry after success or after an exception.
+     * the entry after success or after an exception, and onFailure after a failure.
      */
     private static ArrayMap<String, Call> callMap = new ArrayMap<>();
 
@@ -52,11 +52,16 @@ public class TDownloadUtil {
         //创建网络请求
         Call call = getClient().newCall(request);
         //按url保存请求
-        callMap.put(url, call);
+        synchronized (callMap) {
+            callMap.put(url, call);
+        }
 
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                synchronized (callMap) {
+                    callMap.remove(url);
+                }
                 if (listener != null) {
                     listener.onDownloadFailed(call, e);
                 }
@@ -88,6 +93,9 @@ public class TDownloadUtil {
                         Tog.debug("流为空");
                         return;
                     }
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
 
                     //获取文件大小
                     long totalSize = body.contentLength();
@@ -112,7 +120,7 @@ public class TDownloadUtil {
                         int progress = (int) (sumSize * 1.0f / totalSize * 100);
 
                         //下载进度回调
-                        if (listener != null) {
+                        if (listener != null && totalSize > 0) {
                             listener.onDownloading(progress);
                         }
                     }
@@ -120,14 +128,18 @@ public class TDownloadUtil {
                     Tog.debug("刷入文件");
 
                     //移除请求
-                    callMap.remove(url);
+                    synchronized (callMap) {
+                        callMap.remove(url);
+                    }
 
                     //下载成功回调
                     if (listener != null) {
                         listener.onDownloadSuccess(targetFile);
                     }
                 } catch (Exception e) {
-                    callMap.remove(url);
+                    synchronized (callMap) {
+                        callMap.remove(url);
+                    }
                     //下载失败回调
                     if (listener != null) {
                         listener.onDownloadFailed(call, e);
