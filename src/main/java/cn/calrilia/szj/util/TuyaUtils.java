@@ -46,10 +46,12 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public class TuyaUtils {
     private static CommonDialog dialog;
+    private static WeakReference<Context> dialogOwner = new WeakReference<>(null);
 
 
     /**
@@ -120,22 +122,7 @@ public class TuyaUtils {
                 .setPassword(psw)
                 .setToken(token)
                 .setTimeOut(time)
-                .setListener(new ITuyaSmartCameraActivatorListener() {
-                    @Override
-                    public void onQRCodeSuccess(String qrcodeUrl) {
-
-                    }
-
-                    @Override
-                    public void onError(String errorCode, String errorMsg) {
-
-                    }
-
-                    @Override
-                    public void onActiveSuccess(DeviceBean devResp) {
-
-                    }
-                });
+                .setListener(listener);
         return builder;
     }
 
@@ -308,8 +295,9 @@ public class TuyaUtils {
         if (!(context instanceof Activity)) {
             return;
         }
-        if (dialog == null || dialog.isShowing()) {
+        if (dialog == null || dialog.isShowing() || dialogOwner.get() != context) {
             dialog = new CommonDialog(context);
+            dialogOwner = new WeakReference<>(context);
         }
         dialog.setTitle("前往赚钱页面？");
         dialog.setLeftText("取消");
