@@ -16,11 +16,16 @@ public class SSDPSocket {
     public SSDPSocket() throws IOException {
         group = InetAddress.getByName(SSDPSearchMsg.HOST);
         socket = new MulticastSocket(null);
-        socket.setReuseAddress(true);
-        socket.bind(null);
-        socket.joinGroup(group);
-        // Devices answer within the search's MX seconds; a longer silence ends the search.
-        socket.setSoTimeout(5000);
+        try {
+            socket.setReuseAddress(true);
+            socket.bind(null);
+            socket.joinGroup(group);
+            // Devices answer within the search's MX seconds; a longer silence ends the search.
+            socket.setSoTimeout(5000);
+        } catch (IOException e) {
+            socket.close();
+            throw e;
+        }
     }
 
     public void send(String message) throws IOException {
