@@ -14,10 +14,10 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.calrilia.szj.widget.dialog.PermissionDialog;
@@ -40,6 +40,20 @@ public class KPermissionUtils {
             }
         }
         return list.toArray(new String[0]);
+    }
+
+    /** The permission names behind the given names and groups, as far as the manifest declares them. */
+    private static List<String> names(String[] all) {
+        List<String> declared = PermissionUtils.getPermissions();
+        List<String> list = new ArrayList<>();
+        for (String p : all) {
+            for (String m : PermissionConstants.getPermissions(p)) {
+                if (declared.contains(m) && !list.contains(m)) {
+                    list.add(m);
+                }
+            }
+        }
+        return list;
     }
 
     public static boolean isGranted(String... permissions) {
@@ -75,7 +89,7 @@ public class KPermissionUtils {
                                    String... permissions) {
         final String[] all = expand(permissions);
         if (isGranted(permissions)) {
-            callback.onGranted(Arrays.asList(all));
+            callback.onGranted(names(all));
             return;
         }
         showBanner(context, reason);
