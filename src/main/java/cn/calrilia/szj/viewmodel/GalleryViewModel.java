@@ -96,10 +96,11 @@ public class GalleryViewModel extends ViewModel {
      * no remote fetch starts.
      */
     private void buildSections() {
-        final List<FileBean> fileList = files.getValue();
-        if (fileList == null || fileList.isEmpty()) {
+        final List<FileBean> currentList = files.getValue();
+        if (currentList == null || currentList.isEmpty()) {
             return;
         }
+        final List<FileBean> fileList = new ArrayList<>(currentList);
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<GalleryImageSection>>() {
             @Override
@@ -440,6 +441,9 @@ public class GalleryViewModel extends ViewModel {
                 "picture", pageIndex, 1000, new IModel.AsyncCallBack<BaseResponse<FileListCover>>() {
                     @Override
                     public void onSuccess(BaseResponse<FileListCover> result) {
+                        if (syncTimestamp != startTimestamp) {
+                            return;
+                        }
                         if (null == result || result.getData() == null) {
                             return;
                         }
