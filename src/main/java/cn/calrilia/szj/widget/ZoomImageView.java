@@ -82,7 +82,10 @@ public class ZoomImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        reset();
+        // The parent constructor may set the picture before the matrices exist.
+        if (zoomMatrix != null) {
+            reset();
+        }
     }
 
     @Override
