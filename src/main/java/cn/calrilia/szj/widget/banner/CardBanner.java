@@ -156,6 +156,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
         // With zero or one image the pages are not rebuilt and the default card is shown; with
         // exactly one, that image goes through the GlideApp call chain into defaultImage.
         if (imageList == null || imageList.size()<=1) {
+            resetViews();
             defaultImageCard.setVisibility(View.VISIBLE);
             if (imageList.size()==1){
                 GlideApp.with(context).load(imageList.get(0)).placeholder(R.mipmap.ic_home_banner_pre).into(defaultImage);
