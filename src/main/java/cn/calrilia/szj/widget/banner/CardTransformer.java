@@ -1,7 +1,7 @@
 /*
  * Scales ViewPager pages by their distance from the centre, so the current card is largest:
- * position 0 gives 1.25, ±0.5 gives 1.125 and ±1 gives 1.0, and pages more than one to the right
- * stay at 1.0.
+ * position 0 gives 1.25, ±0.5 gives 1.125 and ±1 gives 1.0, and pages more than one away stay
+ * at 1.0.
  */
 package cn.calrilia.szj.widget.banner;
 
@@ -14,7 +14,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
     private static final float maxScale = 1.25f;
     @Override
     public void transformPage(View page, float position) {
-        if (position <=1) {
+        if (position >= -1 && position <= 1) {
             float scaleFactor = minScale +(1-Math.abs(position))*(maxScale-minScale);
             page.setScaleX(scaleFactor);
             // Side pages shift 2×scale pixels toward the centre, e.g. 2.25 px at ±0.5.
