@@ -57,6 +57,7 @@ public class AddressSelectorDialog implements Dismissable {
      */
     private int provinceId = 0;
     private int cityId = 0;
+    private int addressRequest = 0;
 
     // 当前显示的是哪一个层级
     // 1  省份
@@ -257,6 +258,8 @@ public class AddressSelectorDialog implements Dismissable {
 
     // 按上级ID拉取地址列表
     private void loadAddresses(int parent) {
+        cityAdapter.notifyDataSetChanged();
+        final int request = ++addressRequest;
         // 显示 loading
         if (context instanceof SelectAdrActivity) {
             ((SelectAdrActivity) context).showLoading(false);
@@ -273,7 +276,7 @@ public class AddressSelectorDialog implements Dismissable {
                 }
                 // Appends the data and relies on the caller having cleared the list. A null
                 // response or null data leaves the list empty.
-                if (response != null && response.getData() != null) {
+                if (request == addressRequest && response != null && response.getData() != null) {
                     addresses.addAll(response.getData());
                     cityAdapter.notifyDataSetChanged();
                 }
