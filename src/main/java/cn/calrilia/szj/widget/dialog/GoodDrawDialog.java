@@ -109,7 +109,6 @@ public class GoodDrawDialog implements Dismissable {
         new FindOrderModel().queryAllOrders(new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                MyApplication.getInstance().setLoggedIn(false);
                 for (int i = 0; i < drawList.size(); i++) {
                     if (drawList.get(i).getType() == 3) {
                         JumpUtils.openWebSite((Activity) context,
