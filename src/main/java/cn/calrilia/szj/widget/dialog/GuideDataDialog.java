@@ -2,7 +2,8 @@
  * Runs a three-step points guide inside one non-cancelable dialog that is 80% of the screen width.
  * Callers fill the first page through the setters (greeting, tip, dates, points, info, head image,
  * totals) before calling show(). Each tap on the next-step text raises a step counter, which hides
- * the data panels and swaps the background image, and the third tap dismisses. The total-consume
+ * the data panels and swaps the background image, and the third tap runs the listener, which
+ * dismisses by default. The total-consume
  * amount is masked as "****" and the eye button reveals or re-masks it. reset() brings back the
  * first page and step 0 so the same instance can be shown again.
  */
@@ -117,7 +118,8 @@ public class GuideDataDialog implements Dismissable {
         nextStepText.setOnClickListener(view -> {
             // step is raised before the checks, so the first tap sees 1. At 1 the title, data and
             // rmb panels are hidden and the second image is shown; at 2 the third image is shown;
-            // at 3 the dialog is dismissed and step stays 3 until reset().
+            // at 3 the listener's onNext runs (the default one dismisses) and step stays 3 until
+            // reset().
             step++;
             if (step == 1) {
                 titleLayout.setVisibility(View.GONE);
@@ -129,7 +131,7 @@ public class GuideDataDialog implements Dismissable {
                 guideLayout.setBackground(ContextCompat
                         .getDrawable(view.getContext(), R.mipmap.bg_integral_guide_three));
             } else if (step == 3) {
-                dismiss();
+                listener.onNext();
             }
         });
 
