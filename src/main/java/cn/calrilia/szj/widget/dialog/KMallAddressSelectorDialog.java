@@ -78,6 +78,10 @@ public class KMallAddressSelectorDialog implements Dismissable {
      * Current step, from 1 for province to 4 for street; the item click handler branches on it.
      */
     private int level = 1;
+    /**
+     * Incremented on every list request; only the response of the latest request fills the list.
+     */
+    private int loadSerial = 0;
 
     /**
      * Working copy filled in step by step; setSelected may replace it with the caller's object.
@@ -357,6 +361,7 @@ public class KMallAddressSelectorDialog implements Dismissable {
      * request leaves the list unchanged. The model is created on first use and then reused.
      */
     private void loadAddresses(int parentId) {
+        final int serial = ++loadSerial;
         if (accountModel == null) {
             accountModel = new AccountModel();
         }
@@ -365,6 +370,9 @@ public class KMallAddressSelectorDialog implements Dismissable {
                     @Override
                     public void onSuccess(BaseResponse<ArrayList<AddressBean>> data) {
                         if (context == null) {
+                            return;
+                        }
+                        if (serial != loadSerial) {
                             return;
                         }
                         if (data != null && data.getData() != null) {
@@ -431,6 +439,7 @@ public class KMallAddressSelectorDialog implements Dismissable {
                                 cityText.setText(selected.getCity());
                                 areaText.setText(selected.getCounty());
                                 streetText.setText(selected.getStreet());
+                                addresses.clear();
                                 loadAddresses(parentId);
                                 updateCircles(3);
                             }
@@ -439,6 +448,10 @@ public class KMallAddressSelectorDialog implements Dismissable {
 
                     @Override
                     public void onError(BaseResponse baseResponse, String message, int code) {
+                        if (context == null) {
+                            return;
+                        }
+                        reset();
                     }
                 });
 
