@@ -98,7 +98,7 @@ public class LoadingProgressDialog {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    return isCanCancelable;
+                    return !isCanCancelable;
                 } else {
                     return false;
                 }
@@ -144,6 +144,7 @@ public class LoadingProgressDialog {
         if (dialog != null) {
             dialog = null;
         }
+        tipText = null;
     }
 
     /**
