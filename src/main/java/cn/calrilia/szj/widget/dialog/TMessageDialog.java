@@ -335,9 +335,10 @@ public class TMessageDialog implements Dismissable {
 
     public TMessageDialog setProgress(int progress) {
         progressBar.setProgress(progress);
-        // %s%% adds a literal percent sign to the raw value, not to a share of the max; e.g. 40
-        // with a max of 200 reads 40%.
-        progressText.setText(String.format("%s%%", progress));
+        // The label shows the share of the max as a percentage; e.g. 40 with a max of 200 reads 20%.
+        int max = progressBar.getMax();
+        long percent = max > 0 ? progress * 100L / max : progress;
+        progressText.setText(String.format("%s%%", percent));
         return this;
     }
 
@@ -441,11 +442,17 @@ public class TMessageDialog implements Dismissable {
     }
 
     /**
-     * The window width is computed from this field only in initDialog, which runs once from the
-     * constructor.
+     * The window width is computed from this field in initDialog, which runs once from the
+     * constructor, and again here.
      */
     public TMessageDialog setWidthRatio(float widthRatio) {
         this.widthRatio = widthRatio;
+        Window dialogWindow = dialog.getWindow();
+        if (dialogWindow != null) {
+            WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
+            layoutParams.width = (int) (DensityUtil.getScreenWidth(context) * widthRatio);
+            dialogWindow.setAttributes(layoutParams);
+        }
         return this;
     }
 
