@@ -72,7 +72,7 @@ public class TipsDialog implements Dismissable {
     private Context context;
 
     /**
-     * Fraction of the screen width given to the window in initDialog; 0.8 on a 1080-pixel-wide
+     * Fraction of the screen width given to the window in initDialog and setWidthRatio; 0.8 on a 1080-pixel-wide
      * screen gives 864 pixels.
      */
     private float widthRatio = .8f;
@@ -394,7 +394,7 @@ public class TipsDialog implements Dismissable {
         contentView.setVisibility(View.VISIBLE);
         contentView.setText(content);
         contentView.setTextColor(color);
-        contentView.setOnClickListener(v -> clickListener.onTitleClick(contentView));
+        contentView.setOnClickListener(v -> clickListener.onContentClick(contentView));
         return this;
     }
 
@@ -417,6 +417,12 @@ public class TipsDialog implements Dismissable {
      */
     public TipsDialog setWidthRatio(float percent) {
         this.widthRatio = percent;
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams wlp = window.getAttributes();
+            wlp.width = (int) (DensityUtil.getScreenWidth(context) * widthRatio);
+            window.setAttributes(wlp);
+        }
         return this;
     }
 
