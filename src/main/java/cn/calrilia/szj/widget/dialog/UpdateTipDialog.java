@@ -131,6 +131,7 @@ public class UpdateTipDialog implements Dismissable {
         // Applied again on every show, so a changed mandatory flag takes effect the next time the
         // dialog appears.
         closeView.setVisibility(mandatory ? View.GONE : View.VISIBLE);
+        dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(!mandatory);
         dialog.show();
     }
