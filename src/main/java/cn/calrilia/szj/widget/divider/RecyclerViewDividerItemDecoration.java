@@ -103,10 +103,10 @@ public class RecyclerViewDividerItemDecoration extends RecyclerView.ItemDecorati
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         int left = parent.getPaddingLeft();
-        // Both margins are subtracted, so a positive marginLeft moves the left edge outward past
+        // Both margins inset the strip, so a positive marginLeft moves the left edge inward past
         // the padding while a positive marginRight pulls the right edge in; e.g. paddingLeft 16
-        // and marginLeft 10 give left 6.
-        left = left - marginLeft;
+        // and marginLeft 10 give left 26.
+        left = left + marginLeft;
         int right = parent.getWidth() - parent.getPaddingRight();
         right = right - marginRight;
         int childCount = parent.getChildCount();
