@@ -85,7 +85,7 @@ public class RecyclerViewGridDividerItemDecoration extends RecyclerView.ItemDeco
         outRect.top = rowSpacing;
         // Float division followed by truncation, so an odd value such as 3 px gives 1 px here.
         outRect.left = (int) (columnSpacing / 2f);
-        outRect.right = (int) (rowSpacing / 2f);
+        outRect.right = (int) (columnSpacing / 2f);
 
     }
 
