@@ -29,7 +29,7 @@ public class LoopPagerAdapterWrapper extends PagerAdapter {
 
         // Both terms come from getCount, so the offset is about half of Integer.MAX_VALUE; an
         // empty inner adapter makes the modulo throw ArithmeticException.
-        return position + getCount() / 2 - getCount() % getRealCount();
+        return position + getCount() / 2 - (getCount() / 2) % getRealCount();
 
     }
 
