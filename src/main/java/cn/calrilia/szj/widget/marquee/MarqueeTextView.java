@@ -114,6 +114,7 @@ public class MarqueeTextView extends LinearLayout {
                 tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 // Text too long for one line scrolls at most twice.
                 tv.setMarqueeRepeatLimit(2);
+                tv.setSelected(true);
                 final int finalI = i;
                 // The listener is only called on a tap, so a null listener fails at that moment,
                 // not here.
