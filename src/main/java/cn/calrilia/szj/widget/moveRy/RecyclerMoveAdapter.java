@@ -3,7 +3,7 @@
  * icon, and reorders that same list when rows are dragged. The checkbox flag of each entry picks
  * one of two modes: move mode shows a selection image and a move icon, and plain mode shows a
  * tinted arrow. Clicks on the selection image or on the row body go to the Callback, together with
- * the position kept in the view's tag.
+ * the current position of the row whose holder is kept in the view's tag.
  */
 package cn.calrilia.szj.widget.moveRy;
 
@@ -77,9 +77,9 @@ public class RecyclerMoveAdapter extends RecyclerView.Adapter implements OnlineR
                 itemHolder.rightIv.setImageTintList(null);
             }
 
-            // The tag holds the bound position; onClick reads it back as the index it passes to
-            // the Callback.
-            itemHolder.selectIv.setTag(position);
+            // The tag holds the row's holder; onClick reads its current adapter position as the
+            // index it passes to the Callback.
+            itemHolder.selectIv.setTag(itemHolder);
             itemHolder.selectIv.setOnClickListener(this);
         } else {
             itemHolder.selectIv.setVisibility(View.GONE);
@@ -101,14 +101,14 @@ public class RecyclerMoveAdapter extends RecyclerView.Adapter implements OnlineR
             itemHolder.deviceNumTv2.setVisibility(View.GONE);
         }
 
-        itemHolder.viewRl.setTag(position);
+        itemHolder.viewRl.setTag(itemHolder);
         itemHolder.viewRl.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        // The tag must be the Integer set in onBindViewHolder; the cast unboxes it.
-        callback.onClick(v, (int) v.getTag());
+        // The tag must be the holder set in onBindViewHolder; its adapter position follows moves.
+        callback.onClick(v, ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition());
     }
 
 
@@ -169,7 +169,7 @@ public class RecyclerMoveAdapter extends RecyclerView.Adapter implements OnlineR
     }
 
     /**
-     * Receives the clicked view and the position read from its tag.
+     * Receives the clicked view and the current adapter position of the holder in its tag.
      */
     public interface Callback {
         void onClick(View view, int position);
