@@ -100,7 +100,7 @@ public class DatePickerPop implements Dismissable {
             popupWindow.setContentView(contentView);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setAnimationStyle(R.anim.pickerview_slide_in_bottom);
+            popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
             popupWindow.setBackgroundDrawable(new ColorDrawable());
             popupWindow.setFocusable(true);// 点击空白处时，隐藏掉pop窗口
             popupWindow.setOutsideTouchable(true);
