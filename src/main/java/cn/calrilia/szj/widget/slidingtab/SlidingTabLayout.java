@@ -35,6 +35,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private final TabStrip strip;
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private OnTabSelectedListener onTabSelectedListener;
 
     private int tabLayoutRes;
@@ -144,12 +145,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     /** Builds the tabs from the pager's adapter and follows the pager from now on. */
     public void setViewPager(ViewPager pager) {
+        if (viewPager != null && pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+            pageChangeListener = null;
+        }
         viewPager = pager;
         strip.removeAllViews();
         if (pager == null) {
             return;
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 strip.onPageScrolled(position, offset);
@@ -163,7 +168,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageChangeListener);
         populateTabs();
         markSelected(pager.getCurrentItem());
     }
