@@ -53,7 +53,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(IRelationService::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getRelationService()).navigation() as AbsRelationService
+                ARouter.getInstance().build(Pathfinder.getRelationService()).navigation() as? AbsRelationService
             }
         } else {
             null
@@ -65,7 +65,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITuyaDevicePlugin::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginTuyaDevice()).navigation() as ITuyaDevicePlugin
+                ARouter.getInstance().build(Pathfinder.getPluginTuyaDevice()).navigation() as? ITuyaDevicePlugin
             }
         } else {
             null
@@ -77,7 +77,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITuyaGroupPlugin::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginTuyaGroup()).navigation() as ITuyaGroupPlugin
+                ARouter.getInstance().build(Pathfinder.getPluginTuyaGroup()).navigation() as? ITuyaGroupPlugin
             }
         } else {
             null
@@ -89,7 +89,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITuyaHomePlugin::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginTuyaHome()).navigation() as ITuyaHomePlugin
+                ARouter.getInstance().build(Pathfinder.getPluginTuyaHome()).navigation() as? ITuyaHomePlugin
             }
         } else {
             null
@@ -101,7 +101,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITuyaBlueMeshPlugin::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginTuyaBlueMesh()).navigation() as ITuyaBlueMeshPlugin
+                ARouter.getInstance().build(Pathfinder.getPluginTuyaBlueMesh()).navigation() as? ITuyaBlueMeshPlugin
             }
         } else {
             null
@@ -113,7 +113,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITuyaUserAggregationPlugin::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginUserAggregation()).navigation() as ITuyaUserAggregationPlugin
+                ARouter.getInstance().build(Pathfinder.getPluginUserAggregation()).navigation() as? ITuyaUserAggregationPlugin
             }
         } else {
             null
@@ -128,7 +128,7 @@ object TyGroupCoreKit {
             if (MiniConfig.USECASES_ENABLE) {
                 MicroContext.getServiceManager().findServiceByInterface(ITYRelationCacheByGid::class.java.name)
             } else {
-                ARouter.getInstance().build(Pathfinder.getPluginRelationCache()).navigation() as ITYRelationCacheByGid
+                ARouter.getInstance().build(Pathfinder.getPluginRelationCache()).navigation() as? ITYRelationCacheByGid
             }
         } else {
             null
