@@ -115,14 +115,14 @@ public class TyDeviceDiscoverManager {
 
             ConfigInfoKt.logd("scanFinish", "ui_");
             // Clearing response ends the busy state, so the next startScan can begin a new scan.
-            // Failures leave it set.
+            // scanFailure clears it as well.
             response = null;
 
         }
 
         @Override
         public void scanFailure(@NonNull TyActivatorScanFailureBean failureBean) {
-
+            response = null;
         }
 
     };
@@ -232,7 +232,7 @@ public class TyDeviceDiscoverManager {
             this.mScanKey = TyActivatorScanDeviceManager.INSTANCE.startScan(builder, tyActivatorScanCallback);
 
         } else {
-
+            this.response = null;
             L.e(TAG, "realStartScan: start failure");
         }
     }
@@ -316,13 +316,16 @@ public class TyDeviceDiscoverManager {
     }
 
     /**
-     * Unlike startScan, this does not check for a running scan. It replaces response and, when
-     * Bluetooth is available, starts a Bluetooth-only search limited to SINGLE_QR.
+     * Unlike startScan, this does not check for a running scan. When Bluetooth is available, it
+     * stops the last scan, replaces response and starts a Bluetooth-only search limited to SINGLE_QR.
      */
     public void startFilterQRTypeScan(IResponse response) {
-        this.response = response;
         if (BluetoothUtils.isSupportBluetooth() && BluetoothUtils.isBluetoothEnabled()
                 && PermissionUtil.checkSinglePermission(Manifest.permission.ACCESS_FINE_LOCATION, TuyaSdk.getApplication())) {
+            if (mScanKey != null) {
+                TyActivatorScanDeviceManager.INSTANCE.stopScan(mScanKey);
+            }
+            this.response = response;
             List<ScanType> scanTypeList = new ArrayList<>();
             scanTypeList.add(ScanType.SINGLE_QR);
             mScanKey = TyActivatorScanDeviceManager.INSTANCE.startBlueToothDeviceSearch(BLUE_SCAN_TIMEOUT, scanTypeList, tyActivatorScanCallback);
