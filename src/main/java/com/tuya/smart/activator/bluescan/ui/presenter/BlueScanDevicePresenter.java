@@ -414,6 +414,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
             }
         }
         if (data.isEmpty()) {
+            isAllActivate = false;
             if (hasBlueToothTypeDevice()) {
                 ToastUtil.showToast(mContext, mContext.getString(R.string.ty_activator_add_all_finish));
             }
@@ -918,9 +919,9 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
                         }
                     }
                 }
-                mView.resetWifiNamePwd();
                 //清空密码
                 PreferencesGlobalUtil.remove("TY_WIFI_PASSWD" + mView.getWifiName());
+                mView.resetWifiNamePwd();
             } else {
                 for (TyDisplayActiveBean data : mView.getAllData()) {
                     if (TextUtils.equals(data.getUniqueId(), id)) {
