@@ -178,13 +178,20 @@ public class ScanDataManager {
                         TYSecurityPreferenceGlobalUtil.set("TY_WIFI_PASSWD" + ssid, pwd);
                     }
                 }
-                for (TyActivatorScanDeviceBean d : scanDeviceList) {
-                    if (d.getUniqueId().equals(tyActivatorScanDeviceBean.getUniqueId())) {
+                int index = -1;
+                for (int i = 0; i < scanDeviceList.size(); i++) {
+                    if (scanDeviceList.get(i).getUniqueId().equals(tyActivatorScanDeviceBean.getUniqueId())) {
+                        index = i;
                         break;
                     }
                 }
-                // Posts the current list again so observers refresh. The list itself is not
-                // changed by an update.
+                if (index >= 0) {
+                    scanDeviceList.set(index, tyActivatorScanDeviceBean);
+                } else {
+                    scanDeviceList.add(tyActivatorScanDeviceBean);
+                }
+                // Posts the current list again so observers refresh. An update replaces the
+                // listed entry with the same unique id, or adds the device if it is not listed.
                 mViewModel.getScanDevList().postValue(scanDeviceList);
             }
 
