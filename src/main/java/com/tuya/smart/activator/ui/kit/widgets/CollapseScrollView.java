@@ -87,7 +87,7 @@ public class CollapseScrollView extends ScrollView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (mScrollable) {
             //将触摸事件交给super。
-            return super.onTouchEvent(ev);
+            return super.onInterceptTouchEvent(ev);
         } else {
             // Returning true here takes the gesture away from child views; returning false lets
             // children receive it.
