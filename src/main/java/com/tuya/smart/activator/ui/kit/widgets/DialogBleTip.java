@@ -88,7 +88,7 @@ public class DialogBleTip extends Dialog {
             params.bottomMargin = Utils.convertDpToPixel(context, 20);
             mView.setBackgroundResource(R.drawable.uispecs_bg_dialog_center);
         }
-        setContentView(mView);
+        setContentView(mView, params);
         if (PadUtil.isPad()) {
             int[] screenSize = PadUtil.getScreenSize(context);
             // When PadUtil.isPad() returns true, the window width is taken from the first element of
