@@ -952,6 +952,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                         @Override
                         public void onFailure(int t, int s, int errCode) {
                             L.e(TAG, "playBackPause onFailure " + errCode);
+                            resolve.resolve(new VideoPlayStatus(false, isRecording, playStatus, errCode));
                         }
                     });
                 } else {
@@ -1040,7 +1041,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
 
                     @Override
                     public void onFailure(int sessionId, int requestId, int errCode) {
-                        resolve.resolve(new Result<>(true, isMuting()));
+                        resolve.resolve(new Result<>(false, isMuting()));
                     }
                 });
 
@@ -1214,10 +1215,11 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                     //未选择时间片段
                     resolve.resolve(new VideoPlayStatus(false, isRecording, VideoPlayStatus.PlayStatus.PLAY));
                 } else {
-                    currentTimePieceBean = timePieceBean;
+                    final TimePieceBean playPiece = timePieceBean != null ? timePieceBean : currentTimePieceBean;
+                    currentTimePieceBean = playPiece;
                     // playStatus stays PREVIEW_PLAY until the start callback confirms PLAY.
                     playStatus = VideoPlayStatus.PlayStatus.PREVIEW_PLAY;
-                    mTuyaSmartCamera.startPlayBack(timePieceBean.getStartTime(), timePieceBean.getEndTime(), timePieceBean.getPlayTime(), new OperationDelegateCallBack() {
+                    mTuyaSmartCamera.startPlayBack(playPiece.getStartTime(), playPiece.getEndTime(), playPiece.getPlayTime(), new OperationDelegateCallBack() {
                         @Override
                         public void onSuccess(int sessionId, int requestId, String data) {
                             playStatus = VideoPlayStatus.PlayStatus.PLAY;
@@ -1237,7 +1239,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                             // with FRAME_OVER; any other success means all playback is over, and
                             // playStatus becomes OVER.
                             if ("FragmentEnd".equals(data)) {
-                                resolve.resolve(new VideoPlayStatus(true, isRecording, VideoPlayStatus.PlayStatus.FRAME_OVER, timePieceBean.getEndTime()));
+                                resolve.resolve(new VideoPlayStatus(true, isRecording, VideoPlayStatus.PlayStatus.FRAME_OVER, playPiece.getEndTime()));
                             } else {
                                 //全部播放结束
                                 playStatus = VideoPlayStatus.PlayStatus.OVER;
