@@ -43,11 +43,11 @@ fun List<GroupDeviceBean>?.toGroupDeviceDetail(): List<GroupDeviceDetailBean> {
                 productId = groupDeviceBean.productId
                 // Either flag is enough: a device marked offline by the group data but online in
                 // its DeviceBean still shows as online.
-                isOnline = groupDeviceBean.isOnline || deviceBean.isOnline
+                isOnline = groupDeviceBean.isOnline || (deviceBean?.getIsOnline() ?: false)
                 // The home name takes no device argument, so every entry produced in one call gets
                 // the same value.
                 belongHomeName = TyGroupCoreKit.getHomeName()
-                belongRoomName = TyGroupCoreKit.getRoomName(deviceBean.devId)
+                deviceBean?.let { belongRoomName = TyGroupCoreKit.getRoomName(it.devId) }
             }.also {
                 add(it)
             }
