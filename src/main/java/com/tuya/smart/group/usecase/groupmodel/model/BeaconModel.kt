@@ -73,7 +73,7 @@ class BeaconModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                     // member changes are applied right after creation.
                     override fun onSuccess(result: Long?) {
                         builder.groupId = result ?: -1L
-                        saveGroup(callback)
+                        createGroupCallback?.let { saveGroup(it) }
                     }
 
                     override fun onError(errorCode: String, errorMessage: String) {
