@@ -228,7 +228,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
             }.toList()
 
             // Exactly one branch runs when at least one list is non-empty. When both lists are
-            // empty, none of the branches runs.
+            // empty, the cloud list is updated directly.
             if (addDeviceIds.isNotEmpty() && removeDeviceIds.isEmpty()) {
                 // 只新增
                 onlyAddDeviceToZigbeeGroup(localId, addDeviceIds, saveGroupCallback)
@@ -244,6 +244,8 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                     removeDeviceIds,
                     saveGroupCallback
                 )
+            } else {
+                updateGroupDeviceList(ArrayList<String>(), ArrayList<String>(), null, saveGroupCallback)
             }
         } else {
             // Non-Zigbee groups send the whole selection, so the cloud membership becomes exactly
@@ -367,7 +369,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                     } else {
                         // The failed ids are later removed from the selection, so devices the
                         // gateway refused do not appear in the cloud list.
-                        updateGroupDeviceList(result.first ?: ArrayList<String>(), ArrayList<String>(), null, callback)
+                        updateGroupDeviceList(result.first ?: ArrayList<String>(), ArrayList<String>(), result.second, callback)
                     }
                 }
 
@@ -409,7 +411,7 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                     if (delResult == null) {
                         updateGroupDeviceList(ArrayList<String>(), ArrayList<String>(), null, callback)
                     } else {
-                        updateGroupDeviceList(ArrayList<String>(),delResult.first ?: ArrayList<String>(), null, callback)
+                        updateGroupDeviceList(ArrayList<String>(),delResult.first ?: ArrayList<String>(), delResult.second, callback)
                     }
                 }
 
