@@ -72,11 +72,11 @@ class RemoteControlZigBeeModel(val builder: GroupBuilder) : AbstractGroupModel(b
                         }
                     }
 
-                    // A failed add command is passed on as an empty add-failure list, so only the
-                    // removal failures are corrected in the saved list.
+                    // A failed add command reports every added device as an add failure, so both
+                    // the add and removal failures are corrected in the saved list.
                     override fun onError(errorCode: String?, errorMessage: String?) {
                         // 添加操作失败
-                        updateGroupDeviceList(arrayListOf(), delFailList, result?.errorCode, callback)
+                        updateGroupDeviceList(addDeviceIds, delFailList, result?.errorCode, callback)
                     }
                 })
             }
