@@ -92,6 +92,7 @@ class StandardSigMeshModel constructor(
   override fun onDestroy() {
     super.onDestroy()
     mMeshGroupDeviceListModel.onDestroy()
+    standardModel.onDestroy()
   }
 
   override fun queryDevices(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
