@@ -467,6 +467,9 @@ public class LightSceneCacheDataManager {
                 if (o1.getRoomBean().getDisplayOrder() > o2.getRoomBean().getDisplayOrder()) {
                     return 1;
                 }
+                if (o1.getRoomBean().getDisplayOrder() == o2.getRoomBean().getDisplayOrder()) {
+                    return 0;
+                }
                 return -1;
             }
         });
