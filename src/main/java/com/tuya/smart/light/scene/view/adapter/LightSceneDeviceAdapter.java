@@ -221,6 +221,9 @@ public class LightSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+            if (headerViewHolder.et_scene_name.getTag() instanceof TextWatcher) {
+                headerViewHolder.et_scene_name.removeTextChangedListener((TextWatcher) headerViewHolder.et_scene_name.getTag());
+            }
             // The header is refilled from the adapter's current name and icon URL on every bind.
             // Icon taps are only forwarded to the header listener.
             headerViewHolder.update(mHeaderType, mName, mIconUrl);
@@ -229,7 +232,7 @@ public class LightSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
                     mOnHeaderListener.onIconClick();
                 }
             });
-            headerViewHolder.et_scene_name.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -247,7 +250,9 @@ public class LightSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerView.V
                         mOnHeaderListener.onNameChanged(s.toString());
                     }
                 }
-            });
+            };
+            headerViewHolder.et_scene_name.setTag(watcher);
+            headerViewHolder.et_scene_name.addTextChangedListener(watcher);
         }
         if (holder instanceof SceneDeviceViewHolder) {
             LightSceneActionItem actionData;
