@@ -32,8 +32,8 @@ import java.util.concurrent.TimeUnit;
 
 public class TuyaAmpGeocodeSearch {
     /**
-     * Shared between the background loop and the geocode callback; it is replaced for every point,
-     * so only one geocode request is waited on at a time.
+     * The latch of the point being waited on; it is replaced for every point, and each geocode
+     * callback counts down the latch of its own point, so only one request is waited on at a time.
      */
     private CountDownLatch mDownLatch;
 
@@ -69,7 +69,8 @@ public class TuyaAmpGeocodeSearch {
                 for (final TuyaLatLonPoint point : points) {
                     // A fresh latch with count 1 per point, counted down once by
                     // onRegeocodeSearched below.
-                    mDownLatch = new CountDownLatch(1);
+                    final CountDownLatch downLatch = new CountDownLatch(1);
+                    mDownLatch = downLatch;
                     final TuyaLatLonAddress latLonAddress = new TuyaLatLonAddress();
                     LatLng latLonPoint = null;
                     // Conversion is attempted only when isWgs84 is false; if the flag is true or
@@ -133,7 +134,7 @@ public class TuyaAmpGeocodeSearch {
                             }
                             // Reached even when the result or address is null, so the loop moves
                             // on with whatever fields were set.
-                            mDownLatch.countDown();
+                            downLatch.countDown();
                         }
 
                         @Override
@@ -145,7 +146,7 @@ public class TuyaAmpGeocodeSearch {
                     try {
                         // On a 20-second timeout the address fields stay unset, and the point is
                         // still added with only its coordinates.
-                        mDownLatch.await(20, TimeUnit.SECONDS);
+                        downLatch.await(20, TimeUnit.SECONDS);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         // An interruption reports an error but does not stop the loop, so
