@@ -102,6 +102,9 @@ public class GeoFenceOperateExecutor {
     public Bundle getCurHomeLocation() {
         Bundle bundle = new Bundle();
         // The code treats -1 as no current home; the bundle is then returned empty.
+        if (absFamilyService == null) {
+            return bundle;
+        }
         long homeId = absFamilyService.getCurrentHomeId();
         if (homeId == -1) {
             L.e(TAG, "getGeoFenceInfoList-- homeId == -1");
@@ -277,6 +280,10 @@ public class GeoFenceOperateExecutor {
             return;
         }
         String userId = user.getUid();
+        if (absFamilyService == null) {
+            callBack.onFail(1000, "未知错误");
+            return;
+        }
         long homeId = absFamilyService.getCurrentHomeId();
         if (data.getGeofenceInfo().getRadius() == 0) {
             callBack.onFail(1005, "参数不合法");
