@@ -142,6 +142,7 @@ class EffectivePeriodActivity : Hilt_EffectivePeriodActivity(), View.OnClickList
                     viewModel.loadEffectiveTime(this)
                 } else if (!expr.cityId.isNullOrEmpty()) {
                     // 只有城市 ID，先按 ID 查询城市
+                    viewModel.loadEffectiveTime(this)
                     viewModel.viewModelScope.launch {
                         // If the id lookup fails, this falls back exactly as if no city had been
                         // stored.
@@ -157,6 +158,7 @@ class EffectivePeriodActivity : Hilt_EffectivePeriodActivity(), View.OnClickList
                         }
                     }
                 } else {
+                    viewModel.loadEffectiveTime(this)
                     showFamilyLocationSetting()
                 }
             }
