@@ -1573,7 +1573,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
         //透明重叠但是监听了。seekbar 需要这么一个东西
         private final View.OnTouchListener sbTouchListener = new View.OnTouchListener() {
             // Returns false, so the SeekBar still receives the event and tracks the drag itself.
-            // On down and up it animates the main display bar and reports focus, but only when a
+            // On down and on up or cancel it animates the main display bar and reports focus, but only when a
             // listener is set. Other actions are ignored.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -1584,6 +1584,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                             onItemAddClickListener.onSeekBarFocusChange(true);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (onItemAddClickListener != null) {
                             animateSeekBar(sb_lighting, false);
@@ -1609,6 +1610,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                             onItemAddClickListener.onSeekBarFocusChange(true);
                         }
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         if (onItemAddClickListener != null) {
                             animateSeekBar(sb_lighting_rgbcw, false);
