@@ -324,7 +324,7 @@ public class LightingSceneCreateModel extends BaseModel {
                         if (o1.getDisplayOrder() > o2.getDisplayOrder()) {
                             return 1;
                         }
-                        return -1;
+                        return o1.getDisplayOrder() < o2.getDisplayOrder() ? -1 : 0;
                     }
                 });
                 resultSuccess(REQUEST_SCENE_DETAIL_SUC, new Object());
@@ -575,7 +575,8 @@ public class LightingSceneCreateModel extends BaseModel {
     /**
      * Uses the plugin's cached room list when it has rooms; otherwise it fetches the home detail
      * and builds from its rooms. Either way the area beans reach the callback through
-     * fillCheckBeans, and a detail fetch error goes straight to callback.onFailure.
+     * fillCheckBeans (a home without rooms gives an empty list), and a detail fetch error goes
+     * straight to callback.onFailure.
      */
     private void getLightAreaList(long homeId, ITuyaLightResultCallback<ArrayList<TuyaLightAreaBean>> callback) {
         ITuyaHomePlugin homeplugin = PluginManager.service(ITuyaHomePlugin.class);
@@ -590,6 +591,8 @@ public class LightingSceneCreateModel extends BaseModel {
                         List<RoomBean> list = bean.getRooms();
                         if (list != null && !list.isEmpty()) {
                             fillCheckBeans(list, callback);
+                        } else {
+                            callback.onSuccess(new ArrayList<TuyaLightAreaBean>());
                         }
                     }
 
@@ -646,7 +649,7 @@ public class LightingSceneCreateModel extends BaseModel {
                     if (bean1.getDisplayOrder() > bean2.getDisplayOrder()) {
                         return 1;
                     }
-                    return -1;
+                    return bean1.getDisplayOrder() < bean2.getDisplayOrder() ? -1 : 0;
                 }
             });
             areabean.setDeviceList(newSortDeviceBeans);
@@ -658,7 +661,7 @@ public class LightingSceneCreateModel extends BaseModel {
                     if (bean1.getDisplayOrder() > bean2.getDisplayOrder()) {
                         return 1;
                     }
-                    return -1;
+                    return bean1.getDisplayOrder() < bean2.getDisplayOrder() ? -1 : 0;
                 }
             });
             areabean.setGroupList(newSortGroupBeans);
