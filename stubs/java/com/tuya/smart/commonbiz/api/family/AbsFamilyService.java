@@ -12,6 +12,8 @@ public abstract class AbsFamilyService {
 
     public abstract void registerFamilyDetailObserver(OnFamilyDetailObserver observer);
 
+    public abstract void unRegisterFamilyDetailObserver(OnFamilyDetailObserver observer);
+
     public abstract void registerFamilyShiftObserver(OnFamilyChangeExObserver2 observer);
 
     public abstract void unRegisterFamilyShiftObserver(OnFamilyChangeExObserver2 observer);

@@ -66,6 +66,11 @@ public class FamilyService extends AbsFamilyService {
     }
 
     @Override
+    public void unRegisterFamilyDetailObserver(OnFamilyDetailObserver observer) {
+        detailObservers.remove(observer);
+    }
+
+    @Override
     public void registerFamilyShiftObserver(OnFamilyChangeExObserver2 observer) {
         if (observer != null) {
             shiftObservers.add(observer);

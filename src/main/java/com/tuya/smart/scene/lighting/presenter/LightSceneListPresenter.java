@@ -111,6 +111,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
     private int mCurrentFamilies = 0;
     private AbsFamilyService mAbsFamilyService;
     private Timer mCommandTimer;
+    private OnFamilyDetailObserver mFamilyDetailObserver;
 
     /**
      * The model gets this presenter's mHandler, so every model result comes back as a Message into
@@ -148,7 +149,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
 
         // Every time the family service reports the current family's detail, the scene list is
         // requested again, which makes a home change reload the list.
-        mAbsFamilyService.registerFamilyDetailObserver(new OnFamilyDetailObserver() {
+        mAbsFamilyService.registerFamilyDetailObserver(mFamilyDetailObserver = new OnFamilyDetailObserver() {
             @Override
             public void onGetCurrentFamilyDetail(HomeBean result) {
                 getSceneList();
@@ -386,6 +387,10 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
         if (null != mAbsFamilyService) {
             mAbsFamilyService.unRegisterFamilyShiftObserver(observer);
             mAbsFamilyService.unRegisterFamilyUpdateToolBarObserver(updateToolBarObserver);
+            if (mFamilyDetailObserver != null) {
+                mAbsFamilyService.unRegisterFamilyDetailObserver(mFamilyDetailObserver);
+                mFamilyDetailObserver = null;
+            }
         }
 
         if (mAbsDeviceService != null) {
