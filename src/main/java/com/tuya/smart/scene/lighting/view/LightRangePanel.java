@@ -167,11 +167,7 @@ public class LightRangePanel extends FrameLayout {
         Collections.sort(progressList, new Comparator<LightProgressData>() {
             @Override
             public int compare(LightProgressData o1, LightProgressData o2) {
-                if (o1.getProgress() > o2.getProgress()) {
-                    return 1;
-                } else {
-                    return -1;
-                }
+                return Float.compare(o1.getProgress(), o2.getProgress());
             }
         });
     }
