@@ -100,7 +100,9 @@ public class LightSingleSlidePanel extends FrameLayout {
                 }
                 // Every report carries both bars, so the listener always gets the current
                 // saturation even when only the attribute moved.
-                onLightSingleSlidePanelListener.onProgressChanged(progress, saturationSingleSeekBar.getProgress());
+                if (onLightSingleSlidePanelListener != null) {
+                    onLightSingleSlidePanelListener.onProgressChanged(progress, saturationSingleSeekBar.getProgress());
+                }
             }
 
             @Override
