@@ -86,6 +86,23 @@ public class JumpUtilsTest {
     }
 
     @Test
+    public void anOrderLinkWithoutAnOrderIdStillOpensTheOrderScreen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.handleUrl(from, "app://orderDetail", null);
+        Intent order = shadowOf(from).getNextStartedActivity();
+        assertEquals(ExchangerOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(0, order.getIntExtra("orderId", 0));
+    }
+
+    @Test
+    public void anItemLinkOpensTheItemOfItsIdNotOfAnotherParameter() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtils.handleUrl(from, "app://kMall?type=detail&uid=3&id=77", null);
+        Intent detail = shadowOf(from).getNextStartedActivity();
+        assertEquals("https://api.shop.example/h5/#/pages/mall/index?AndroidMarker=true&id=77", detail.getStringExtra("url"));
+    }
+
+    @Test
     public void theShareKeywordOpensSharingOnlyWhenTheUserHasRouters() {
         JobTestSupport.signIn();
         int nodes = HttpClient.getInstance().getHttpService().getAllNodeShare().blockingFirst().getData().getTotalNodes();
