@@ -73,6 +73,29 @@ public class SelectAdrActivityTest {
                 .getData().getUser().getAreaCodePopUps());
     }
 
+    @Test
+    public void provinceTabTappedBeforeTheCitiesArriveShowsOnlyProvinces() throws InterruptedException {
+        SelectAdrActivity screen = Robolectric.buildActivity(SelectAdrActivity.class).setup().get();
+        screen.findViewById(R.id.tv_address).performClick();
+        Dialog sheet = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.address_selector) != null) {
+                sheet = d;
+            }
+        }
+        pick(sheet, "广东省");
+        sheet.findViewById(R.id.province_text).performClick();
+        Thread.sleep(1000);
+        RecyclerView list = sheet.findViewById(R.id.address_selector);
+        assertTrue(JobTestSupport.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 1280);
+            return find(list, "浙江省") != null;
+        }));
+        assertEquals("the four provinces, no cities", 4, list.getAdapter().getItemCount());
+    }
+
     private static void pick(Dialog sheet, String name) {
         RecyclerView list = sheet.findViewById(R.id.address_selector);
         assertTrue(name, JobTestSupport.waitUntil(() -> {
