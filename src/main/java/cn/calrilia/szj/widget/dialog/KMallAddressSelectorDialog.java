@@ -361,6 +361,7 @@ public class KMallAddressSelectorDialog implements Dismissable {
      * request leaves the list unchanged. The model is created on first use and then reused.
      */
     private void loadAddresses(int parentId) {
+        adapter.notifyDataSetChanged();
         final int serial = ++loadSerial;
         if (accountModel == null) {
             accountModel = new AccountModel();
