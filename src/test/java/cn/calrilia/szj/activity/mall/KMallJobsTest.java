@@ -1,7 +1,7 @@
 /*
  * F1-F5: the app's own mall against the stand-in server. Browse the mall home and open a goods page,
  * open a category and see its goods, search (an empty search is refused), the order list with a refund asked for, the address form (each
- * missing field shows its message; a full form is saved and listed), and the mall's "mine" tab.
+ * missing field shows its message; a full form is saved and listed; the region picker lists one level), and the mall's "mine" tab.
  */
 package cn.calrilia.szj.activity.mall;
 
@@ -141,6 +141,25 @@ public class KMallJobsTest {
         View root = list.getWindow().getDecorView();
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("王小二")));
         assertTrue(JobTestSupport.texts(root).contains("幸福路8号"));
+    }
+
+    @Test
+    public void theAddressPickerListsOnlyTheCitiesAfterTheProvinceAndCityTabsAreTappedQuickly() {
+        KMallAddressEditActivity edit = Robolectric.buildActivity(KMallAddressEditActivity.class).setup().get();
+        edit.findViewById(R.id.rl_address_detail).performClick();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView list = picker.findViewById(R.id.address_selector);
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(list, "广东省") != null));
+        tapRow(list, "广东省");
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(list, "深圳市") != null));
+        // Back to the provinces and on to the cities again before the province list has come.
+        picker.findViewById(R.id.province_text).performClick();
+        picker.findViewById(R.id.city_text).performClick();
+        long tapped = System.currentTimeMillis();
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() - tapped > 900);
+        String shown = JobTestSupport.texts(list);
+        assertEquals(shown, 2, list.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("广州市") && shown.contains("深圳市"));
     }
 
     @Test
