@@ -133,7 +133,7 @@ public class DateStartEndPickerPop implements Dismissable {
             popupWindow.setContentView(contentView);
             popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-            popupWindow.setAnimationStyle(R.anim.pickerview_slide_in_bottom);
+            popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
             popupWindow.setBackgroundDrawable(new ColorDrawable());
             popupWindow.setFocusable(true);
             // Outside touches do not close this popup; the click listener on backView dismisses it
