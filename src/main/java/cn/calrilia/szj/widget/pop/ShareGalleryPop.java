@@ -178,7 +178,7 @@ public class ShareGalleryPop implements Dismissable {
             popupWindow.setContentView(contentView);
             popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-            popupWindow.setAnimationStyle(R.anim.pickerview_slide_in_bottom);
+            popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
             ColorDrawable dw = new ColorDrawable();
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setFocusable(true);
