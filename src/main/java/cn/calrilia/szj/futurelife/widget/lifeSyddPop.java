@@ -120,7 +120,7 @@ public class lifeSyddPop implements Dismissable {
       popupWindow.setContentView(contentView);
       popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
       popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-      popupWindow.setAnimationStyle(R.anim.pickerview_slide_in_bottom);
+      popupWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
       popupWindow.setBackgroundDrawable(new ColorDrawable());
       // Being focusable lets the window receive key input while it is shown.
       popupWindow.setFocusable(true);
