@@ -1,6 +1,7 @@
 /*
  * C4: the family settings' room row opens the rooms of the family's Tuya home; a room added there is
- * listed, its detail puts a device of the home into it and renames it, and in edit mode it is deleted.
+ * listed, its detail puts a device of the home into it and renames it, and in edit mode it is deleted
+ * (also after it was dragged to another place).
  * Mistakes: an empty room name, on adding or renaming, shows the code's failure message.
  */
 package cn.calrilia.szj.activity.room;
@@ -14,8 +15,13 @@ import static cn.calrilia.szj.JobTestSupport.row;
 import static cn.calrilia.szj.JobTestSupport.started;
 import static cn.calrilia.szj.JobTestSupport.toast;
 import static cn.calrilia.szj.JobTestSupport.typeInDialog;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -112,6 +120,48 @@ public class RoomListActivityTest {
         detail.findViewById(R.id.roomRl).performClick();
         typeInDialog("");
         assertTrue(JobTestSupport.waitUntil(() -> "修改失败".equals(toast())));
+    }
+
+    @Test
+    public void aRoomDraggedDownInEditModeIsTheOneDeleted() throws Exception {
+        RoomListActivity rooms = openRooms();
+        HomeBean home = StandInCloud.get().getHome(rooms.getIntent().getLongExtra("tuyahomeId", 0));
+        RecyclerView list = rooms.findViewById(R.id.roomRy);
+        for (String name : new String[]{"客厅", "主卧"}) {
+            rooms.findViewById(R.id.bottomTv).performClick();
+            typeInDialog(name);
+            assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains(name)));
+        }
+        assertTrue(JobTestSupport.waitUntil(() -> row(list, "客厅").getTop() < row(list, "主卧").getTop()));
+
+        rooms.findViewById(R.id.saveTv).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> row(list, "客厅").findViewById(R.id.selectIv).isShown()));
+        View livingRoom = row(list, "客厅");
+        drag(list, livingRoom, row(list, "主卧").getBottom() - livingRoom.getBottom() + livingRoom.getHeight() / 2);
+        assertTrue(JobTestSupport.waitUntil(() -> row(list, "客厅").getTop() > row(list, "主卧").getTop()));
+
+        row(list, "客厅").findViewById(R.id.selectIv).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobTestSupport.texts(dialog).contains("确定删除客厅？"));
+        find(dialog, "删除").performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> !JobTestSupport.texts(list).contains("客厅")));
+        assertEquals(1, home.getRooms().size());
+        assertEquals("主卧", home.getRooms().get(0).getName());
+    }
+
+    /** Presses the row until its drag starts, moves the finger down by dy in steps and lets go. */
+    private static void drag(RecyclerView list, View row, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** The family settings the room list was opened from. */
