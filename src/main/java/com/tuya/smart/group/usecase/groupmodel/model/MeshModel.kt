@@ -69,7 +69,7 @@ open class MeshModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                                 builder.groupId = groupId
                                 // The same callback receives both creation errors and the later
                                 // membership progress and result.
-                                saveGroup(callback)
+                                createGroupCallback?.let { saveGroup(it) }
                             }
                         }
                     )
