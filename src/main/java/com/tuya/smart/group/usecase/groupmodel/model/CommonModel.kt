@@ -321,12 +321,10 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
                                 }
                             }
 
-                            // When the add call itself errors, its devices are reported with no
-                            // failures. Only the removal failures and their codes feed the cloud
-                            // update.
+                            // When the add call itself errors, every added device is reported as an
+                            // add failure, so both failure lists correct the cloud update.
                             override fun onError(errorCode: String?, errorMessage: String?) {
-                                // 不上报内部失败
-                                updateGroupDeviceList(ArrayList<String>(), delFailList, delResult?.second, callback)
+                                updateGroupDeviceList(addDeviceIds.toMutableList(), delFailList, delResult?.second, callback)
                             }
                         })
                 }
