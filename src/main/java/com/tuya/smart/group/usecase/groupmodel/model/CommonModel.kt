@@ -60,6 +60,11 @@ class CommonModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
      */
     var isEditZigbeeGroup = false
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isStandardMode) standardModel.onDestroy()
+    }
+
     override fun queryDevices(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
         // The listeners below report through this field rather than through the parameter. A later
         // call that replaces the field therefore redirects any response still pending.
