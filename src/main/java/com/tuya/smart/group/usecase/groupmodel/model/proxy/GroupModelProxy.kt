@@ -123,17 +123,17 @@ class GroupModelProxy(private val groupModel: IGroupModel,
             val checkedList = result.filter {
                 // The remote is left out so that hiding it from the selection does not make it
                 // appear in the remove list.
-                it.isChecked && (it.deviceBean.devId != builder.devId)
+                it.isChecked && (it.deviceBean?.devId != builder.devId)
             }
             // 赋值已添加列表
-            mOriginalAddedList = checkedList.mapTo(mutableListOf()) { it.deviceBean }
+            mOriginalAddedList = checkedList.mapNotNullTo(mutableListOf()) { it.deviceBean }
         } else {
             // 过滤已选集合
             val checkedList = result.filter {
                 it.isChecked
             }
             // 赋值已添加列表
-            mOriginalAddedList = checkedList.mapTo(mutableListOf()) { it.deviceBean }
+            mOriginalAddedList = checkedList.mapNotNullTo(mutableListOf()) { it.deviceBean }
         }
     }
 
@@ -177,7 +177,7 @@ class GroupModelProxy(private val groupModel: IGroupModel,
         // flag and stops the scan. Example: [R unchecked, X] gives excludeItem R with the flag
         // still false, and the returned list is [X].
         for (item in result) {
-            if (TextUtils.equals(item.deviceBean.devId, builder.devId)) {
+            if (TextUtils.equals(item.deviceBean?.devId, builder.devId)) {
                 // 是否选中自身
                 if (item.isChecked) {
                     isZigbeeRCCheck = true
