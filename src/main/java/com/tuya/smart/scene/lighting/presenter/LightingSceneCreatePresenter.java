@@ -147,9 +147,7 @@ public class LightingSceneCreatePresenter extends BasePresenter implements Light
         Collections.sort(items, new Comparator<LightSceneActionItem>() {
             @Override
             public int compare(LightSceneActionItem lhs, LightSceneActionItem rhs) {
-                // Returns 1 or -1 and never 0, so items with equal display order keep no fixed
-                // order between them.
-                return lhs.getDisplayOrder() > rhs.getDisplayOrder() ? 1 : -1;
+                return Integer.compare(lhs.getDisplayOrder(), rhs.getDisplayOrder());
             }
         });
         return items;
