@@ -31,7 +31,12 @@ import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
+import com.alibaba.fastjson.JSON;
+import com.tuya.smart.api.MicroContext;
 import com.tuya.smart.scene.action.delay.DelayActivity;
+import com.tuya.smart.scene.business.service.SceneConstructService;
+import com.tuya.smart.scene.construct.extension.EffectivePeriodActivity;
+import com.tuya.smart.scene.model.edit.PreCondition;
 import com.tuya.smart.scene.construct.detail.SceneDetailActivity;
 import com.tuya.smart.scene.construct.guide.ConstructGuideActivity;
 import org.junit.After;
@@ -85,6 +90,23 @@ public class SceneCreateJobsTest {
         findShown(detail, "保存").performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("操作失败"));
         assertTrue(!detail.isFinishing());
+    }
+
+    @Test
+    public void aSavedCustomPeriodIsKeptOnFinish() {
+        SceneDetailActivity detail = newScene().get();
+        SceneConstructService service = MicroContext.findServiceByInterface(SceneConstructService.class.getName());
+        service.launchEffectivePeriodActivity(detail, "{\"condType\":\"timeCheck\",\"expr\":{\"timeInterval\":\"custom\","
+                + "\"start\":\"08:00\",\"end\":\"18:00\",\"loops\":\"0111110\"}}", false, null);
+        EffectivePeriodActivity period = Robolectric.buildActivity(EffectivePeriodActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        findShown(period, "完成").performClick();
+        PreCondition saved = JSON.parseObject(shadowOf(period).getResultIntent()
+                .getStringExtra(EffectivePeriodActivity.RESULT_PRECONDITION), PreCondition.class);
+        assertEquals("custom", saved.getExpr().getTimeInterval());
+        assertEquals("08:00", saved.getExpr().getStart());
+        assertEquals("18:00", saved.getExpr().getEnd());
+        assertEquals("0111110", saved.getExpr().getLoops());
     }
 
     /** Home tab -> scene "更多" -> add -> guide -> "一键执行": the new scene's detail page. */
