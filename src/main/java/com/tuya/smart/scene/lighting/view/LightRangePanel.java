@@ -98,13 +98,17 @@ public class LightRangePanel extends FrameLayout {
             @Override
             public void onRangeChanged(LightRangeSeekBar lightRangeSeekBar, float left, float right) {
                 optValue(left, right);
-                onLightRangePanelListener.onRangeChanged(progressDataList);
+                if (onLightRangePanelListener != null) {
+                    onLightRangePanelListener.onRangeChanged(progressDataList);
+                }
             }
 
             @Override
             public void onRangeStop(LightRangeSeekBar lightRangeSeekBar, float left, float right) {
                 optValue(left, right);
-                onLightRangePanelListener.onRangeStop(progressDataList);
+                if (onLightRangePanelListener != null) {
+                    onLightRangePanelListener.onRangeStop(progressDataList);
+                }
             }
         });
         ivBack.setOnClickListener(view -> {
