@@ -27,7 +27,7 @@ public class DeleteWxActivity extends BaseActivity{
   /**
    * Holds this activity so the anonymous dialog listener can pass it to unbindWx.
    */
-  private Context context2;
+  private Context context;
   private boolean bindMobile;
   private TipsDialog tipsDialog;
 
@@ -40,7 +40,7 @@ public class DeleteWxActivity extends BaseActivity{
   protected void initView() {
     super.initView();
     setTitleWithDefaultIcon("第三方账号");
-    context2 = this;
+    context = this;
     // Defaults to false, which hides the unbind button, so without the extra no unbind can be
     // started from this screen.
     bindMobile = getIntent().getBooleanExtra("isBindMobile",false);
@@ -78,7 +78,7 @@ public class DeleteWxActivity extends BaseActivity{
         super.onRightClick(textView);
         // Confirm does not dismiss the dialog itself; only the left "点错了" button dismisses it
         // here.
-        LifeOneKeyLoginManager.getInstance().unbindWx(context2);
+        LifeOneKeyLoginManager.getInstance().unbindWx(context);
 
       }
     });
