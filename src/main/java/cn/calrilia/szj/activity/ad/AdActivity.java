@@ -61,7 +61,7 @@ public class AdActivity extends BaseActivity {
    * Holds this activity for the version-check callbacks, where it is cast back to Activity to open
    * the link.
    */
-  Context context3;
+  Context context;
 
   @Override
   public void finish() {
@@ -76,7 +76,7 @@ public class AdActivity extends BaseActivity {
   @Override
   protected void initView() {
     super.initView();
-    context3 = this;
+    context = this;
     overridePendingTransition(R.anim.layout_enter, R.anim.alpha_out);
     setupImmersionBar();
     setWhiteStatusBarLight();
@@ -187,19 +187,19 @@ public class AdActivity extends BaseActivity {
             .checkVersion(1, "100301", new IModel.AsyncCallBack<BaseResponse<VersionBean>>() {
               @Override
               public void onSuccess(BaseResponse<VersionBean> response) {
-                Intent intent = new Intent(context3, MainActivity.class);
+                Intent intent = new Intent(context, MainActivity.class);
                 intent.putExtra("main_type", "main_home");
                 openActivity(MainActivity.class);
                 // A null response or null data counts as no forced update.
                 if (response == null || response.getData() == null || !response.getData().isForceUpdate()) {
-                  JumpUtils.openWebSite((Activity) context3, adBean.getJumpLink());
+                  JumpUtils.openWebSite((Activity) context, adBean.getJumpLink());
                 }
                 finish();
               }
               @Override
               public void onError(BaseResponse errorResponse, String errorMessage, int errorCode) {
                 openActivity(MainActivity.class);
-                JumpUtils.openWebSite((Activity) context3, adBean.getJumpLink());
+                JumpUtils.openWebSite((Activity) context, adBean.getJumpLink());
                 finish();
               }
             });
