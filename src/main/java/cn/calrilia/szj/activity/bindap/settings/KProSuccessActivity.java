@@ -27,7 +27,7 @@ public class KProSuccessActivity extends BaseActivity {
      */
     ImageDialog2 dialog;
     private String nodeId;
-    private Context context5;
+    private Context context;
 
     private void showDialog() {
         if (dialog == null) {
@@ -47,7 +47,7 @@ public class KProSuccessActivity extends BaseActivity {
             @Override
             public void onRightClick() {
                 dialog.dismiss();
-                Intent intent = new Intent(context5, AddTuyaDeviceActivity.class);
+                Intent intent = new Intent(context, AddTuyaDeviceActivity.class);
                 intent.putExtra("nodeId",nodeId);
                 startActivity(intent);
                 finish();
@@ -68,7 +68,7 @@ public class KProSuccessActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        this.context5=this;
+        this.context=this;
         // Null when the starting intent has no "nodeId" extra, and it is then passed on as null.
         nodeId=getIntent().getStringExtra("nodeId");
         setTitleAndRightText("提示", "跳过");
@@ -80,7 +80,7 @@ public class KProSuccessActivity extends BaseActivity {
     }
     @OnClick(R.id.btn_confirm)
     public void showDailog() {
-        Intent intent = new Intent(context5, AddTuyaDeviceActivity.class);
+        Intent intent = new Intent(context, AddTuyaDeviceActivity.class);
         intent.putExtra("nodeId",nodeId);
         startActivity(intent);
         finish();
