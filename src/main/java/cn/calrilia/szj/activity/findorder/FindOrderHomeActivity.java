@@ -28,12 +28,12 @@ public class FindOrderHomeActivity extends BaseActivity {
      * Holds the activity itself, so it can be used as the intent context inside the anonymous
      * callbacks, where `this` means the callback.
      */
-    private Context context7;
+    private Context context;
 
     @Override
     protected void initView() {
         super.initView();
-        context7=this;
+        context=this;
         setTitleWithDefaultIcon("订单找回");
         tv_find.setOnClickListener(view -> {
             // An empty field only shows a toast and sends no request. Text made only of spaces has
@@ -95,7 +95,7 @@ public class FindOrderHomeActivity extends BaseActivity {
                     if(mode.getData()!=null){
                         Bundle b = new Bundle();
                         b.putSerializable("result", mode.getData());
-                        Intent intent = new Intent(context7, FindOrderResultActivity.class);
+                        Intent intent = new Intent(context, FindOrderResultActivity.class);
                         intent.putExtras(b);
                         startActivity(intent);
                     }else{
