@@ -45,7 +45,7 @@ public class FindOrderResultActivity extends BaseActivity  {
     @BindView(R.id.tv_create_time)
     TextView tv_create_time;
 
-    private Context context8;
+    private Context context;
     /**
      * Stays null unless the "result" extra holds a `TaobaoOrderBean`; `initData` uses null to mean
      * the lookup failed.
@@ -56,7 +56,7 @@ public class FindOrderResultActivity extends BaseActivity  {
     protected void initView() {
         super.initView();
         setTitleWithDefaultIcon("订单找回");
-        context8=this;
+        context=this;
 
         Bundle b = getIntent().getExtras(); //得到传过来bundle
         //直接通过Intent就可以拿到Object
@@ -85,7 +85,7 @@ public class FindOrderResultActivity extends BaseActivity  {
 
             tv_order_shop.setText(order.getShopName());
             // The product image is loaded from the order's picture URL into the image view.
-            Glide.with(context8)
+            Glide.with(context)
                     .load(order.getPicUrl())
                     .into(iv_order_img);
             tv_order_name.setText(order.getTitle());
