@@ -65,7 +65,7 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
     /**
      * Holds the activity so that the anonymous fetch callback can resolve colour resources.
      */
-    private Context context11;
+    private Context context;
     /**
      * 0 while only viewing; set to 1 by the first right-title tap and never reset here, so every
      * later tap submits.
@@ -93,9 +93,9 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
                     hideTitleRight();
                 } else {
                     if (editState == 0) {
-                        setTitleRightText("移除", ContextCompat.getColor(context11, R.color._FA5151));
+                        setTitleRightText("移除", ContextCompat.getColor(context, R.color._FA5151));
                     } else {
-                        setTitleRightText("保存", ContextCompat.getColor(context11, R.color._23DABE));
+                        setTitleRightText("保存", ContextCompat.getColor(context, R.color._23DABE));
                     }
 
                 }
@@ -162,7 +162,7 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
         // Rows start without selection controls until the right title action switches edit mode
         // on.
         adapter.setEditMode(false);
-        context11 = this;
+        context = this;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh is disabled and load-more is marked complete once, because the whole
