@@ -81,7 +81,7 @@ public class BanAppListHomeActivity extends BaseActivity {
      * Holds this activity once initView has run. The callbacks use it for layout managers, Glide
      * and intents.
      */
-    private Context context12;
+    private Context context;
 
     private void showInAppMessage() {
         // Requests the node's limit detail and fills the app list from its node limits.
@@ -100,7 +100,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                         appBeans.addAll(response.getData().getNodeLimits());
                         // Every successful response gets a new layout manager and adapter over
                         // appBeans.
-                        ry_app.setLayoutManager(new LinearLayoutManager(context12));
+                        ry_app.setLayoutManager(new LinearLayoutManager(context));
                         adapter = new BanAppHomeListAdapter(appBeans);
                         ry_app.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                         // The position i indexes appBeans. The bean is passed to
                         // BanAppDetailActivity as a Serializable extra named "appBean".
                         adapter.setOnItemClickListener((quickAdapter, v, i) -> {
-                            Intent intent = new Intent(context12, BanAppDetailActivity.class);
+                            Intent intent = new Intent(context, BanAppDetailActivity.class);
                             intent.putExtra("appBean", (Serializable) appBeans.get(i));
                             startActivity(intent);
                         });
@@ -144,7 +144,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                 if (response.getData() != null && response.getData().size() > 0) {
                     ll_dev_list.setVisibility(View.VISIBLE);
                     ll_dev_1.setVisibility(View.VISIBLE);
-                    Glide.with(context12)
+                    Glide.with(context)
                             .load(response.getData().get(0).getMacIcon())
                             .placeholder(R.mipmap.ic_k_mall_default_goods)
                             .into(iv_dev_1);
@@ -158,7 +158,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                     // example, five devices fill all three slots, and tv_dev_num reads "5台".
                     if (response.getData().size() > 1) {
                         ll_dev_2.setVisibility(View.VISIBLE);
-                        Glide.with(context12)
+                        Glide.with(context)
                                 .load(response.getData().get(1).getMacIcon())
                                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_2);
@@ -171,7 +171,7 @@ public class BanAppListHomeActivity extends BaseActivity {
 
                     if (response.getData().size() > 2) {
                         ll_dev_3.setVisibility(View.VISIBLE);
-                        Glide.with(context12)
+                        Glide.with(context)
                                 .load(response.getData().get(2).getMacIcon())
                                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_3);
@@ -223,7 +223,7 @@ public class BanAppListHomeActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         setTitleWithDefaultIcon("应用管控");
-        context12 = this;
+        context = this;
     }
 
     @Override
