@@ -69,7 +69,7 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
      * being appended to it.
      */
     private int pageIndex = 1;
-    private Context context18;
+    private Context context;
 
 
     /**
@@ -171,7 +171,7 @@ public class IncomeDetailListActivity extends BaseActivity<IncomeDetailListPrese
         super.initView();
         setDefaultStatusBar();
         setTitleWithDefaultIcon("收支明细");
-        context18=this;
+        context=this;
         // Both rotations last 100 ms and keep their end angle, which holds the arrow turned while
         // the dropdown is open.
         expandAnimation.setDuration(100);
