@@ -63,7 +63,7 @@ public class ImageShowActivity extends BaseActivity {
     ArrayList<Integer> imageId = new ArrayList<>();
 
     lifeShowImageAdapter pagerAdapter = new lifeShowImageAdapter();
-    Context context20 ;
+    Context context ;
     ShareImagePop sharePop;
     /**
      * Only the QR bitmap of the last page built stays here, since showQrCode overwrites it for
@@ -95,7 +95,7 @@ public class ImageShowActivity extends BaseActivity {
         for (int i = 0; i < imageId.size(); i++) {
             // Inflated without a parent, so the layout parameters of the XML root are not applied
             // here.
-            RelativeLayout vi = (RelativeLayout) LayoutInflater.from(context20).inflate(R.layout.view_show_image, null, false);
+            RelativeLayout vi = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_show_image, null, false);
 
 
             RelativeLayout dd = (RelativeLayout) vi.findViewById(R.id.rl_img);
@@ -171,9 +171,9 @@ public class ImageShowActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        // context20 must be set before initViewPager, which inflates with it; the share handlers
+        // context must be set before initViewPager, which inflates with it; the share handlers
         // later cast it back to Activity.
-        context20 = this;
+        context = this;
         imageId.add(R.mipmap.img_show_1);
         imageId.add(R.mipmap.img_show_2);
         imageId.add(R.mipmap.img_show_3);
@@ -189,12 +189,12 @@ public class ImageShowActivity extends BaseActivity {
 
     @OnClick(R.id.tx_yqlj)
     public void toShareUrl(View view) {
-        UMShareUtils.shareInviteLink((Activity) context20);
+        UMShareUtils.shareInviteLink((Activity) context);
     }
 
     @OnClick(R.id.tx_fxhb)
     public void toShareImage(View view) {
-        KPermissionUtils.requestPermission(R.string.permission_read, context20, new PermissionUtils.SimpleCallback() {
+        KPermissionUtils.requestPermission(R.string.permission_read, context, new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
                 // Captures only the current page's rl_img layout, looked up in pageLayouts by the
@@ -215,14 +215,14 @@ public class ImageShowActivity extends BaseActivity {
         // The popup is created once and reused, but its listener is replaced on every call so the
         // handlers share the newest bitmap.
         if (sharePop == null) {
-            sharePop = new ShareImagePop(context20);
+            sharePop = new ShareImagePop(context);
         }
         sharePop.setClickListener(new ShareImagePop.DoClickListener() {
             @Override
             public void onShareWeixin() {
-                ShareAction shareAction = new ShareAction((Activity) context20);
+                ShareAction shareAction = new ShareAction((Activity) context);
                 // The image is also used as its own thumbnail.
-                UMImage image = new UMImage(context20.getApplicationContext(), bitmap);
+                UMImage image = new UMImage(context.getApplicationContext(), bitmap);
                 image.setThumb(image);
                 shareAction.withMedia(image);
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN);
@@ -232,8 +232,8 @@ public class ImageShowActivity extends BaseActivity {
 
             @Override
             public void onShareCircle() {
-                ShareAction shareAction = new ShareAction((Activity) context20);
-                UMImage image = new UMImage(context20.getApplicationContext(), bitmap);
+                ShareAction shareAction = new ShareAction((Activity) context);
+                UMImage image = new UMImage(context.getApplicationContext(), bitmap);
                 image.setThumb(image);
                 shareAction.withMedia(image);
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE);
