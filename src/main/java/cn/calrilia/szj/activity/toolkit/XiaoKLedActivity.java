@@ -43,18 +43,18 @@ public class XiaoKLedActivity extends BaseActivity {
     /**
      * Holds this activity as the Context for loading drawables inside the anonymous callbacks.
      */
-    Context context22;
+    Context context;
 
     LedAndUsbModel ledUsbModel;
 
     @Override
     protected void initView() {
         super.initView();
-        context22 = this;
+        context = this;
         setTitleWithDefaultIcon("路由器LED灯开关");
         ledUsbModel = new LedAndUsbModel();
         // The icon starts as on until getLedInfo reports the real state.
-        iv_led.setImageDrawable(ContextCompat.getDrawable(context22, R.mipmap.ic_xiaok_led_light_on));
+        iv_led.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_xiaok_led_light_on));
         swb_broadcast.setEnableEffect(false);
         // Checked sends LED state 1 and unchecked sends 0; on success the icon follows the new
         // state, and on failure the switch is flipped back.
@@ -66,7 +66,7 @@ public class XiaoKLedActivity extends BaseActivity {
                     public void onSuccess(BaseResponse res) {
                         hideLoading();
                         if (iv_led == null) return;
-                        iv_led.setImageDrawable(ContextCompat.getDrawable(context22, R.mipmap.ic_xiaok_led_light_on));
+                        iv_led.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_xiaok_led_light_on));
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class XiaoKLedActivity extends BaseActivity {
                     public void onSuccess(BaseResponse res) {
                         hideLoading();
                         if (iv_led == null) return;
-                        iv_led.setImageDrawable(ContextCompat.getDrawable(context22, R.mipmap.ic_xiaok_led_light_off));
+                        iv_led.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_xiaok_led_light_off));
                     }
 
                     @Override
@@ -174,12 +174,12 @@ public class XiaoKLedActivity extends BaseActivity {
                             // send it back through setLedState.
                             swb_broadcast.setOnCheckedChangeListener(null);
                             swb_broadcast.setChecked(false);
-                            iv_led.setImageDrawable(ContextCompat.getDrawable(context22, R.mipmap.ic_xiaok_led_light_off));
+                            iv_led.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_xiaok_led_light_off));
                             swb_broadcast.setOnCheckedChangeListener(checkedChangeListener);
                         } else {
                             swb_broadcast.setOnCheckedChangeListener(null);
                             swb_broadcast.setChecked(true);
-                            iv_led.setImageDrawable(ContextCompat.getDrawable(context22, R.mipmap.ic_xiaok_led_light_on));
+                            iv_led.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_xiaok_led_light_on));
                             swb_broadcast.setOnCheckedChangeListener(checkedChangeListener);
                         }
                     }
