@@ -42,7 +42,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
      */
     private TipsDialog tipsDialog;
     LedAndUsbModel ledUsbModel;
-    private Context context23;
+    private Context context;
     private final Handler handler = new Handler();
     /**
      * Built in initView but attached only after the first state read in showInAppMessage, so the
@@ -54,7 +54,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
     protected void initView() {
         super.initView();
         setTitle("USB 3.0 开关");
-        context23 = this;
+        context = this;
         ledUsbModel = new LedAndUsbModel();
         swb_broadcast.setEnableEffect(false);
         // isChecked is the switch position after the user's tap, passed on as 1 (turn on) or 0
@@ -274,7 +274,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
                                     showInAppMessage();
                                 } else {
                                     new CenterToast().show(R.string.return_wifi);
-                                    NetWorkUtils.openWifiSettings(context23);
+                                    NetWorkUtils.openWifiSettings(context);
                                     hideLoading();
                                 }
                             }, 120000);
