@@ -53,7 +53,7 @@ public class WifiChannelActivity extends BaseActivity {
     ArrayList<WifiChannelBean> channelList = new ArrayList<>();
     ArrayList<WifiChannelBean> channelList24g = new ArrayList<>();
     ArrayList<WifiChannelBean> channelList5g = new ArrayList<>();
-    private Context context24;
+    private Context context;
     WiFiSettingProxyModel settingProxyModel = new WiFiSettingProxyModel();
     /**
      * Tells which band is shown; this picks the request key and which remembered channel is
@@ -70,7 +70,7 @@ public class WifiChannelActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        context24 = this;
+        context = this;
         setTitleRes(R.string.wifi_channel_title);
         // Registered so that the restart dialog can finish this activity and the other toolkit
         // activities together.
@@ -248,18 +248,18 @@ public class WifiChannelActivity extends BaseActivity {
         channelList.clear();
         if (i == 0) {
             is5g = false;
-            tv_24.setBackground(ContextCompat.getDrawable(context24, R.drawable.bg_shape_left_r4_39c69c));
-            tv_24.setTextColor(ContextCompat.getColor(context24, R.color.white));
-            tv_5g.setBackground(ContextCompat.getDrawable(context24, R.drawable.bg_shape_right_r4_line_f0f0f0));
-            tv_5g.setTextColor(ContextCompat.getColor(context24, R.color.text_deep_black_33));
+            tv_24.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_shape_left_r4_39c69c));
+            tv_24.setTextColor(ContextCompat.getColor(context, R.color.white));
+            tv_5g.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_shape_right_r4_line_f0f0f0));
+            tv_5g.setTextColor(ContextCompat.getColor(context, R.color.text_deep_black_33));
             fillChannel24g();
             channelList.addAll(channelList24g);
         } else {
             is5g = true;
-            tv_24.setBackground(ContextCompat.getDrawable(context24, R.drawable.bg_shape_left_r4_line_f0f0f0));
-            tv_24.setTextColor(ContextCompat.getColor(context24, R.color.text_deep_black_33));
-            tv_5g.setBackground(ContextCompat.getDrawable(context24, R.drawable.bg_shape_right_r4_39c69c));
-            tv_5g.setTextColor(ContextCompat.getColor(context24, R.color.white));
+            tv_24.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_shape_left_r4_line_f0f0f0));
+            tv_24.setTextColor(ContextCompat.getColor(context, R.color.text_deep_black_33));
+            tv_5g.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_shape_right_r4_39c69c));
+            tv_5g.setTextColor(ContextCompat.getColor(context, R.color.white));
             fillChannel5g();
             channelList.addAll(channelList5g);
         }
