@@ -119,7 +119,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	 * Null until setup finishes, which makes onResume run the setup chain again.
 	 */
 	private String token;
-	private Context context25;
+	private Context context;
 	/**
 	 * Room the new device is added to, from the tuya_room_id extra, 0 when absent.
 	 */
@@ -162,7 +162,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		restartTv.setVisibility(View.GONE);
 		String password = wifiPassword;
 		activator = TuyaHomeSdk.getActivatorInstance().newActivator(TuyaUtils.buildApActivator(token,
-				WiFiUtil.getCurrentSSID(context25), password, 60, context25,
+				WiFiUtil.getCurrentSSID(context), password, 60, context,
 				new ITuyaSmartActivatorListener() {
 				    @Override
 				    public void onError(String errorCode, String errorMsg) {
@@ -258,7 +258,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	final void startMultiActivator() {
 		restartTv.setVisibility(View.GONE);
 		activator = TuyaHomeSdk.getActivatorInstance().newMultiActivator(TuyaUtils.buildEzActivator(token,
-				WiFiUtil.getCurrentSSID(context25), wifiPassword, 60, context25,
+				WiFiUtil.getCurrentSSID(context), wifiPassword, 60, context,
 				new ITuyaSmartActivatorListener() {
 					@Override
 					public void onError(String errorCode, String errorMsg) {
@@ -334,12 +334,12 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 								tk3.setChecked(false);
 							}
 						}
-						if (NetWorkUtils.isWifiConnected(context25)) {
+						if (NetWorkUtils.isWifiConnected(context)) {
 							tk2.setChecked(true);
 						} else {
 							tk2.setChecked(false);
 						}
-						if (WifiUtil.isLocationEnabled(context25)) {
+						if (WifiUtil.isLocationEnabled(context)) {
 							tk1.setChecked(true);
 						} else {
 							tk1.setChecked(false);
@@ -421,9 +421,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	private void showSearchTimeout() {
 		if (tv1 == null) return;
 		tv1.setText("搜索超时，未发现设备");
-		tv1.setTextColor(ContextCompat.getColor(context25, R.color.gray_999));
+		tv1.setTextColor(ContextCompat.getColor(context, R.color.gray_999));
 		tv2.setText("请再次确认配置支持自动识别，并处于配网状态");
-		tv2.setTextColor(ContextCompat.getColor(context25, R.color.gray_999));
+		tv2.setTextColor(ContextCompat.getColor(context, R.color.gray_999));
 		restartTv.setVisibility(View.VISIBLE);
 		restartTv.setOnClickListener(v -> {
 			if (blueMeshSearch != null) {
@@ -435,9 +435,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			new CenterToast().show("重新开始扫描");
 			TuyaHomeSdk.getBleOperator().stopLeScan();
 			tv1.setText("相应权限开启时，可自动发现蓝牙/WiFi/Zigbee/有线设备");
-			tv1.setTextColor(ContextCompat.getColor(context25, R.color.gray_999));
+			tv1.setTextColor(ContextCompat.getColor(context, R.color.gray_999));
 			tv2.setText("请确保设备处于配网状态");
-			tv2.setTextColor(ContextCompat.getColor(context25, R.color._1AD0CD));
+			tv2.setTextColor(ContextCompat.getColor(context, R.color._1AD0CD));
 			dispatchConnectMode();
 		});
 	}
@@ -499,7 +499,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		// Reads nodeId and the room id from the intent and starts the searching animation; tk1 to
 		// tk3 are disabled so they only display state.
 		nodeId = getIntent().getStringExtra("nodeId");
-		context25 = this;
+		context = this;
 		// A value of 0 or less here makes ensureHomeId fetch the home id from the server.
 		homeId = MyApplication.getInstance().getTuyaHomeId();
 
@@ -602,7 +602,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	private void startBleWifiConfig(String uuid) {
 		restartTv.setVisibility(View.GONE);
 		Map<String, Object> map = new HashMap<>();
-		map.put("ssid", WiFiUtil.getCurrentSSID(context25));
+		map.put("ssid", WiFiUtil.getCurrentSSID(context));
 		map.put("password", wifiPassword);
 		map.put("token", token);
 
@@ -713,7 +713,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		};
 		activator = TuyaHomeSdk.getActivatorInstance()
 				.newGwSubDevActivator(TuyaUtils.buildGwSubDevActivator(
-						subDeviceId, 60, context25, listener));
+						subDeviceId, 60, context, listener));
 		activator.start();
 	}
 
@@ -775,14 +775,14 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			@Override
 			public void onError(String code, String error) {
 				if (matchRl == null) return;
-				new TuyaUtils(context25).ensurePhoneStateAndAddDevice(homeId, bean);
+				new TuyaUtils(context).ensurePhoneStateAndAddDevice(homeId, bean);
 				finish();
 			}
 
 			@Override
 			public void onSuccess() {
 				if (matchRl == null) return;
-				new TuyaUtils(context25).ensurePhoneStateAndAddDevice(homeId, bean);
+				new TuyaUtils(context).ensurePhoneStateAndAddDevice(homeId, bean);
 				finish();
 			}
 		});
@@ -1004,7 +1004,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		registerReceiver(networkReceiver, intentFilterwifonet);
 		IntentFilter intentFilter2 = new IntentFilter();
 		intentFilter2.addAction("android.location.PROVIDERS_CHANGED");
-		context25.registerReceiver(networkReceiver, intentFilter2);
+		context.registerReceiver(networkReceiver, intentFilter2);
 	}
 
 	private void unregisterNetworkReceiver() {
@@ -1072,7 +1072,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			@Override
 			public void onSuccess(String token) {
 				if (matchRl == null) return;
-				activator = TuyaHomeSdk.getActivatorInstance().newGwActivator(TuyaUtils.buildGwActivator(token , 60, context25,
+				activator = TuyaHomeSdk.getActivatorInstance().newGwActivator(TuyaUtils.buildGwActivator(token , 60, context,
 						new ITuyaSmartActivatorListener() {
 							@Override
 							public void onError(String errorCode, String errorMsg) {
