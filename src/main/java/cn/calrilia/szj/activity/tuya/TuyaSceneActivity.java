@@ -63,7 +63,7 @@ public class TuyaSceneActivity extends BaseActivity {
      * Set to this activity in initView and used as the context for the analytics event in the tab
      * listener.
      */
-    private Context context26;
+    private Context context;
 
     /**
      * Fragment cache keyed by pager position and filled lazily by getItem; initView creates it
@@ -113,7 +113,7 @@ public class TuyaSceneActivity extends BaseActivity {
                 // Only the second tab, the automation page, logs an analytics event; reselecting a
                 // tab does nothing.
                 if (position == 1){
-                    MobclickAgent.onEvent(context26, "intellect_on_click");
+                    MobclickAgent.onEvent(context, "intellect_on_click");
                 }
             }
         });
@@ -179,7 +179,7 @@ public class TuyaSceneActivity extends BaseActivity {
     protected void initView() {
         super.initView();
 
-        context26 = TuyaSceneActivity.this;
+        context = TuyaSceneActivity.this;
 
         setTitleWithDefaultIcon("我的智能生活");
         MobclickAgent.onEvent(this, "my_intellect_list");
