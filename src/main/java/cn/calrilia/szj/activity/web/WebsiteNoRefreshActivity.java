@@ -73,7 +73,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
     private boolean syncTitle;
     private boolean hideTitle;
     private int ruleType;
-    private Context context28;
+    private Context context;
     private int targetType;  //标记标题右边图标
     public  static final String   WEB_TYPE="web_type";
 
@@ -149,14 +149,14 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                     } else if (url.startsWith("http") || url.startsWith("alipay") || url.startsWith("imeituan://")) {
                         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                             try {
-                                context28.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                             } catch (Exception e) {
-                                AlertDialog.Builder builder = new AlertDialog.Builder(context28);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                 builder.setMessage("未检测到支付宝客户端，请安装后重试。").setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         Uri alipayqr = Uri.parse("https://d.alipay.com");
-                                        context28.startActivity(new Intent(Intent.ACTION_VIEW, alipayqr));
+                                        context.startActivity(new Intent(Intent.ACTION_VIEW, alipayqr));
                                     }
                                 }).setNegativeButton("取消", null).show();
                             }
@@ -177,7 +177,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
                         }
                         if (url.startsWith("imeituan://")) {
                             try {
-                                context28.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                             } catch (Exception e) {
                                 ToastUtils.showLong("未检测到美团客户端，请安装后重试。");
                             }
@@ -340,7 +340,7 @@ public class WebsiteNoRefreshActivity extends BaseActivity {
             this.setDefaultStatusBar();
         }
 
-        context28 = this;
+        context = this;
         showInAppMessage();
         wvWebsite.loadUrl(url);
     }
