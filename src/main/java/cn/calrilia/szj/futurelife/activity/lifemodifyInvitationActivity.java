@@ -45,7 +45,7 @@ public class lifemodifyInvitationActivity extends BaseActivity {
     @BindView(R.id.iv_edit_close)
     ImageView ivEditClose;
 
-    Context context31;
+    Context context;
     /**
      * Taken from MyApplication when the view is set up; it may be null, which is why every use is
      * guarded.
@@ -60,7 +60,7 @@ public class lifemodifyInvitationActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        context31 =this;
+        context =this;
         setTitleWithDefaultIcon("手动输入");
         completionHandler = MyApplication.getInstance().getJsCallback();
         etNickName.requestFocus();
