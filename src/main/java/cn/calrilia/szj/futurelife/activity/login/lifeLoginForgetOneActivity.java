@@ -43,7 +43,7 @@ public class lifeLoginForgetOneActivity extends BaseActivity<GetVerifyContract.P
     ImageView iv_check;
     private String lastMobile = "";
     GetVerifyServerModel verifyModel = new GetVerifyServerModel();
-    private Context context32;
+    private Context context;
     boolean agreeChecked;
 
     private void showInAppMessage() {
@@ -79,7 +79,7 @@ public class lifeLoginForgetOneActivity extends BaseActivity<GetVerifyContract.P
     @Override
     protected void initView() {
         super.initView();
-        context32 = this;
+        context = this;
         ActivityStackUtils.addActivity("account.forget_password", this);
         setTitle("");
         setTitleRightImage(R.mipmap.ic_chacha_gray);
