@@ -65,7 +65,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
     private boolean sameMobile = false;
     private GetVerifyServerModel verifyModel = new GetVerifyServerModel();
     private String mobile;
-    private Context context33;
+    private Context context;
 
     private void showInAppMessage() {
         CountDownManager.getInstance().start(TAG, 60000, 1000,
@@ -76,7 +76,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
                             tvGetCode.setEnabled(false);
                         }
                         tvGetCode.setText(String.format("%sS后重新获取", Math.round(millisUntilFinished / 1000f)));
-                        tvGetCode.setTextColor(ContextCompat.getColor(context33, R.color.gray_666));
+                        tvGetCode.setTextColor(ContextCompat.getColor(context, R.color.gray_666));
                         tvGetCode.setBackgroundResource(R.drawable.rect_h29_r2_line_f2_trans);
                     }
 
@@ -94,7 +94,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
 
     private void initCodeState(){
         tvGetCode.setEnabled(false);
-        tvGetCode.setTextColor(ContextCompat.getColor(context33, R.color.gray_666));
+        tvGetCode.setTextColor(ContextCompat.getColor(context, R.color.gray_666));
         tvGetCode.setBackgroundResource(R.drawable.rect_h29_r2_line_f2_trans);
         ToastUtils.showShort("验证码发送成功");
         showInAppMessage();
@@ -109,7 +109,7 @@ public class lifeLoginForgetTowActivity extends BaseActivity<GetVerifyContract.P
     @Override
     protected void initView() {
         super.initView();
-        context33 = this;
+        context = this;
         ActivityStackUtils.addActivity("account.forget_password", this);
         setTitle("");
         setTitleRightImage(R.mipmap.ic_chacha_gray);
