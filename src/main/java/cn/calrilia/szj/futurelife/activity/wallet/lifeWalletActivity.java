@@ -62,7 +62,7 @@ public class lifeWalletActivity extends BaseActivity {
          * Holds the activity itself, set in initView; addWalletHeader uses it to inflate the
          * header and to build the scale helper.
          */
-        private Context context41;
+        private Context context;
         //引入钱包model
         AccountModel accountModel;
         //用户信息model
@@ -293,7 +293,7 @@ public class lifeWalletActivity extends BaseActivity {
         @Override
         protected void initView() {
                 super.initView();
-                context41 = this;
+                context = this;
                 setTitleWithDefaultIcon("钱包余额");
                 // Seeds the header balance until the first balance request succeeds; the "0" to
                 // "0.00" rule is not applied to this value.
@@ -376,13 +376,13 @@ public class lifeWalletActivity extends BaseActivity {
         private void addWalletHeader(String money, String ljsy, String ljtx, boolean isShotLayout) {
                 // A fresh header is inflated on every call with no parent; callers remove earlier
                 // headers on first-page results so only one stays.
-                LinearLayout rl_head_view = (LinearLayout) LayoutInflater.from(context41).inflate(R.layout.head_life_wallet, null, false);
+                LinearLayout rl_head_view = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.head_life_wallet, null, false);
                 MyApplication.getInstance();
-                // The shared MyApplication.scaleHelper is created on first use with context41 and
+                // The shared MyApplication.scaleHelper is created on first use with context and
                 // 375, then reused by every later header.
                 if (MyApplication.scaleHelper == null) {
                         MyApplication.getInstance();
-                        MyApplication.scaleHelper = ScaleScreenHelperFactory.create(context41, 375);
+                        MyApplication.scaleHelper = ScaleScreenHelperFactory.create(context, 375);
                 }
                 MyApplication.getInstance();
                 //头部布局 适配
