@@ -47,7 +47,7 @@ public class lifeWithdrawActivity extends BaseActivity {
          * Set to this in initView before updateTabState, which uses it for every drawable and
          * color lookup.
          */
-        private Context context42;
+        private Context context;
 
         /**
          * Mode read by the tab drawing, select-all, submission and the record screen; stays 1 when
@@ -157,7 +157,7 @@ public class lifeWithdrawActivity extends BaseActivity {
         @Override
         protected void initView() {
                 super.initView();
-                context42 = this;
+                context = this;
                 setTitleAndRightTextStyled("提现申请","提现记录",false);
                 // The wallet screen launches with 3; any other caller without the extra gets mode
                 // 1.
@@ -334,16 +334,16 @@ public class lifeWithdrawActivity extends BaseActivity {
                 // other value, not only 3, gets the reverse and the wallet amount.
                 if (withdrawalType == 1) {
                        tv_balance.setText(walletInfo.getBalance());
-                        tv_fxtx.setBackground(ContextCompat.getDrawable(context42,R.mipmap.bg_life_withdraw_left_white));
-                        tv_fxtx.setTextColor(ContextCompat.getColor(context42,R.color.color_333333));
-                        tv_qbtx.setBackground(ContextCompat.getDrawable(context42,R.mipmap.bg_life_withdraw_right_blue));
-                        tv_qbtx.setTextColor(ContextCompat.getColor(context42,R.color.white));
+                        tv_fxtx.setBackground(ContextCompat.getDrawable(context,R.mipmap.bg_life_withdraw_left_white));
+                        tv_fxtx.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
+                        tv_qbtx.setBackground(ContextCompat.getDrawable(context,R.mipmap.bg_life_withdraw_right_blue));
+                        tv_qbtx.setTextColor(ContextCompat.getColor(context,R.color.white));
                 } else {
                         tv_balance.setText(walletInfo.getWallet());
-                        tv_fxtx.setBackground(ContextCompat.getDrawable(context42,R.mipmap.bg_life_withdraw_left_blue));
-                        tv_fxtx.setTextColor(ContextCompat.getColor(context42,R.color.white));
-                        tv_qbtx.setBackground(ContextCompat.getDrawable(context42,R.mipmap.bg_life_withdraw_right_white));
-                        tv_qbtx.setTextColor(ContextCompat.getColor(context42,R.color.color_333333));
+                        tv_fxtx.setBackground(ContextCompat.getDrawable(context,R.mipmap.bg_life_withdraw_left_blue));
+                        tv_fxtx.setTextColor(ContextCompat.getColor(context,R.color.white));
+                        tv_qbtx.setBackground(ContextCompat.getDrawable(context,R.mipmap.bg_life_withdraw_right_white));
+                        tv_qbtx.setTextColor(ContextCompat.getColor(context,R.color.color_333333));
                 }
                 et_withdraw.setText("");
                 tv_withdraw_next.setEnabled(true);
