@@ -1,12 +1,15 @@
 /*
  * Requests one page of benefit items from MaterialBenefitModel, which is created in
- * onViewAttached, and hands the reply to MaterialBenefitPresenter$1.
+ * onViewAttached, and hands the reply to BenefitPageCallback.
  */
 package cn.calrilia.szj.mvp.local.presenter;
 
 import android.util.ArrayMap;
 
 import cn.calrilia.szj.base.BasePresenter;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.PageInfoBean;
+import cn.calrilia.szj.bean.SkuSortMoreItemsBean;
 import cn.calrilia.szj.mvp.local.contract.MaterialBenefitContract;
 import cn.calrilia.szj.mvp.local.model.MaterialBenefitModel;
 
@@ -24,6 +27,27 @@ public class MaterialBenefitPresenter extends BasePresenter<MaterialBenefitContr
         params.put("page", page);
         params.put("size", 10);
         params.put("searchType", 5);
-        model.fetchBenefitPage(toRequestBody(params), new MaterialBenefitPresenter$1(this));
+        model.fetchBenefitPage(toRequestBody(params), new BenefitPageCallback(this));
+    }
+
+    /**
+     * Shows the returned page on the view if one is attached. The view is read through this$0 when the
+     * reply arrives, so if it is null at that moment the page is dropped.
+     */
+    private static class BenefitPageCallback extends BasePresenter<MaterialBenefitContract.View, MaterialBenefitContract.Model>.BaseAsyncCallback<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> {
+        final MaterialBenefitPresenter this$0;
+
+        BenefitPageCallback(MaterialBenefitPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<PageInfoBean<SkuSortMoreItemsBean>> response) {
+            if(this.this$0.view != null) {
+                this.this$0.view.showPage(response.getData());
+            }
+
+        }
     }
 }
