@@ -1,7 +1,7 @@
 /*
  * Sends a Wi-Fi SSID and password change to ModifyWifiInfoModel, which is created in
  * onViewAttached. The current SSID is sent under ssid0, and the reply goes to
- * ModifyWifiInfoPresenter$1. When the page index is 1, the request is blocked and a toast is shown
+ * WifiInfoCallback. When the page index is 1, the request is blocked and a toast is shown
  * instead.
  */
 package cn.calrilia.szj.mvp.local.presenter;
@@ -11,6 +11,7 @@ import android.util.ArrayMap;
 
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.base.BasePresenter;
+import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.mvp.local.contract.ModifyWifiInfoContract;
 import cn.calrilia.szj.mvp.local.model.ModifyWifiInfoModel;
 import cn.calrilia.szj.util.CenterToast;
@@ -42,6 +43,38 @@ public class ModifyWifiInfoPresenter extends BasePresenter<ModifyWifiInfoContrac
         arrayMap.put("ssid0", originSsid);
         arrayMap.put("ssid", ssid);
         arrayMap.put("passwd", passwd);
-        model.submitWifiInfo(toRequestBody(arrayMap), new ModifyWifiInfoPresenter$1(this));
+        model.submitWifiInfo(toRequestBody(arrayMap), new WifiInfoCallback(this));
+    }
+
+    /**
+     * Reports the Wi-Fi change result. Success passes the whole reply to onDataLoaded, and failure runs
+     * the base onError and then showError; each view call is skipped when the view is null.
+     */
+    private static class WifiInfoCallback extends BasePresenter<ModifyWifiInfoContract.View, ModifyWifiInfoContract.Model>.BaseAsyncCallback<BaseResponse> {
+        final ModifyWifiInfoPresenter this$0;
+
+        WifiInfoCallback(ModifyWifiInfoPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse response) {
+            if(this.this$0.view != null) {
+                this.this$0.view.onDataLoaded(response);
+            }
+
+        }
+
+        @Override
+        public void onError(BaseResponse response, String errorMessage, int errorCode) {
+            // The base handling runs first and does not depend on the view, so it still happens after
+            // the screen is gone.
+            super.onError(response, errorMessage, errorCode);
+            if(this.this$0.view != null) {
+                this.this$0.view.showError(response, errorMessage, errorCode);
+            }
+
+        }
     }
 }
