@@ -489,7 +489,7 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
 
         // Cancelled or failed results skip everything. A successful one shows the upload loading
         // dialog before dealImage starts the upload.
-        if (resultCode == -1/*Activity.RESULT_OK*/) {
+        if (resultCode == Activity.RESULT_OK) {
             showLoading(R.string.picture_upload_ing);
             hasPickedImage = true;
             switch (requestCode) {
