@@ -8,7 +8,10 @@ package cn.calrilia.szj.mvp.local.presenter;
 
 import android.util.ArrayMap;
 
+import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.base.BasePresenter;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.WifiDeviceInfo;
 import cn.calrilia.szj.mvp.local.contract.StaticIpContract;
 import cn.calrilia.szj.mvp.local.model.StaticIpModel;
 
@@ -28,7 +31,7 @@ public class StaticIpPresenter extends BasePresenter<StaticIpContract.View, Stat
         params.put("dns1", dns1);
         params.put("dns2", dns2);
         // The model is used directly here, so onViewAttached must have run before a save.
-        model.submitStaticIp(toRequestBody(params), new StaticIpPresenter$1(this));
+        model.submitStaticIp(toRequestBody(params), new SaveStaticIpCallback(this));
     }
 
     @Override
@@ -36,14 +39,84 @@ public class StaticIpPresenter extends BasePresenter<StaticIpContract.View, Stat
         if (model == null) {
             return;
         }
-        model.fetchDeviceStatus(new StaticIpPresenter$2(this));
+        model.fetchDeviceStatus(new DeviceStatusCallback(this));
     }
 
     public void loadStaticIp() {
         if (model == null) {
             return;
         }
-        model.fetchDeviceInfo(new StaticIpPresenter$3(this));
+        model.fetchDeviceInfo(new DeviceInfoCallback(this));
     }
 
+    /**
+     * A successful save starts the refresh chain through loadDeviceInfo. A failure is passed to
+     * showError when a view is attached, sometimes with a replaced error code.
+     */
+    private static class SaveStaticIpCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse> {
+        final StaticIpPresenter this$0;
+
+        SaveStaticIpCallback(StaticIpPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse response) {
+            this.this$0.loadDeviceInfo();
+        }
+
+        @Override
+        public void onError(BaseResponse response, String errorMessage, int errorCode) {
+            if(this.this$0.view != null) {
+                // Any getStatusBarHeight() value other than 1 replaces the incoming error code with
+                // 999. Only a value of exactly 1 lets the original code through.
+                if(MyApplication.getInstance().getStatusBarHeight() != 1) {
+                    errorCode = 999;
+                }
+
+                this.this$0.view.showError(response, errorMessage, errorCode);
+            }
+
+        }
+    }
+
+    /**
+     * Second step of the refresh after a save. The device status data is ignored and success simply
+     * calls loadStaticIp, while a failure never reaches loadStaticIp.
+     */
+    private static class DeviceStatusCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse<WifiDeviceInfo>> {
+        final StaticIpPresenter this$0;
+
+        DeviceStatusCallback(StaticIpPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<WifiDeviceInfo> response) {
+            this.this$0.loadStaticIp();
+        }
+    }
+
+    /**
+     * Last step of the refresh. The WifiDeviceInfo from fetchDeviceInfo is passed to showData if a
+     * view is attached; otherwise the result is dropped.
+     */
+    private static class DeviceInfoCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse<WifiDeviceInfo>> {
+        final StaticIpPresenter this$0;
+
+        DeviceInfoCallback(StaticIpPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<WifiDeviceInfo> response) {
+            if(this.this$0.view != null) {
+                this.this$0.view.showData(response.getData());
+            }
+
+        }
+    }
 }
