@@ -11,6 +11,7 @@ import android.util.ArrayMap;
 
 import cn.calrilia.szj.base.BasePresenter;
 import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.bean.TimeControlbean;
 import cn.calrilia.szj.mvp.IModel;
 import cn.calrilia.szj.mvp.server.wifi.contract.TimeControlContract;
 import cn.calrilia.szj.mvp.server.wifi.model.TimeCotrolModel;
@@ -36,7 +37,7 @@ public class TimeControlPresenter extends BasePresenter<TimeControlContract.View
     public void requestTimeControl(String nodeId) {
         ArrayMap<String, Object> paramsMap = getParamsMap();
         paramsMap.put("nodeId",nodeId);
-        model.getTimeControl(toRequestBody(paramsMap), new TimeControlPresenter$1(this));
+        model.getTimeControl(toRequestBody(paramsMap), new TimeControlCallback(this));
     }
 
     @Override
@@ -99,5 +100,28 @@ public class TimeControlPresenter extends BasePresenter<TimeControlContract.View
 
             }
         });
+    }
+
+    /**
+     * Passes the fetched time-control data to the view's showTimeControl when a view is still
+     * attached.
+     */
+    private static class TimeControlCallback
+            extends BasePresenter<TimeControlContract.View, TimeControlContract.Model>.BaseAsyncCallback<BaseResponse<TimeControlbean>> {
+        final TimeControlPresenter presenter;
+
+        TimeControlCallback(TimeControlPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<TimeControlbean> data) {
+            // Only a null view is checked. The response status is not examined, so any response
+            // reaching onSuccess goes to showTimeControl with whatever getData returns.
+            if (presenter.view != null) {
+                presenter.view.showTimeControl(data.getData());
+            }
+        }
     }
 }
