@@ -1,6 +1,6 @@
 /*
  * Drives one screen's requests against MakeMoneyModel. Each load or action method calls one model
- * method and passes a new numbered callback, which delivers the result to a matching view method.
+ * method and passes a new nested callback, which delivers the result to a matching view method.
  * The model is created in onViewAttached, so every other method assumes that call has already
  * happened. The paged calls put their paging values into the parameter map and send it as a
  * request body, while the others pass only a callback.
@@ -10,8 +10,19 @@ package cn.calrilia.szj.mvp.local.presenter;
 import android.util.ArrayMap;
 
 import cn.calrilia.szj.base.BasePresenter;
+import cn.calrilia.szj.base.BaseResponse;
+import cn.calrilia.szj.base.bean.BasePageBean;
+import cn.calrilia.szj.bean.GiftExchangeBean;
+import cn.calrilia.szj.bean.IntegralAwardBean;
+import cn.calrilia.szj.bean.IntegralBean;
+import cn.calrilia.szj.bean.MakeMoneyBean;
+import cn.calrilia.szj.bean.RuleBean;
+import cn.calrilia.szj.bean.SevenDaysBean;
 import cn.calrilia.szj.mvp.local.model.MakeMoneyModel;
 import cn.calrilia.szj.mvp.server.wallet.contract.MakeMoneyContract;
+import cn.calrilia.szj.util.Check;
+
+import java.util.ArrayList;
 
 public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model> implements MakeMoneyContract.Presenter {
 
@@ -22,25 +33,25 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
 
     @Override
     public void loadMakeMoney() {
-        model.loadMakeMoney(new MakeMoneyPresenter$1(this));
+        model.loadMakeMoney(new MakeMoneyCallback(this));
     }
 
     /**
-     * The integral reply goes through MakeMoneyPresenter$3, which hands it to showIntegral.
+     * The integral reply goes through IntegralCallback, which hands it to showIntegral.
      */
     @Override
     public void loadSevenDays() {
-        model.loadIntegral(new MakeMoneyPresenter$3(this));
+        model.loadIntegral(new IntegralCallback(this));
     }
 
     @Override
     public void loadAward() {
-        model.loadAward(new MakeMoneyPresenter$4(this));
+        model.loadAward(new AwardCallback(this));
     }
 
     @Override
     public void doSignIn() {
-        model.signIn(new MakeMoneyPresenter$6(this));
+        model.signIn(new SignInCallback(this));
     }
 
     @Override
@@ -48,20 +59,20 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
         ArrayMap<String,Object> params = getParamsMap();
         params.put("pageNo", page);
         params.put("pageSize", size);
-        model.loadExchangeRecords(toRequestBody(params), new MakeMoneyPresenter$8(this));
+        model.loadExchangeRecords(toRequestBody(params), new ExchangeRecordsCallback(this));
     }
 
     @Override
     public void loadRule(int type) {
-        model.loadRule(type, new MakeMoneyPresenter$7(this));
+        model.loadRule(type, new RuleCallback(this));
     }
 
     /**
-     * The sign-in reply goes through MakeMoneyPresenter$5, which passes its data to showSevenDays.
+     * The sign-in reply goes through SevenDaysCallback, which passes its data to showSevenDays.
      */
     @Override
     public void signIn() {
-        model.loadSevenDays(new MakeMoneyPresenter$5(this));
+        model.loadSevenDays(new SevenDaysCallback(this));
     }
 
     @Override
@@ -70,16 +81,253 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
         params.put("type", type);
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
-        model.loadGiftExchange(toRequestBody(params), new MakeMoneyPresenter$9(this));
+        model.loadGiftExchange(toRequestBody(params), new GiftExchangeCallback(this));
     }
 
     @Override
     public void loadNotices() {
-        model.loadNotices(new MakeMoneyPresenter$10(this));
+        model.loadNotices(new NoticesCallback(this));
     }
 
     @Override
     public void checkEligibility() {
-        model.checkEligibility(new MakeMoneyPresenter$2(this));
+        model.checkEligibility(new EligibilityCallback(this));
+    }
+
+    /**
+     * Delivers the make-money result. On success the data goes to showMakeMoney, and on error the
+     * reply, message and code go to showError. Each call happens only when Check.isValid accepts the
+     * response together with the presenter's current view.
+     */
+    private static class MakeMoneyCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<MakeMoneyBean>> {
+        final MakeMoneyPresenter this$0;
+
+        MakeMoneyCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<MakeMoneyBean> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showMakeMoney(response.getData());
+            }
+
+        }
+
+        /**
+         * This override does not call super.onError, so the base callback's own error handling never
+         * runs for this request.
+         */
+        @Override
+        public void onError(BaseResponse response, String errorMessage, int errorCode) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showError(response, errorMessage, errorCode);
+            }
+
+        }
+    }
+
+    /**
+     * Reports the sign-in check. onSignInSuccess is called only when Check.isValid passes and the
+     * returned Boolean is true. Errors go to showError under the same validity check.
+     */
+    private static class EligibilityCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<Boolean>> {
+        final MakeMoneyPresenter this$0;
+
+        EligibilityCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<Boolean> response) {
+            // A false or null value shows nothing at all.
+            if(Check.isValid(response, this.this$0.view) && Boolean.TRUE.equals(response.getData())) {
+                this.this$0.view.onSignInSuccess();
+            }
+
+        }
+
+        @Override
+        public void onError(BaseResponse response, String errorMessage, int errorCode) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showError(response, errorMessage, errorCode);
+            }
+
+        }
+    }
+
+    /**
+     * Receives the integral result and passes the IntegralBean to showIntegral when Check.isValid
+     * accepts the response together with the current view. Failures keep the base callback's onError.
+     */
+    private static class IntegralCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<IntegralBean>> {
+        final MakeMoneyPresenter this$0;
+
+        IntegralCallback(MakeMoneyPresenter this$0) {
+            // The qualified super call is needed because BaseAsyncCallback is an inner class of
+            // BasePresenter, which ties this callback to the presenter that made it.
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<IntegralBean> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showIntegral(response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Hands the award result to showAward when Check.isValid accepts the response and the view. There
+     * is no onError override, so failures use the base callback's handling.
+     */
+    private static class AwardCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<IntegralAwardBean>> {
+        final MakeMoneyPresenter this$0;
+
+        AwardCallback(MakeMoneyPresenter this$0) {
+            // Binds this inner BaseAsyncCallback to the given presenter instance.
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<IntegralAwardBean> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showAward(response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Used for the sign-in request. A reply typed as SevenDaysBean is passed to showSevenDays once
+     * Check.isValid accepts it with the view, and errors keep the base callback's handling.
+     */
+    private static class SevenDaysCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<SevenDaysBean>> {
+        final MakeMoneyPresenter this$0;
+
+        SevenDaysCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<SevenDaysBean> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showSevenDays(response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Answers the eligibility check by calling showEligibility on any success. It ignores the reply's
+     * contents and runs no checks before the call.
+     */
+    private static class SignInCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse> {
+        final MakeMoneyPresenter this$0;
+
+        SignInCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse response) {
+            this.this$0.view.showEligibility();
+        }
+    }
+
+    /**
+     * Passes the rule data from a successful fetch straight to showRule with no Check.isValid or view
+     * test first. Errors keep the base callback's handling.
+     */
+    private static class RuleCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<RuleBean>> {
+        final MakeMoneyPresenter this$0;
+
+        RuleCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<RuleBean> response) {
+            this.this$0.view.showRule(response.getData());
+        }
+    }
+
+    /**
+     * Delivers one page of exchange records, a BasePageBean of GiftExchangeBean, to
+     * showExchangeRecords when Check.isValid accepts the response and the view. It shares its reply
+     * type with GiftExchangeCallback but feeds a different view method.
+     */
+    private static class ExchangeRecordsCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<BasePageBean<GiftExchangeBean>>> {
+        final MakeMoneyPresenter this$0;
+
+        ExchangeRecordsCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<BasePageBean<GiftExchangeBean>> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showExchangeRecords(response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Delivers one page of gift-exchange items to showGiftExchange, guarded by Check.isValid. The page
+     * matches the type, pageNo and pageSize that loadGiftExchange sent, and failures keep the base
+     * callback's onError.
+     */
+    private static class GiftExchangeCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<BasePageBean<GiftExchangeBean>>> {
+        final MakeMoneyPresenter this$0;
+
+        GiftExchangeCallback(MakeMoneyPresenter this$0) {
+            // The qualified super call binds this inner callback to the presenter passed in.
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<BasePageBean<GiftExchangeBean>> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showGiftExchange(response.getData());
+            }
+
+        }
+    }
+
+    /**
+     * Passes the notice strings from a successful fetch to showNotices, but only when Check.isValid
+     * accepts the response and the view. Errors fall to the base callback's onError, because none is
+     * overridden here.
+     */
+    private static class NoticesCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<ArrayList<String>>> {
+        /**
+         * Holds the presenter, whose view is read when the reply arrives, not when the callback is
+         * created.
+         */
+        final MakeMoneyPresenter this$0;
+
+        NoticesCallback(MakeMoneyPresenter this$0) {
+            this$0.super();
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSuccess(BaseResponse<ArrayList<String>> response) {
+            if(Check.isValid(response, this.this$0.view)) {
+                this.this$0.view.showNotices(response.getData());
+            }
+
+        }
     }
 }
