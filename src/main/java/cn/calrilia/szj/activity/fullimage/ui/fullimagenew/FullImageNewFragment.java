@@ -215,21 +215,21 @@ public class FullImageNewFragment extends StatisticsBaseFragment {
 
 
                 // Position is read again because the clamp above may have changed it.
-                int position1 = null == viewModel.position.getValue() ? -1 : viewModel.position.getValue();
-                if (position1 < 0) {
+                int currentPosition = null == viewModel.position.getValue() ? -1 : viewModel.position.getValue();
+                if (currentPosition < 0) {
                     return;
                 }
                 if (Check.isEmpty(list)) {
                     return;
                 }
-                FileBean data1 = null;
-                if (position1 > list.size() - 1) {
-                    data1 = list.get(list.size() - 1);
+                FileBean currentFile = null;
+                if (currentPosition > list.size() - 1) {
+                    currentFile = list.get(list.size() - 1);
                 } else {
-                    data1 = list.get(position1);
+                    currentFile = list.get(currentPosition);
                 }
-                if (data1 != null && getContext() != null) {
-                    updateBackupButton(data1);
+                if (currentFile != null && getContext() != null) {
+                    updateBackupButton(currentFile);
                 }
             }
         });
