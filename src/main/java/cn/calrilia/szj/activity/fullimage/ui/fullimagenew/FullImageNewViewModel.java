@@ -280,7 +280,7 @@ public class FullImageNewViewModel extends ViewModel {
         // Both the remote and the share lists are read here although only one of them, or the
         // local list, is posted.
         List<FileBean> fileBeans = RemoteTempCache.getInstance().getRemoteFiles();
-        List<FileBean> fileBeans1 = RemoteTempCache.getInstance().getFiles();
+        List<FileBean> shareFiles = RemoteTempCache.getInstance().getFiles();
         // The null check guards the unboxing in the comparison. Example: sourceType 2 posts the
         // remote list and sets origin to REMOTE, enabling download, share and backup.
         if (sourceType.getValue() != null && sourceType.getValue() == MODE_REMOTE) {
@@ -289,11 +289,11 @@ public class FullImageNewViewModel extends ViewModel {
             // updateButtons in one step.
             updateButtons(origin = ORIGINAL.REMOTE);
         } else if (sourceType.getValue() != null && sourceType.getValue() == MODE_SHARE) {
-            fileList.postValue(fileBeans1);
+            fileList.postValue(shareFiles);
             updateButtons(origin = ORIGINAL.SHARE);
         } else {
-            List<FileBean> fileBeans2 = RemoteTempCache.getInstance().getFiles();
-            fileList.postValue(fileBeans2);
+            List<FileBean> localFiles = RemoteTempCache.getInstance().getFiles();
+            fileList.postValue(localFiles);
             updateButtons(origin = ORIGINAL.LOCAL);
         }
     }
