@@ -532,11 +532,11 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
      * bannerPages index i, which the click listener depends on.
      */
     private List<String> extractBannerImages(ArrayList<BannerInfoBean.PageBean> list) {
-        List<String> list1 = new ArrayList<>();
+        List<String> images = new ArrayList<>();
         for (BannerInfoBean.PageBean data : list) {
-            list1.add(data.getImage());
+            images.add(data.getImage());
         }
-        return list1;
+        return images;
     }
 
     private void setupBanner() {
