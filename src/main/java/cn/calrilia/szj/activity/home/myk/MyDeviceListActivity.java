@@ -174,9 +174,9 @@ public class MyDeviceListActivity
         // Clearing first makes each load replace the list rather than append to it, so repeated
         // refreshes never duplicate rows.
         nodes.clear();
-        ArrayList<NewNodeInfoBean> nodeInfoList1 = nodeInfoList.getNodeList();
-        if (nodeInfoList1 != null) {
-            nodes.addAll(nodeInfoList1);
+        ArrayList<NewNodeInfoBean> nodeList = nodeInfoList.getNodeList();
+        if (nodeList != null) {
+            nodes.addAll(nodeList);
         }
 
         if (nodes.size() == 0) {
