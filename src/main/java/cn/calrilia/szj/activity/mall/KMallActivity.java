@@ -322,9 +322,9 @@ public class KMallActivity extends BaseActivity implements OnUpListener {
         }
         //设置tabLayout的样式
         tabsAdapter = new KMallTabsAdapter(goodsTabs);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        tabLayout.setLayoutManager(layoutManager1);
+        LinearLayoutManager tabsLayoutManager = new LinearLayoutManager(this);
+        tabsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        tabLayout.setLayoutManager(tabsLayoutManager);
         tabLayout.setAdapter(tabsAdapter);
         tabsAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // A click is handled only when a fragment exists for every tab.
