@@ -309,10 +309,10 @@ public class WebSiteActivity extends BaseActivity {
                 JsWithdrawBean jsWithdrawBean = new JsWithdrawBean();
                 jsWithdrawBean.setBalance("");
 
-                ResultBean<JsWithdrawBean> resultBean1 = new ResultBean<>();
-                resultBean1.setCode(0);
-                resultBean1.setData(jsWithdrawBean);
-                withdrawHandler.complete(GsonUtils.toJson(resultBean1));
+                ResultBean<JsWithdrawBean> withdrawResult = new ResultBean<>();
+                withdrawResult.setCode(0);
+                withdrawResult.setData(jsWithdrawBean);
+                withdrawHandler.complete(GsonUtils.toJson(withdrawResult));
             }
         }
     }
