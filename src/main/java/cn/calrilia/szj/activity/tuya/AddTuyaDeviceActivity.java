@@ -1002,9 +1002,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 
 		IntentFilter intentFilterwifonet = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
 		registerReceiver(networkReceiver, intentFilterwifonet);
-		IntentFilter intentFilter2 = new IntentFilter();
-		intentFilter2.addAction("android.location.PROVIDERS_CHANGED");
-		context.registerReceiver(networkReceiver, intentFilter2);
+		IntentFilter intentFilterLocation = new IntentFilter();
+		intentFilterLocation.addAction("android.location.PROVIDERS_CHANGED");
+		context.registerReceiver(networkReceiver, intentFilterLocation);
 	}
 
 	private void unregisterNetworkReceiver() {
