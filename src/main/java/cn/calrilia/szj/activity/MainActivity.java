@@ -678,10 +678,10 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                 if (!Check.isEmpty(devId)) {
                     new TuyaUtils(activityContext).goDevicePanel(MyApplication.getInstance().getTuyaHomeId(), devId, "");
                 } else {
-                    Uri uri2 = Uri.parse(uri.getQueryParameter("link"));
-                    String devId2 = uri2.getQueryParameter("devId");
-                    if (!Check.isEmpty(devId2)) {
-                        new TuyaUtils(activityContext).goDevicePanel(0L, devId2, "");
+                    Uri linkUri = Uri.parse(uri.getQueryParameter("link"));
+                    String linkDevId = linkUri.getQueryParameter("devId");
+                    if (!Check.isEmpty(linkDevId)) {
+                        new TuyaUtils(activityContext).goDevicePanel(0L, linkDevId, "");
                     } else {
                         TuyaUtils.openMessageCenter(this);
                     }
