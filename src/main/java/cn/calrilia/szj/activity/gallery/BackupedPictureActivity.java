@@ -133,8 +133,8 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
                     // For data [header, pic, pic, header, pic] and a tap at 4, pictures at 1 and 2
                     // come before it, so pos is 2 and n is 3.
                     for (int i = 0; i < count; i++) {
-                        LocalImageSection2 section2 = (LocalImageSection2) adapter.getItem(i);
-                        if (section2 != null && !section2.isHeader) {
+                        LocalImageSection2 section = (LocalImageSection2) adapter.getItem(i);
+                        if (section != null && !section.isHeader) {
                             n++;
                             if (i < position) {
                                 pos++;
@@ -245,8 +245,8 @@ public class BackupedPictureActivity extends BaseActivity<BackupedPictureContrac
         }
         sections.clear();
         pictures.addAll(fileListCover2.getPage());
-        ArrayList<LocalImageSection2> sections2 = FileScanHelper.getInstance().buildSectionsFromFileBeans(pictures);
-        sections.addAll(sections2);
+        ArrayList<LocalImageSection2> newSections = FileScanHelper.getInstance().buildSectionsFromFileBeans(pictures);
+        sections.addAll(newSections);
 
         adapter.notifyDataSetChanged();
         touchLocked = false;
