@@ -178,8 +178,8 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
         speedTv.setText(String.format("%s/s", 0));
         // EventUtils.uploadSpeed is truncated to a whole number of bytes and formatted as a
         // per-second rate.
-        String pringSize3 = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
-        speedTv.setText(String.format("%s/s", pringSize3));
+        String speedText = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
+        speedTv.setText(String.format("%s/s", speedText));
 
         // Asks the presenter to refresh only when a current node id is set.
         redirectIfNotLogin();
@@ -219,8 +219,8 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
             runOnUiThread(() -> {
                 try {
                     if (Check.isNotEmpty(FileUploadManager.getInstance().getUploadList())) {
-                        String pringSize3 = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
-                        speedTv.setText(String.format("%s/s", pringSize3));
+                        String speedText = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
+                        speedTv.setText(String.format("%s/s", speedText));
                         // Position 0 is the header, so only the first list item is redrawn on each
                         // progress tick.
                         adapter.notifyItemChanged(1);
@@ -238,8 +238,8 @@ public class GalleryBackupActivity extends BaseActivity<AllGalleryContract.Prese
             runOnUiThread(() -> {
                 adapter.notifyDataSetChanged();
                 tipTv.setText(Html.fromHtml(String.format("正在自动备份照片，剩余<font color='#4ED6ED'>%s</font>张", FileUploadManager.getInstance().getUploadList().size())));
-                String pringSize3 = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
-                speedTv.setText(String.format("%s/s", pringSize3));
+                String speedText = android.text.format.Formatter.formatFileSize(this, (long) EventUtils.uploadSpeed);
+                speedTv.setText(String.format("%s/s", speedText));
                 // The cast selects the Collection overload of Check.isEmpty, which picks the
                 // status text: none left to back up, or backup in progress.
                 if (Check.isEmpty((Collection<?>) FileUploadManager.getInstance().getUploadList())) {
