@@ -518,12 +518,12 @@ public class lifeIncomeDetailActivity extends BaseActivity<IncomeDetailContract.
                         fen_one_view.setVisibility(View.GONE);
                         mViewpager.setVisibility(View.VISIBLE);
                         mViewpager.setClipChildren(false);
-                        ViewGroup.LayoutParams layoutParams1 = mViewpager.getLayoutParams();
+                        ViewGroup.LayoutParams pagerParams = mViewpager.getLayoutParams();
                         // Both variables refer to the same params object; the cast needs the
                         // ViewPager's parent to be a LinearLayout.
-                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutParams1;
+                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pagerParams;
                         int screenWidth = lifeIncomeDetailActivity.this.getResources().getDisplayMetrics().widthPixels;
-                        layoutParams1.width = screenWidth;
+                        pagerParams.width = screenWidth;
                         // The negative margin lets pages overlap so neighbours show at the edges,
                         // e.g. a 1080-pixel-wide screen gives -1080 * 27 / 375 = -77 in integer
                         // arithmetic.
