@@ -429,8 +429,7 @@ public class KMallFragment extends BaseFragment {
             // The tag follows FragmentPagerAdapter's "android:switcher:<pager id>:<item id>" form,
             // where item id defaults to the position. The result is the fragment actually attached
             // at that position, or null if the page was never created.
-            Fragment fragment1 = fragmentManager.findFragmentByTag("android:switcher:" + R.id.fragmentPager + ":" + position);
-            return fragment1;
+            return fragmentManager.findFragmentByTag("android:switcher:" + R.id.fragmentPager + ":" + position);
         }
 
     }
