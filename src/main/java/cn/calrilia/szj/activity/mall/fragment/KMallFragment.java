@@ -227,7 +227,7 @@ public class KMallFragment extends BaseFragment {
 
         fragmentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -235,13 +235,13 @@ public class KMallFragment extends BaseFragment {
             // so the listener does not fire again and there is no loop. Scrolling the tab row
             // keeps the matching tab visible.
             @Override
-            public void onPageSelected(int i) {
-                selectTab(i);
-                tabLayoutManager.smoothScrollToPosition(tabLayout, new RecyclerView.State(), i);
+            public void onPageSelected(int position) {
+                selectTab(position);
+                tabLayoutManager.smoothScrollToPosition(tabLayout, new RecyclerView.State(), position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
