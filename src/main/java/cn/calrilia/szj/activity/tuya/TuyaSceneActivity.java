@@ -105,11 +105,11 @@ public class TuyaSceneActivity extends BaseActivity {
         tabLayout.selectTab(0);
         tabLayout.setOnTabSelectedListener(new SlidingTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(View tab1, int position1) {
+            public void onTabReselected(View tab, int position) {
             }
 
             @Override
-            public void onTabSelected(View tab1, int position) {
+            public void onTabSelected(View tab, int position) {
                 // Only the second tab, the automation page, logs an analytics event; reselecting a
                 // tab does nothing.
                 if (position == 1){
