@@ -915,8 +915,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             // The application-wide scaleHelper is only created when missing, so later fragments
             // reuse the same one.
             if (null == mApplication.scaleHelper) {
-                MyApplication mApplication2 = MyApplication.getInstance();
-                mApplication2.scaleHelper = ScaleScreenHelperFactory.create(context, 375);
+                MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(context, 375);
             }
             mApplication = MyApplication.getInstance();
             mApplication.scaleHelper.scale(rootView);
