@@ -103,9 +103,9 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
                 // sharing a MAC stay in step.
                 if (isChecked) {
                     selectedMacs.add(app.getMac());
-                    for (AppBanMobileBean apps1 : apps) {
-                        if (apps1.getMac().equals(app.getMac())) {
-                            apps1.setSelect(true);
+                    for (AppBanMobileBean row : apps) {
+                        if (row.getMac().equals(app.getMac())) {
+                            row.setSelect(true);
                         }
                     }
                 } else {
@@ -117,9 +117,9 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
                             it.remove();
                         }
                     }
-                    for (AppBanMobileBean apps2 : apps) {
-                        if (apps2.getMac().equals(app.getMac())) {
-                            apps2.setSelect(false);
+                    for (AppBanMobileBean row : apps) {
+                        if (row.getMac().equals(app.getMac())) {
+                            row.setSelect(false);
                         }
                     }
                 }

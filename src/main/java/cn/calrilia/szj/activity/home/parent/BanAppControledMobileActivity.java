@@ -181,9 +181,9 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
                 // every row with it, and unticking removes every copy.
                 if (isChecked) {
                     selectedMacs.add(app.getMac());
-                    for (AppBanMobileBean apps1 : apps) {
-                        if (apps1.getMac().equals(app.getMac())) {
-                            apps1.setSelect(true);
+                    for (AppBanMobileBean row : apps) {
+                        if (row.getMac().equals(app.getMac())) {
+                            row.setSelect(true);
                         }
                     }
                 } else {
@@ -193,9 +193,9 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
                             it.remove();
                         }
                     }
-                    for (AppBanMobileBean apps2 : apps) {
-                        if (apps2.getMac().equals(app.getMac())) {
-                            apps2.setSelect(false);
+                    for (AppBanMobileBean row : apps) {
+                        if (row.getMac().equals(app.getMac())) {
+                            row.setSelect(false);
                         }
                     }
                 }
