@@ -63,7 +63,7 @@ public class GetVerifyActivity extends BaseActivity<GetVerifyContract.Presenter,
         setTitleRes(R.string.modify_password);
         tvSignNext.setText(R.string.next_step);
         ServerUserInfo userInfo = MyApplication.getInstance().getServerUserInfo();
-        if (userInfo != null && Check.isNotEmpty((CharSequence) userInfo.getMobile())) {
+        if (userInfo != null && Check.isNotEmpty(userInfo.getMobile())) {
             etSignUpPhone.setText(userInfo.getMobile());
         }
         getCode = new GetCodeButton(this, TAG, tvGetCode, etSignUpPhone, false);

@@ -207,7 +207,7 @@ public class VerifySignInActivity extends BaseActivity<CodeSignInContract.Presen
     public void onSignInFailed(BaseResponse response) {
         hideLoading();
         tvSignNext.setEnabled(true);
-        if (response != null && Check.isNotEmpty((CharSequence) response.getMsg())) {
+        if (response != null && Check.isNotEmpty(response.getMsg())) {
             ToastUtils.showShort(response.getMsg());
         } else {
             ToastUtils.showShort(R.string.request_failed_retry);

@@ -382,7 +382,7 @@ public class BindAction1Activity extends BaseActivity<BindNodeConstract.Presente
                             // AutoNetWorkStyleActivity. Without one it shows the list again if the
                             // manager reports a connection, or asks the user to retry if it does
                             // not.
-                            if (Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getDeviceInfo().getId())) {
+                            if (Check.isNotEmpty(XiaoKSettingsManager.getInstance().getDeviceInfo().getId())) {
                                 openActivity(AutoNetWorkStyleActivity.class);
                                 finish();
                                 listDialog.dismiss();

@@ -130,7 +130,7 @@ public class FullImageActivity extends BaseActivity<FullImageContract.Presenter,
         FilesBean filesBean = FileScanHelper.getInstance().getFiles().get(currentPosition);
         final String path = filesBean.getFilePath();
 
-        if (Check.isNotEmpty((CharSequence) path)) {
+        if (Check.isNotEmpty(path)) {
             boolean result = FileUtils.deleteFile(this, path);
             ToastUtils.showShort(result ? R.string.delete_success : R.string.delete_failed_retry);
             if (result) {

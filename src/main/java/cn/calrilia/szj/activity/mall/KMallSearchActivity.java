@@ -256,7 +256,7 @@ public class KMallSearchActivity extends BaseActivity {
         // Blank input, judged after trimming, shows a toast and stops; otherwise the untrimmed
         // text is passed on as keyWord.
         tv_screen.setOnClickListener(v -> {
-            if (Check.isEmpty((CharSequence) et_search.getText().toString().trim())) {
+            if (Check.isEmpty(et_search.getText().toString().trim())) {
                 new CenterToast().show("请输入搜索内容");
                 return;
             }

@@ -200,7 +200,7 @@ public class KMallSearchListActivity extends BaseActivity {
     public void toSearch(View view){
         //搜索商品
 
-        if(Check.isEmpty((CharSequence) et_search.getText().toString().trim())){
+        if(Check.isEmpty(et_search.getText().toString().trim())){
             new CenterToast().show("请输入搜索内容");
             return;
         }

@@ -52,10 +52,10 @@ public class KMallSettingActivity extends BaseActivity<ModifyUserInfoContract.Pr
             // Without a name the label falls back to "用户" plus the mobile's last four characters,
             // e.g. a mobile ending 5678 gives "用户5678".
             String mobile = userInfo.getMobile() == null ? "" : userInfo.getMobile();
-            tvNickName.setText(Check.isNotEmpty((CharSequence) userInfo.getName())?userInfo.getName(): ("用户" +mobile.substring(Math.max(0, mobile.length()-4))));
+            tvNickName.setText(Check.isNotEmpty(userInfo.getName())?userInfo.getName(): ("用户" +mobile.substring(Math.max(0, mobile.length()-4))));
             // Shows either the string resource or the number itself, chosen by StringUtil.isEmpty on the
             // mobile.
-            tvMobileNumber.setText(StringUtil.isEmpty((CharSequence) userInfo.getMobile())?getString(R.string.wx_fzzhds):userInfo.getMobile());
+            tvMobileNumber.setText(StringUtil.isEmpty(userInfo.getMobile())?getString(R.string.wx_fzzhds):userInfo.getMobile());
 
             // Replaced on each showData: isBindPhone 0 starts one-key login, any other value opens
             // mobile verification.

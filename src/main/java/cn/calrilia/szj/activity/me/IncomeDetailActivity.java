@@ -454,7 +454,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailContract.Pres
                 }
             });
         }
-        if (Check.isNotEmpty((CharSequence) cashMonthText)) {
+        if (Check.isNotEmpty(cashMonthText)) {
             // Splitting on 年 turns Y年03月 into Y and 03月; 年 is appended back to the year so both
             // parts match the picker's own format.
             cashMonthPicker.setSelectedDate(cashMonthText.split("年")[0] + "年", cashMonthText.split("年")[1]);
@@ -496,7 +496,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailContract.Pres
                 }
             });
         }
-        if (Check.isNotEmpty((CharSequence) settleMonthText)) {
+        if (Check.isNotEmpty(settleMonthText)) {
             settleMonthPicker.setSelectedDate(settleMonthText.split("年")[0] + "年", settleMonthText.split("年")[1]);
         }
         settleMonthPicker.show(getWindow().getDecorView());

@@ -124,7 +124,7 @@ public class MobileVerifyActivity extends BaseActivity<ModifyUserMobileContract.
     @Override
     public void showVerifyError(BaseResponse baseResponse) {
         // Blank server messages are skipped, so no empty toast appears.
-        if (Check.isNotEmpty((CharSequence) baseResponse.getMsg())) {
+        if (Check.isNotEmpty(baseResponse.getMsg())) {
             ToastUtils.showShort(baseResponse.getMsg());
         }
     }

@@ -136,7 +136,7 @@ public class ModifyMobileActivity extends BaseActivity<ModifyUserMobileContract.
     @Override
     public void showVerifyError(BaseResponse baseResponse) {
         hideLoading();
-        if (baseResponse != null && Check.isNotEmpty((CharSequence) baseResponse.getMsg())) {
+        if (baseResponse != null && Check.isNotEmpty(baseResponse.getMsg())) {
             ToastUtils.showShort(baseResponse.getMsg());
         }
     }

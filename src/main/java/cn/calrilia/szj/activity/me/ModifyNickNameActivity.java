@@ -57,7 +57,7 @@ public class ModifyNickNameActivity extends BaseActivity<ModifyUserInfoContract.
     @Override
     protected void initView() {
         ServerUserInfo userInfo = MyApplication.getInstance().getServerUserInfo();
-        if (userInfo != null && Check.isNotEmpty((CharSequence) userInfo.getName())) {
+        if (userInfo != null && Check.isNotEmpty(userInfo.getName())) {
             etNickName.setText(userInfo.getName());
             etNickName.setSelection(etNickName.getText().length());
         }

@@ -135,17 +135,17 @@ public class UserInfoActivity extends BaseActivity<ModifyUserInfoContract.Presen
     private void showUser(ServerUserInfo user) {
         if (user == null) return;
         String mobile = user.getMobile();
-        if (Check.isNotEmpty((CharSequence) user.getName())) {
+        if (Check.isNotEmpty(user.getName())) {
             tvNickName.setText(user.getName());
         } else if (mobile != null && mobile.length() >= 4) {
             tvNickName.setText("用户" + mobile.substring(mobile.length() - 4));
         }
-        tvMobileNumber.setText(Check.isNotEmpty((CharSequence) mobile) ? mobile : getString(R.string.not_bound));
-        tv_wx_nick.setText(Check.isNotEmpty((CharSequence) user.getWxNickName()) ? user.getWxNickName() : getString(R.string.not_bound));
-        tv_tb_name.setText(Check.isNotEmpty((CharSequence) user.getTbNick()) ? user.getTbNick() : getString(R.string.not_authorized));
-        tv_zfb_name.setText(Check.isNotEmpty((CharSequence) user.getAliPayNum()) ? user.getAliPayNum() : getString(R.string.not_bound));
-        tv_qy_name.setText(Check.isNotEmpty((CharSequence) user.getArea()) ? user.getArea() : getString(R.string.not_set));
-        if (Check.isNotEmpty((CharSequence) user.getAvatar())) {
+        tvMobileNumber.setText(Check.isNotEmpty(mobile) ? mobile : getString(R.string.not_bound));
+        tv_wx_nick.setText(Check.isNotEmpty(user.getWxNickName()) ? user.getWxNickName() : getString(R.string.not_bound));
+        tv_tb_name.setText(Check.isNotEmpty(user.getTbNick()) ? user.getTbNick() : getString(R.string.not_authorized));
+        tv_zfb_name.setText(Check.isNotEmpty(user.getAliPayNum()) ? user.getAliPayNum() : getString(R.string.not_bound));
+        tv_qy_name.setText(Check.isNotEmpty(user.getArea()) ? user.getArea() : getString(R.string.not_set));
+        if (Check.isNotEmpty(user.getAvatar())) {
             Glide.with(this).load(user.getAvatar()).into(civHeaderPic);
         }
     }
@@ -245,7 +245,7 @@ public class UserInfoActivity extends BaseActivity<ModifyUserInfoContract.Presen
         new BaseCommonModel().submitWithTimeout(body, new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
-                if (Check.isNotEmpty((CharSequence) response.getData())) {
+                if (Check.isNotEmpty(response.getData())) {
                     presenter.updateUserInfo(null, response.getData());
                 } else {
                     hideLoading();

@@ -346,7 +346,7 @@ public class LieShareActivity extends BaseActivity<LieShareContract.Presenter, A
     @Override
     public void showRuleUrl(String error) {
         titleQsIv.setOnClickListener(v -> {
-            if (!Check.isEmpty((CharSequence) error)) {
+            if (!Check.isEmpty(error)) {
                 JumpUtils.openWebSite(this, error);
             }
         });

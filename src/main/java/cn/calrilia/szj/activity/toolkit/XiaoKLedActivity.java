@@ -203,7 +203,7 @@ public class XiaoKLedActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<WifiDeviceInfo> res) {
                 // A missing or empty id ends the screen with the wifi-only message and no LED read.
-                if (res == null || res.getData() == null || !Check.isNotEmpty((CharSequence) res.getData().getId())) {
+                if (res == null || res.getData() == null || !Check.isNotEmpty(res.getData().getId())) {
                     hideLoading();
                     new CenterToast().show(R.string.only_in_wifi_allow);
                     finish();

@@ -915,7 +915,7 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		});
 		// When a nodeId came in, gateway pairing is offered at once under connectMode 3;
 		// startGatewayActivator then binds the paired gateway to that node.
-		if (!Check.isEmpty((CharSequence) nodeId)) {
+		if (!Check.isEmpty(nodeId)) {
 			connectMode = 3;
 			showCommonDialog(new CommonDialog.CommonDialogListener() {
 				@Override

@@ -150,7 +150,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                             .into(iv_dev_1);
                     // The note is shown if Check.isNotEmpty accepts it, otherwise the device name
                     // is used.
-                    String deviceName = Check.isNotEmpty((CharSequence) response.getData().get(0).getNote()) ?
+                    String deviceName = Check.isNotEmpty(response.getData().get(0).getNote()) ?
                             response.getData().get(0).getNote() : response.getData().get(0).getName();
                     tv_dev_1.setText(deviceName);
 
@@ -162,7 +162,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                                 .load(response.getData().get(1).getMacIcon())
                                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_2);
-                        deviceName = Check.isNotEmpty((CharSequence) response.getData().get(1).getNote()) ?
+                        deviceName = Check.isNotEmpty(response.getData().get(1).getNote()) ?
                                 response.getData().get(1).getNote() : response.getData().get(1).getName();
                         tv_dev_2.setText(deviceName);
                     } else {
@@ -175,7 +175,7 @@ public class BanAppListHomeActivity extends BaseActivity {
                                 .load(response.getData().get(2).getMacIcon())
                                 .placeholder(R.mipmap.ic_k_mall_default_goods)
                                 .into(iv_dev_3);
-                        deviceName = Check.isNotEmpty((CharSequence) response.getData().get(2).getNote()) ?
+                        deviceName = Check.isNotEmpty(response.getData().get(2).getNote()) ?
                                 response.getData().get(2).getNote() : response.getData().get(2).getName();
                         tv_dev_3.setText(deviceName);
                     } else {
