@@ -668,7 +668,7 @@ public class Gallery2Fragment extends StatisticsBaseFragment implements GalleryA
     public void checkDeviceBound() {
         // An empty current node id leads to the bind-device dialog. Otherwise node info is
         // requested, and its observer later updates isOutOfDevice.
-        if (Check.isEmpty((CharSequence) MyApplication.getInstance().getCurrentNodeId())) {
+        if (Check.isEmpty(MyApplication.getInstance().getCurrentNodeId())) {
             showBindDeviceDialog();
         } else {
             viewModel.loadNodeInfo();

@@ -320,13 +320,13 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
     private void bindSaleTitles() {
         // Brand title falls back to the string resources when there is no brandSale entry or its
         // title is empty; in that branch brandTipTv's visibility is left as it was.
-        if (null == adBean.getBrandSale() || Check.isEmpty((CharSequence) adBean.getBrandSale().getTitle())) {
+        if (null == adBean.getBrandSale() || Check.isEmpty(adBean.getBrandSale().getTitle())) {
             brandCpTv.setText(R.string.brand_sell);
             brandTipTv.setText(R.string.brand_tip);
         } else {
             // A title without a subtitle hides the tip with INVISIBLE, so the title keeps its
             // place in the layout.
-            if (Check.isEmpty((CharSequence) adBean.getBrandSale().getSubTitle())) {
+            if (Check.isEmpty(adBean.getBrandSale().getSubTitle())) {
                 brandCpTv.setText(adBean.getBrandSale().getTitle());
                 brandTipTv.setVisibility(View.INVISIBLE);
             } else {
@@ -337,11 +337,11 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         }
 
         //9.9包邮
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || null == adBean.getShoppingTopics().get(0) || Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(0).getTitle())) {
+        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || null == adBean.getShoppingTopics().get(0) || Check.isEmpty(adBean.getShoppingTopics().get(0).getTitle())) {
             crazyRobCpTv.setText("9.9包邮");
             crazyRobTipTv.setVisibility(View.GONE);
         } else {
-            if (Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(0).getSubTitle())) {
+            if (Check.isEmpty(adBean.getShoppingTopics().get(0).getSubTitle())) {
                 crazyRobCpTv.setText(adBean.getShoppingTopics().get(0).getTitle());
                 crazyRobTipTv.setVisibility(View.INVISIBLE);
             } else {
@@ -351,11 +351,11 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             }
         }
         //天天特卖
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 2 || null == adBean.getShoppingTopics().get(1) || Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(1).getTitle())) {
+        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 2 || null == adBean.getShoppingTopics().get(1) || Check.isEmpty(adBean.getShoppingTopics().get(1).getTitle())) {
             daySellCpTv.setText("天天特卖");
             daySellTipTv.setVisibility(View.GONE);
         } else {
-            if (Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(1).getSubTitle())) {
+            if (Check.isEmpty(adBean.getShoppingTopics().get(1).getSubTitle())) {
                 daySellCpTv.setText(adBean.getShoppingTopics().get(1).getTitle());
                 daySellTipTv.setVisibility(View.INVISIBLE);
             } else {
@@ -366,11 +366,11 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         }
 
         //淘抢购
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 3 || null == adBean.getShoppingTopics().get(2) || Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(2).getTitle())) {
+        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 3 || null == adBean.getShoppingTopics().get(2) || Check.isEmpty(adBean.getShoppingTopics().get(2).getTitle())) {
             dredgeCpTv.setText("淘抢购");
             dredgeTipTv.setVisibility(View.GONE);
         } else {
-            if (Check.isEmpty((CharSequence) adBean.getShoppingTopics().get(2).getSubTitle())) {
+            if (Check.isEmpty(adBean.getShoppingTopics().get(2).getSubTitle())) {
                 dredgeCpTv.setText(adBean.getShoppingTopics().get(2).getTitle());
                 dredgeTipTv.setVisibility(View.INVISIBLE);
             } else {
@@ -504,11 +504,11 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
                 }
                 // An empty list or a first entry without an image hides the icon; a missing
                 // landing value leaves the icon shown but not clickable.
-                if (baseResponse.getData().size() > 0 && !Check.isEmpty((CharSequence) baseResponse.getData().get(0).getImage())) {
+                if (baseResponse.getData().size() > 0 && !Check.isEmpty(baseResponse.getData().get(0).getImage())) {
                     activeIcon.setVisibility(View.VISIBLE);
                     GlideApp.with(getContext()).load(baseResponse.getData().get(0).getImage()).into(activeIcon);
 
-                    if (Check.isNotEmpty((CharSequence) baseResponse.getData().get(0).getLandValue())) {
+                    if (Check.isNotEmpty(baseResponse.getData().get(0).getLandValue())) {
                         activeIcon.setOnClickListener(v -> JumpUtils.openWebSite((Activity) getContext(), baseResponse.getData().get(0).getLandValue()));
                     } else {
                         activeIcon.setOnClickListener(null);
