@@ -76,7 +76,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
 
         GlideApp.with(mContext).load(bean.getAvatar()).placeholder(R.mipmap.ic_default_head).error(R.mipmap.ic_default_head).into((ImageView) holder.getView(R.id.iv_head));
         // Shows the remark when Check.isEmpty says it is set, otherwise the account name.
-        holder.setText(R.id.tv_name, Check.isEmpty((CharSequence) bean.getRemarkName())?bean.getName():bean.getRemarkName());
+        holder.setText(R.id.tv_name, Check.isEmpty(bean.getRemarkName())?bean.getName():bean.getRemarkName());
 
         holder.getView(R.id.tv_name).setOnClickListener(view -> {
             // An already-open dialog is closed before being reset for this row.
@@ -85,7 +85,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
             }
             inputDialog.setHint(bean.getName());
             inputDialog.setMaxLength(10);
-            inputDialog.setInputText(Check.isEmpty((CharSequence) bean.getRemarkName())?"":bean.getRemarkName());
+            inputDialog.setInputText(Check.isEmpty(bean.getRemarkName())?"":bean.getRemarkName());
             inputDialog.setListener(new TInputDialog.InputDialogListener() {
                 @Override
                 public void onConfirm(String inputText) {
@@ -156,7 +156,7 @@ public class lifeFriendsAdapter extends BaseQuickAdapter<MyFriendBean, BaseViewH
                     inputDialog.dismiss();
                 }
 
-                textView.setText(Check.isEmpty((CharSequence) remark) ? defaultName : remark);
+                textView.setText(Check.isEmpty(remark) ? defaultName : remark);
 
                 friends.get(position).setRemarkName(remark);
             }

@@ -711,7 +711,7 @@ public class lifeMeFragment extends BaseFragment {
                     // nickName goes as null, and avatar is added only when the returned data is
                     // non-empty, so an empty upload result sends no avatar change.
                     params.put("nickName", null);
-                    if (Check.isNotEmpty((CharSequence) baseResponse.getData().toString())) {
+                    if (Check.isNotEmpty(baseResponse.getData().toString())) {
 
                         params.put("avatar", baseResponse.getData());
                     }

@@ -149,7 +149,7 @@ public class lifeSyddFragment extends BaseFragment {
                     pageNum--;
                     adapter.loadMoreFail();
                 }
-                if(Check.isNotEmpty((CharSequence) info)) Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
+                if(Check.isNotEmpty(info)) Toast.makeText(getContext(), info, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -159,7 +159,7 @@ public class lifeSyddFragment extends BaseFragment {
     private static String formatYearMonth(String yearMonth) {
         // Non-empty input must contain 年, or index 1 of the split throws
         // ArrayIndexOutOfBoundsException. For example, "AAAA年BB月" becomes "AAAA-BB".
-        if (Check.isNotEmpty((CharSequence) yearMonth)) {
+        if (Check.isNotEmpty(yearMonth)) {
             String year = yearMonth.split("年")[0];
             String month = yearMonth.split("年")[1].split("月")[0];
             return year + "-" + month;

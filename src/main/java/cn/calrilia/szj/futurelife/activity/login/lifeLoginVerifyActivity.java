@@ -270,7 +270,7 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
             ToastUtils.showShort(R.string.request_failed_retry);
         else {
             super.showError(response, response.getMsg(), response.getCode());
-            if (Check.isNotEmpty((CharSequence) response.getMsg()))
+            if (Check.isNotEmpty(response.getMsg()))
                 ToastUtils.showShort(response.getMsg());
             else
                 ToastUtils.showShort(R.string.request_failed_retry);

@@ -49,7 +49,7 @@ public class lifeInviteActivity extends BaseActivity {
         TextView tvInviteCode = findViewById(R.id.tv_invite_code);
         ServerUserInfo user = MyApplication.getInstance().getServerUserInfo();
         String myCode = user != null ? user.getInviteCode() : null;
-        tvInviteCode.setText(getString(R.string.my_invite_code, Check.isNotEmpty((CharSequence) myCode) ? myCode : "--"));
+        tvInviteCode.setText(getString(R.string.my_invite_code, Check.isNotEmpty(myCode) ? myCode : "--"));
         tvInviteCode.setOnClickListener(v -> {
             if (Check.isEmpty(myCode)) return;
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -66,7 +66,7 @@ public class lifeMyFriendDetailActivity extends BaseActivity {
     }
 
     private static String orDash(String value) {
-        return Check.isNotEmpty((CharSequence) value) ? value : "--";
+        return Check.isNotEmpty(value) ? value : "--";
     }
 
     private void setText(int id, int format, String value) {
@@ -76,11 +76,11 @@ public class lifeMyFriendDetailActivity extends BaseActivity {
 
     private void showFriend(MyFriendBean friend) {
         ImageView ivAvatar = findViewById(R.id.iv_avatar);
-        if (Check.isNotEmpty((CharSequence) friend.getAvatar())) {
+        if (Check.isNotEmpty(friend.getAvatar())) {
             Glide.with(this).load(friend.getAvatar()).into(ivAvatar);
         }
         TextView tvName = findViewById(R.id.tv_name);
-        tvName.setText(orDash(Check.isNotEmpty((CharSequence) friend.getRemarkName()) ? friend.getRemarkName() : friend.getName()));
+        tvName.setText(orDash(Check.isNotEmpty(friend.getRemarkName()) ? friend.getRemarkName() : friend.getName()));
         setText(R.id.tv_mobile, R.string.friend_mobile, friend.getMobile());
         setText(R.id.tv_register_time, R.string.friend_register_time, friend.getRegisterTime());
         setText(R.id.tv_fans_num, R.string.friend_fans_num, friend.getFansNum());

@@ -179,8 +179,8 @@ public class lifeSyddActivity  extends BaseActivity {
                 }
             });
         }
-        if (Check.isNotEmpty((CharSequence) endDate)) {
-            if (Check.isNotEmpty((CharSequence) startDate)) {
+        if (Check.isNotEmpty(endDate)) {
+            if (Check.isNotEmpty(startDate)) {
                 endDatePop.setStartRangeSelected(
                         Integer.valueOf(startDate.split("年")[0]),
                         Integer.valueOf(startDate.split("年")[1].split("月")[0]),
@@ -192,7 +192,7 @@ public class lifeSyddActivity  extends BaseActivity {
                 endDatePop.setSelectedDate(endDate.split("年")[0] + "年", endDate.split("年")[1]);
             }
         } else {
-            if (Check.isNotEmpty((CharSequence) startDate)) {
+            if (Check.isNotEmpty(startDate)) {
                 endDatePop.setStartRange(
                         Integer.valueOf(startDate.split("年")[0]),
                         Integer.valueOf(startDate.split("年")[1].split("月")[0]));
@@ -292,7 +292,7 @@ public class lifeSyddActivity  extends BaseActivity {
             public void close() {
                 // Closing without confirming turns the title gray only when no code is applied and
                 // both dates are empty.
-                if (appliedFilter == 0 && Check.isEmpty((CharSequence) startDate) && Check.isEmpty((CharSequence) endDate)) {
+                if (appliedFilter == 0 && Check.isEmpty(startDate) && Check.isEmpty(endDate)) {
                     setTitleRightTextWithIcon("筛选", R.color.color_999999, R.mipmap.ic_screen_gray);
                 }
                 // An unconfirmed tab choice is dropped by setting pendingFilter back to
@@ -347,8 +347,8 @@ public class lifeSyddActivity  extends BaseActivity {
 
             });
         }
-        if (Check.isNotEmpty((CharSequence) startDate)) {
-            if (Check.isNotEmpty((CharSequence) endDate)) {
+        if (Check.isNotEmpty(startDate)) {
+            if (Check.isNotEmpty(endDate)) {
                 startDatePop.setEndRangeSelected(
                         Integer.valueOf(endDate.split("年")[0]),
                         Integer.valueOf(endDate.split("年")[1].split("月")[0]),
@@ -358,7 +358,7 @@ public class lifeSyddActivity  extends BaseActivity {
                 startDatePop.setSelectedDate(startDate.split("年")[0] + "年", startDate.split("年")[1]);
             }
         } else {
-            if (Check.isNotEmpty((CharSequence) endDate)) {
+            if (Check.isNotEmpty(endDate)) {
                 startDatePop.setEndRange(
                         Integer.valueOf(endDate.split("年")[0]),
                         Integer.valueOf(endDate.split("年")[1].split("月")[0]));

@@ -210,13 +210,13 @@ public class lifeWithdrawActivity extends BaseActivity {
                 if (withdrawalType == 3){
                         // Copies the current mode's full amount into the input; an amount that
                         // Check.isEmpty reports as empty leaves the input as it was.
-                        if (!Check.isEmpty((CharSequence) walletInfo.getWallet())) {
+                        if (!Check.isEmpty(walletInfo.getWallet())) {
                                 et_withdraw.setText(walletInfo.getWallet());
                         }
                 }
                 //选择提现反现金额
                 if (withdrawalType == 1){
-                        if (!Check.isEmpty((CharSequence) walletInfo.getBalance())) {
+                        if (!Check.isEmpty(walletInfo.getBalance())) {
                                 et_withdraw.setText(walletInfo.getBalance());
                         }
                 }
