@@ -161,7 +161,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         model.bindWxOrMobile(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
-                ToastUtils.showShort(Check.isNotEmpty((CharSequence) response.getMsg()) ? response.getMsg() : "绑定成功");
+                ToastUtils.showShort(Check.isNotEmpty(response.getMsg()) ? response.getMsg() : "绑定成功");
                 ActivityStackUtils.finishActivities("account.sign_in_up");
                 finish();
             }
@@ -174,7 +174,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void failed(String msg) {
-        if (Check.isNotEmpty((CharSequence) msg)) {
+        if (Check.isNotEmpty(msg)) {
             ToastUtils.showShort(msg);
         } else {
             ToastUtils.showShort(R.string.request_failed_retry);
