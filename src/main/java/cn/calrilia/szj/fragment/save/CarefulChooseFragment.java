@@ -75,7 +75,6 @@ import com.youth.banner.loader.ImageLoader;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
@@ -337,7 +336,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         }
 
         //9.9包邮
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || null == adBean.getShoppingTopics().get(0) || Check.isEmpty(adBean.getShoppingTopics().get(0).getTitle())) {
+        if (Check.isEmpty(adBean.getShoppingTopics()) || null == adBean.getShoppingTopics().get(0) || Check.isEmpty(adBean.getShoppingTopics().get(0).getTitle())) {
             crazyRobCpTv.setText("9.9包邮");
             crazyRobTipTv.setVisibility(View.GONE);
         } else {
@@ -351,7 +350,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             }
         }
         //天天特卖
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 2 || null == adBean.getShoppingTopics().get(1) || Check.isEmpty(adBean.getShoppingTopics().get(1).getTitle())) {
+        if (Check.isEmpty(adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 2 || null == adBean.getShoppingTopics().get(1) || Check.isEmpty(adBean.getShoppingTopics().get(1).getTitle())) {
             daySellCpTv.setText("天天特卖");
             daySellTipTv.setVisibility(View.GONE);
         } else {
@@ -366,7 +365,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
         }
 
         //淘抢购
-        if (Check.isEmpty((Collection) adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 3 || null == adBean.getShoppingTopics().get(2) || Check.isEmpty(adBean.getShoppingTopics().get(2).getTitle())) {
+        if (Check.isEmpty(adBean.getShoppingTopics()) || adBean.getShoppingTopics().size() < 3 || null == adBean.getShoppingTopics().get(2) || Check.isEmpty(adBean.getShoppingTopics().get(2).getTitle())) {
             dredgeCpTv.setText("淘抢购");
             dredgeTipTv.setVisibility(View.GONE);
         } else {
@@ -389,7 +388,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
     private void bindBannersAndIcons() {
         // The carousel is only replaced when the new list is non-empty, so an empty or missing
         // carousel keeps the previous images and click targets.
-        if (!Check.isEmpty((Collection) adBean.getCarousel())) {
+        if (!Check.isEmpty(adBean.getCarousel())) {
             carouselList.clear();
             carouselList.addAll(adBean.getCarousel());
         }
@@ -400,7 +399,7 @@ public class CarefulChooseFragment extends BaseFragment<CarefulChooseContract.Pr
             topBanner.start();
         }
         //八宫格Icon
-        if (!Check.isEmpty((Collection) adBean.getQuickEntry())) {
+        if (!Check.isEmpty(adBean.getQuickEntry())) {
             quickEntryList.clear();
             quickEntryList.addAll(adBean.getQuickEntry());
         }
