@@ -201,7 +201,7 @@ public class SettingsActivity extends BaseActivity<SignOutContract.Presenter, Ba
             signOutDialog = new TMessageDialog(this)
                     .showLeftRightButtons()
                     .setTitle("退出登录")
-                    .setContent((CharSequence) "确认退出数字家吗？")
+                    .setContent("确认退出数字家吗？")
                     .setLeftText("取消")
                     .setRightText("确认")
                     .setClickListener(new TMessageDialog.DoClickListener() {

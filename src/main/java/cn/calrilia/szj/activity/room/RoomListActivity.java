@@ -412,7 +412,7 @@ public class RoomListActivity extends BaseActivity {
         messageDialog.showLeftRightButtons();
 
         messageDialog.setTitle("提示");
-        messageDialog.setContent((CharSequence) ("确定删除" + bean.getRoomBean().getName() + "？"));
+        messageDialog.setContent("确定删除" + bean.getRoomBean().getName() + "？");
         messageDialog.setRightButton("删除", ContextCompat.getColor(this, R.color.white), null, R.drawable.btn_right_rbr8_fe7f40_ff3e3f);
         messageDialog.setLeftText("取消");
         messageDialog.setClickListener(new TMessageDialog.DoClickListener() {

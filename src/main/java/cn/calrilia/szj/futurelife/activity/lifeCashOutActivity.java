@@ -101,8 +101,8 @@ public class lifeCashOutActivity extends BaseActivity {
         // The prompt is the usable-balance label, then the balance, then the yuan unit. For
         // example, balance "12.50" shows the label, 12.50 and the unit, and a missing balance
         // shows 0.00.
-        tv_prompt.setText((CharSequence) (getResources().getText(R.string.usable_balance) + (Check.isEmpty(balance) ? "0.00" : balance)
-                + getResources().getString(R.string.yuan)));
+        tv_prompt.setText(getResources().getText(R.string.usable_balance) + (Check.isEmpty(balance) ? "0.00" : balance)
+                + getResources().getString(R.string.yuan));
 
         benefitModel = new BenefitModel();
         initMoneyInput();
