@@ -1192,7 +1192,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         if (MyApplication.getInstance().getTuyaUid() != null) {
             if (homeId == null) {
                 MyApplication.getInstance().setTuyaHomeId(0L);
-                MyApplication.getInstance().setTuyaHomeName((String) null);
+                MyApplication.getInstance().setTuyaHomeName(null);
                 bindUserInvite(iid, MyApplication.getInstance().getTuyaUid());
             } else {
                 MyApplication.getInstance().setTuyaHomeId(Long.valueOf(homeId));
@@ -1217,7 +1217,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
                         MyApplication.getInstance().setTuyaUid(user.getUid());
                         if (homeId == null) {
                             MyApplication.getInstance().setTuyaHomeId(0L);
-                            MyApplication.getInstance().setTuyaHomeName((String) null);
+                            MyApplication.getInstance().setTuyaHomeName(null);
                             bindUserInvite(iid, user.getUid());
                         }
                     }
