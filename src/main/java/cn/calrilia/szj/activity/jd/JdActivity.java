@@ -177,52 +177,52 @@ public class JdActivity extends BaseTklActivity {
                 if (response != null && response.getData() != null) {
                     //猜你喜欢
                     if (response.getData().getCnxh() != null && response.getData().getCnxh().size() > 0) {
-                        GlideApp.with(context).load((String) response.getData().getCnxh().get(0))
+                        GlideApp.with(context).load(response.getData().getCnxh().get(0))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_1_img_1);
                     }
                     if (response.getData().getCnxh() != null && response.getData().getCnxh().size() > 1) {
-                        GlideApp.with(context).load((String) response.getData().getCnxh().get(1))
+                        GlideApp.with(context).load(response.getData().getCnxh().get(1))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_1_img_2);
                     }
                     //实时热销
                     if (response.getData().getSsrx() != null && response.getData().getSsrx().size() > 0) {
-                        GlideApp.with(context).load((String) response.getData().getSsrx().get(0))
+                        GlideApp.with(context).load(response.getData().getSsrx().get(0))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_2_img_1);
                     }
                     if (response.getData().getSsrx() != null && response.getData().getSsrx().size() > 1) {
-                        GlideApp.with(context).load((String) response.getData().getSsrx().get(1))
+                        GlideApp.with(context).load(response.getData().getSsrx().get(1))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_2_img_2);
                     }
                     //大额券
                     if (response.getData().getDeq() != null && response.getData().getDeq().size() > 0) {
-                        GlideApp.with(context).load((String) response.getData().getDeq().get(0))
+                        GlideApp.with(context).load(response.getData().getDeq().get(0))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_3_img_1);
                     }
                     if (response.getData().getDeq() != null && response.getData().getDeq().size() > 1) {
-                        GlideApp.with(context).load((String) response.getData().getDeq().get(1))
+                        GlideApp.with(context).load(response.getData().getDeq().get(1))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_3_img_2);
                     }
                     //天天低价
                     if (response.getData().getTtdj() != null && response.getData().getTtdj().size() > 0) {
-                        GlideApp.with(context).load((String) response.getData().getTtdj().get(0))
+                        GlideApp.with(context).load(response.getData().getTtdj().get(0))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_4_img_1);
                     }
                     if (response.getData().getTtdj() != null && response.getData().getTtdj().size() > 1) {
-                        GlideApp.with(context).load((String) response.getData().getTtdj().get(1))
+                        GlideApp.with(context).load(response.getData().getTtdj().get(1))
                                 .placeholder(R.mipmap.ic_launcher)
                                 .error(R.mipmap.ic_launcher)
                                 .into(jd_card_4_img_2);
