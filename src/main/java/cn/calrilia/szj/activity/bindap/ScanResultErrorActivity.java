@@ -4,7 +4,6 @@
  */
 package cn.calrilia.szj.activity.bindap;
 
-import android.content.Context;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -32,7 +31,7 @@ public class ScanResultErrorActivity extends BaseActivity {
    * The click is wired by the generated binding class to the btn_bottom view.
    */
   @OnClick(R.id.btn_bottom) public void tel() {
-    JumpUtils.callPhone((Context) this, "4000000000");
+    JumpUtils.callPhone(this, "4000000000");
   }
 
   @Override public int getLayoutId() {
