@@ -44,7 +44,7 @@ public class Bank2Activity extends Activity {
         immersionBar.transparentStatusBar()
                 .navigationBarColor(R.color.white)
                 .fitsSystemWindows(true)
-                .keyboardMode(48)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
 

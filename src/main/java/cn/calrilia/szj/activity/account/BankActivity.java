@@ -32,7 +32,7 @@ public class BankActivity extends Activity {
         immersionBar.transparentStatusBar()
                 .navigationBarColor(R.color.white)
                 .fitsSystemWindows(true)
-                .keyboardMode(48)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
         // The sleep runs on a plain thread, so the UI stays responsive during the two seconds. The

@@ -150,7 +150,7 @@ public class LaunchAccountActivity extends Activity {
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(false)
                 .fitsSystemWindows(true)
-                .keyboardMode(16)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .init();
 
         ActivityStackUtils.addActivity("account.launch_root", this);

@@ -30,6 +30,6 @@ public class Gallery2Activity extends BaseAppCompatActivity {
         immersionBar2.init();
         // Pan mode keeps the window size fixed when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        immersionBar2.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true,0.2f).init();
+        immersionBar2.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).statusBarDarkFont(true,0.2f).init();
     }
 }

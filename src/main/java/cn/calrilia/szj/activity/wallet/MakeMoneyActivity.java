@@ -5,7 +5,6 @@
 package cn.calrilia.szj.activity.wallet;
 
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
@@ -38,7 +37,7 @@ public class MakeMoneyActivity extends BaseAppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         immersionBar3.transparentStatusBar()
                 .fitsSystemWindows(true)
-                .keyboardMode(Gravity.TOP)
+                .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                 .statusBarDarkFont(true, 0.2f)
                 .init();
     }
