@@ -34,11 +34,11 @@ public class LoginWifiPresenter extends BasePresenter<LoginWifiContract.View, Lo
      * one is attached, and its token is stored in XiaoKSettingsManager.
      */
     private static class LoginCallback extends BasePresenter<LoginWifiContract.View, LoginWifiContract.Model>.BaseAsyncCallback<BaseResponse<WifiDeviceInfo>> {
-        final LoginWifiPresenter this$0;
+        final LoginWifiPresenter presenter;
 
-        LoginCallback(LoginWifiPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        LoginCallback(LoginWifiPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
@@ -47,8 +47,8 @@ public class LoginWifiPresenter extends BasePresenter<LoginWifiContract.View, Lo
             // A reply with no data is ignored entirely, so nothing is shown and the stored token stays
             // as it was.
             if(deviceInfo != null) {
-                if(this.this$0.view != null) {
-                    this.this$0.view.showData(deviceInfo);
+                if(this.presenter.view != null) {
+                    this.presenter.view.showData(deviceInfo);
                 }
 
                 // This runs even when the view is null, so the token is still stored after the screen

@@ -100,17 +100,17 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * response together with the presenter's current view.
      */
     private static class MakeMoneyCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<MakeMoneyBean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        MakeMoneyCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        MakeMoneyCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<MakeMoneyBean> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showMakeMoney(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showMakeMoney(response.getData());
             }
 
         }
@@ -121,38 +121,38 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
          */
         @Override
         public void onError(BaseResponse response, String errorMessage, int errorCode) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showError(response, errorMessage, errorCode);
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showError(response, errorMessage, errorCode);
             }
 
         }
     }
 
     /**
-     * Reports the sign-in check. onSignInSuccess is called only when Check.isValid passes and the
+     * Reports the eligibility check. onSignInSuccess is called only when Check.isValid passes and the
      * returned Boolean is true. Errors go to showError under the same validity check.
      */
     private static class EligibilityCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<Boolean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        EligibilityCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        EligibilityCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<Boolean> response) {
             // A false or null value shows nothing at all.
-            if(Check.isValid(response, this.this$0.view) && Boolean.TRUE.equals(response.getData())) {
-                this.this$0.view.onSignInSuccess();
+            if(Check.isValid(response, this.presenter.view) && Boolean.TRUE.equals(response.getData())) {
+                this.presenter.view.onSignInSuccess();
             }
 
         }
 
         @Override
         public void onError(BaseResponse response, String errorMessage, int errorCode) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showError(response, errorMessage, errorCode);
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showError(response, errorMessage, errorCode);
             }
 
         }
@@ -163,19 +163,19 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * accepts the response together with the current view. Failures keep the base callback's onError.
      */
     private static class IntegralCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<IntegralBean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        IntegralCallback(MakeMoneyPresenter this$0) {
+        IntegralCallback(MakeMoneyPresenter presenter) {
             // The qualified super call is needed because BaseAsyncCallback is an inner class of
             // BasePresenter, which ties this callback to the presenter that made it.
-            this$0.super();
-            this.this$0 = this$0;
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<IntegralBean> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showIntegral(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showIntegral(response.getData());
             }
 
         }
@@ -186,18 +186,18 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * is no onError override, so failures use the base callback's handling.
      */
     private static class AwardCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<IntegralAwardBean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        AwardCallback(MakeMoneyPresenter this$0) {
+        AwardCallback(MakeMoneyPresenter presenter) {
             // Binds this inner BaseAsyncCallback to the given presenter instance.
-            this$0.super();
-            this.this$0 = this$0;
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<IntegralAwardBean> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showAward(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showAward(response.getData());
             }
 
         }
@@ -208,37 +208,37 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * Check.isValid accepts it with the view, and errors keep the base callback's handling.
      */
     private static class SevenDaysCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<SevenDaysBean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        SevenDaysCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        SevenDaysCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<SevenDaysBean> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showSevenDays(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showSevenDays(response.getData());
             }
 
         }
     }
 
     /**
-     * Answers the eligibility check by calling showEligibility on any success. It ignores the reply's
+     * Answers the sign-in request by calling showEligibility on any success. It ignores the reply's
      * contents and runs no checks before the call.
      */
     private static class SignInCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        SignInCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        SignInCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse response) {
-            this.this$0.view.showEligibility();
+            this.presenter.view.showEligibility();
         }
     }
 
@@ -247,16 +247,16 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * test first. Errors keep the base callback's handling.
      */
     private static class RuleCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<RuleBean>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        RuleCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        RuleCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<RuleBean> response) {
-            this.this$0.view.showRule(response.getData());
+            this.presenter.view.showRule(response.getData());
         }
     }
 
@@ -266,17 +266,17 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * type with GiftExchangeCallback but feeds a different view method.
      */
     private static class ExchangeRecordsCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<BasePageBean<GiftExchangeBean>>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        ExchangeRecordsCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        ExchangeRecordsCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<BasePageBean<GiftExchangeBean>> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showExchangeRecords(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showExchangeRecords(response.getData());
             }
 
         }
@@ -288,18 +288,18 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * callback's onError.
      */
     private static class GiftExchangeCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<BasePageBean<GiftExchangeBean>>> {
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        GiftExchangeCallback(MakeMoneyPresenter this$0) {
+        GiftExchangeCallback(MakeMoneyPresenter presenter) {
             // The qualified super call binds this inner callback to the presenter passed in.
-            this$0.super();
-            this.this$0 = this$0;
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<BasePageBean<GiftExchangeBean>> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showGiftExchange(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showGiftExchange(response.getData());
             }
 
         }
@@ -315,17 +315,17 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
          * Holds the presenter, whose view is read when the reply arrives, not when the callback is
          * created.
          */
-        final MakeMoneyPresenter this$0;
+        final MakeMoneyPresenter presenter;
 
-        NoticesCallback(MakeMoneyPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        NoticesCallback(MakeMoneyPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<ArrayList<String>> response) {
-            if(Check.isValid(response, this.this$0.view)) {
-                this.this$0.view.showNotices(response.getData());
+            if(Check.isValid(response, this.presenter.view)) {
+                this.presenter.view.showNotices(response.getData());
             }
 
         }

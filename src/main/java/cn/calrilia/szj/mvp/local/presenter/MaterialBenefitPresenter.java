@@ -31,21 +31,21 @@ public class MaterialBenefitPresenter extends BasePresenter<MaterialBenefitContr
     }
 
     /**
-     * Shows the returned page on the view if one is attached. The view is read through this$0 when the
+     * Shows the returned page on the view if one is attached. The view is read through presenter when the
      * reply arrives, so if it is null at that moment the page is dropped.
      */
     private static class BenefitPageCallback extends BasePresenter<MaterialBenefitContract.View, MaterialBenefitContract.Model>.BaseAsyncCallback<BaseResponse<PageInfoBean<SkuSortMoreItemsBean>>> {
-        final MaterialBenefitPresenter this$0;
+        final MaterialBenefitPresenter presenter;
 
-        BenefitPageCallback(MaterialBenefitPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        BenefitPageCallback(MaterialBenefitPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<PageInfoBean<SkuSortMoreItemsBean>> response) {
-            if(this.this$0.view != null) {
-                this.this$0.view.showPage(response.getData());
+            if(this.presenter.view != null) {
+                this.presenter.view.showPage(response.getData());
             }
 
         }

@@ -51,17 +51,17 @@ public class ModifyWifiInfoPresenter extends BasePresenter<ModifyWifiInfoContrac
      * the base onError and then showError; each view call is skipped when the view is null.
      */
     private static class WifiInfoCallback extends BasePresenter<ModifyWifiInfoContract.View, ModifyWifiInfoContract.Model>.BaseAsyncCallback<BaseResponse> {
-        final ModifyWifiInfoPresenter this$0;
+        final ModifyWifiInfoPresenter presenter;
 
-        WifiInfoCallback(ModifyWifiInfoPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        WifiInfoCallback(ModifyWifiInfoPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse response) {
-            if(this.this$0.view != null) {
-                this.this$0.view.onDataLoaded(response);
+            if(this.presenter.view != null) {
+                this.presenter.view.onDataLoaded(response);
             }
 
         }
@@ -71,8 +71,8 @@ public class ModifyWifiInfoPresenter extends BasePresenter<ModifyWifiInfoContrac
             // The base handling runs first and does not depend on the view, so it still happens after
             // the screen is gone.
             super.onError(response, errorMessage, errorCode);
-            if(this.this$0.view != null) {
-                this.this$0.view.showError(response, errorMessage, errorCode);
+            if(this.presenter.view != null) {
+                this.presenter.view.showError(response, errorMessage, errorCode);
             }
 
         }

@@ -54,28 +54,28 @@ public class StaticIpPresenter extends BasePresenter<StaticIpContract.View, Stat
      * showError when a view is attached, sometimes with a replaced error code.
      */
     private static class SaveStaticIpCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse> {
-        final StaticIpPresenter this$0;
+        final StaticIpPresenter presenter;
 
-        SaveStaticIpCallback(StaticIpPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        SaveStaticIpCallback(StaticIpPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse response) {
-            this.this$0.loadDeviceInfo();
+            this.presenter.loadDeviceInfo();
         }
 
         @Override
         public void onError(BaseResponse response, String errorMessage, int errorCode) {
-            if(this.this$0.view != null) {
+            if(this.presenter.view != null) {
                 // Any getStatusBarHeight() value other than 1 replaces the incoming error code with
                 // 999. Only a value of exactly 1 lets the original code through.
                 if(MyApplication.getInstance().getStatusBarHeight() != 1) {
                     errorCode = 999;
                 }
 
-                this.this$0.view.showError(response, errorMessage, errorCode);
+                this.presenter.view.showError(response, errorMessage, errorCode);
             }
 
         }
@@ -86,16 +86,16 @@ public class StaticIpPresenter extends BasePresenter<StaticIpContract.View, Stat
      * calls loadStaticIp, while a failure never reaches loadStaticIp.
      */
     private static class DeviceStatusCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse<WifiDeviceInfo>> {
-        final StaticIpPresenter this$0;
+        final StaticIpPresenter presenter;
 
-        DeviceStatusCallback(StaticIpPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        DeviceStatusCallback(StaticIpPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<WifiDeviceInfo> response) {
-            this.this$0.loadStaticIp();
+            this.presenter.loadStaticIp();
         }
     }
 
@@ -104,17 +104,17 @@ public class StaticIpPresenter extends BasePresenter<StaticIpContract.View, Stat
      * view is attached; otherwise the result is dropped.
      */
     private static class DeviceInfoCallback extends BasePresenter<StaticIpContract.View, StaticIpContract.Model>.BaseAsyncCallback<BaseResponse<WifiDeviceInfo>> {
-        final StaticIpPresenter this$0;
+        final StaticIpPresenter presenter;
 
-        DeviceInfoCallback(StaticIpPresenter this$0) {
-            this$0.super();
-            this.this$0 = this$0;
+        DeviceInfoCallback(StaticIpPresenter presenter) {
+            presenter.super();
+            this.presenter = presenter;
         }
 
         @Override
         public void onSuccess(BaseResponse<WifiDeviceInfo> response) {
-            if(this.this$0.view != null) {
-                this.this$0.view.showData(response.getData());
+            if(this.presenter.view != null) {
+                this.presenter.view.showData(response.getData());
             }
 
         }
