@@ -371,7 +371,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
      */
     private void reloadData(boolean isVisibleToUser) {
         presenter.loadMakeMoney();
-        presenter.signIn();
+        presenter.loadSevenDays();
         presenter.loadExchangeRecords(1, 10);
         if (isVisibleToUser) {
             pageIndex = 1;
@@ -471,7 +471,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
             signInBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color._B6C1D6));
             signInBtn.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_make_money_sign_out));
         }
-        presenter.signIn();
+        presenter.loadSevenDays();
     }
 
 
@@ -1256,7 +1256,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     @Override
     public void onSignInSuccess() {
         // Refetches the seven-day data so the button state and the day grid show today's sign-in.
-        presenter.loadSevenDays();
+        presenter.loadIntegral();
     }
 
     private void bindExchangeClick(ExchangeGiftAdapter exchangeGiftAdapter) {

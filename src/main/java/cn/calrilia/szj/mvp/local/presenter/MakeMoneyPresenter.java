@@ -40,7 +40,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
      * The integral reply goes through IntegralCallback, which hands it to showIntegral.
      */
     @Override
-    public void loadSevenDays() {
+    public void loadIntegral() {
         model.loadIntegral(new IntegralCallback(this));
     }
 
@@ -68,10 +68,10 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     /**
-     * The sign-in reply goes through SevenDaysCallback, which passes its data to showSevenDays.
+     * The seven-days reply goes through SevenDaysCallback, which passes its data to showSevenDays.
      */
     @Override
-    public void signIn() {
+    public void loadSevenDays() {
         model.loadSevenDays(new SevenDaysCallback(this));
     }
 
@@ -204,7 +204,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     /**
-     * Used for the sign-in request. A reply typed as SevenDaysBean is passed to showSevenDays once
+     * Used for the seven-days request. A reply typed as SevenDaysBean is passed to showSevenDays once
      * Check.isValid accepts it with the view, and errors keep the base callback's handling.
      */
     private static class SevenDaysCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<SevenDaysBean>> {

@@ -112,10 +112,10 @@ public interface MakeMoneyContract {
 
         void loadMakeMoney();
 
-        void loadSevenDays();
+        void loadIntegral();
 
         void checkEligibility();
 
-        void signIn();
+        void loadSevenDays();
     }
 }
