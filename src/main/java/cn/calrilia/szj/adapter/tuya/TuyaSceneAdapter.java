@@ -70,23 +70,23 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
             }
         });
 
-        SwitchButton view1 = helper.getView(R.id.swb_broadcast);
+        SwitchButton broadcastSwitch = helper.getView(R.id.swb_broadcast);
         // Scenes whose conditions are null get no switch, while an empty list still shows one.
         if (item.getConditions()==null){
-            view1.setVisibility(View.GONE);
+            broadcastSwitch.setVisibility(View.GONE);
         }else{
-            view1.setVisibility(View.VISIBLE);
+            broadcastSwitch.setVisibility(View.VISIBLE);
         }
         // The listener is cleared first so that setChecked below cannot fire the listener left
         // over from a recycled row. Otherwise that old listener would send an enable or disable
         // request for another scene.
-        view1.setOnCheckedChangeListener(null);
+        broadcastSwitch.setOnCheckedChangeListener(null);
         if (item.isEnabled()) {
-            view1.setChecked(true);
+            broadcastSwitch.setChecked(true);
         } else {
-            view1.setChecked(false);
+            broadcastSwitch.setChecked(false);
         }
-        view1.setOnCheckedChangeListener((btn, checked) -> {
+        broadcastSwitch.setOnCheckedChangeListener((btn, checked) -> {
             MobclickAgent.onEvent(mContext,"intellect_on_click");
 
             if (checked) {
@@ -96,9 +96,9 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
                         // Puts the switch back to match the scene state that failed to change. With
                         // the effect off it tells no listener; an animated switch would call the
                         // listener at its end, which would send the opposite request.
-                        view1.setEnableEffect(false);
-                        view1.setChecked(false);
-                        view1.setEnableEffect(true);
+                        broadcastSwitch.setEnableEffect(false);
+                        broadcastSwitch.setChecked(false);
+                        broadcastSwitch.setEnableEffect(true);
                     }
 
                     @Override
@@ -110,9 +110,9 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
                 TuyaHomeSdk.newSceneInstance(item.getId()).disableScene(item.getId(), new IResultCallback() {
                     @Override
                     public void onError(String s, String s1) {
-                        view1.setEnableEffect(false);
-                        view1.setChecked(true);
-                        view1.setEnableEffect(true);
+                        broadcastSwitch.setEnableEffect(false);
+                        broadcastSwitch.setChecked(true);
+                        broadcastSwitch.setEnableEffect(true);
                     }
 
                     @Override
