@@ -267,18 +267,18 @@ public class JsApi {
     public void logout(final Object msg, final TCompletionHandler<String> handler) {
         AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i, String s, String s1) {
+            public void onSuccess(int loginResult, String openId, String userNick) {
                 ResultBean resultBean = new ResultBean();
-                resultBean.setCode(i);
-                resultBean.setMsg(s1);
+                resultBean.setCode(loginResult);
+                resultBean.setMsg(userNick);
                 handler.complete(GsonUtils.toJson(resultBean));
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 ResultBean resultBean = new ResultBean();
-                resultBean.setCode(i);
-                resultBean.setMsg(s);
+                resultBean.setCode(code);
+                resultBean.setMsg(msg);
                 handler.complete(GsonUtils.toJson(resultBean));
             }
         });
@@ -340,10 +340,10 @@ public class JsApi {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 ResultBean resultBean = new ResultBean();
-                resultBean.setCode(i);
-                resultBean.setMsg(s);
+                resultBean.setCode(code);
+                resultBean.setMsg(msg);
                 handler.complete(GsonUtils.toJson(resultBean));
             }
         });
@@ -389,11 +389,11 @@ public class JsApi {
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
-                        ToastUtils.showLong(s);
+                    public void onFailure(int code, String msg) {
+                        ToastUtils.showLong(msg);
                         ResultBean resultBean = new ResultBean();
-                        resultBean.setCode(i);
-                        resultBean.setMsg(s);
+                        resultBean.setCode(code);
+                        resultBean.setMsg(msg);
                         handler.complete(GsonUtils.toJson(resultBean));
                     }
                 });
@@ -777,18 +777,18 @@ public class JsApi {
     public void showLogin(final Object msg, final TCompletionHandler<String> handler) {
         AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             @Override
-            public void onSuccess(int i, String s, String s1) {
+            public void onSuccess(int loginResult, String openId, String userNick) {
                 ResultBean resultBean = new ResultBean();
-                resultBean.setCode(i);
-                resultBean.setMsg(s1);
+                resultBean.setCode(loginResult);
+                resultBean.setMsg(userNick);
                 handler.complete(GsonUtils.toJson(resultBean));
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 ResultBean resultBean = new ResultBean();
-                resultBean.setCode(i);
-                resultBean.setMsg(s);
+                resultBean.setCode(code);
+                resultBean.setMsg(msg);
                 handler.complete(GsonUtils.toJson(resultBean));
             }
         });

@@ -69,7 +69,7 @@ public class AliBcTestActivuty extends BaseWebViewActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         });

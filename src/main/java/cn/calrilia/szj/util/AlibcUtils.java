@@ -68,10 +68,10 @@ public class AlibcUtils {
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailure(int code, String msg) {
                             // Only the authorization branch reports failures, as a long toast
                             // showing the SDK's message.
-                            ToastUtils.showLong(s);
+                            ToastUtils.showLong(msg);
                         }
                     });
         } else {
@@ -101,7 +101,7 @@ public class AlibcUtils {
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailure(int code, String msg) {
                         }
                     });
         }

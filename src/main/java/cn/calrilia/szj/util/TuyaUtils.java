@@ -233,7 +233,7 @@ public class TuyaUtils {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String error) {
 
             }
         });
@@ -248,7 +248,7 @@ public class TuyaUtils {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String code, String error) {
 
             }
         });

@@ -92,7 +92,7 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
             if (checked) {
                 TuyaHomeSdk.newSceneInstance(item.getId()).enableScene(item.getId(), new IResultCallback() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String code, String error) {
                         // Puts the switch back to match the scene state that failed to change. With
                         // the effect off it tells no listener; an animated switch would call the
                         // listener at its end, which would send the opposite request.
@@ -109,7 +109,7 @@ public class TuyaSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHolder
             } else {
                 TuyaHomeSdk.newSceneInstance(item.getId()).disableScene(item.getId(), new IResultCallback() {
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String code, String error) {
                         broadcastSwitch.setEnableEffect(false);
                         broadcastSwitch.setChecked(true);
                         broadcastSwitch.setEnableEffect(true);
