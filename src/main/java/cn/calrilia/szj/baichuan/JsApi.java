@@ -419,8 +419,8 @@ public class JsApi {
                             final String orderInfo = response.getData();
                             Runnable payRunnable = () -> {
                                 PayTask alipay = new PayTask(activity);
-                                Map<String, String> result1 = alipay.payV2(orderInfo, true);
-                                PayResult payResult = new PayResult(result1);
+                                Map<String, String> payResultMap = alipay.payV2(orderInfo, true);
+                                PayResult payResult = new PayResult(payResultMap);
                                 String resultStatus = payResult.getResultStatus();
                                 try {
                                     result.putOpt("resultStatus", resultStatus);
@@ -471,8 +471,8 @@ public class JsApi {
                             final String orderInfo = response.getData();
                             Runnable payRunnable = () -> {
                                 PayTask alipay = new PayTask(activity);
-                                Map<String, String> result1 = alipay.payV2(orderInfo, true);
-                                PayResult payResult = new PayResult(result1);
+                                Map<String, String> payResultMap = alipay.payV2(orderInfo, true);
+                                PayResult payResult = new PayResult(payResultMap);
                                 String resultStatus = payResult.getResultStatus();
                                 try {
                                     result.putOpt("resultStatus", resultStatus);
