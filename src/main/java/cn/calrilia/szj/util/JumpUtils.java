@@ -72,16 +72,16 @@ public class JumpUtils {
      */
     public static void handleUrl(final Activity activity, String dsUrl, TCompletionHandler<String> handler) {
         if (dsUrl.contains("homeSave")) {
-            Intent intent_ = new Intent(activity, MainActivity.class);
+            Intent intent = new Intent(activity, MainActivity.class);
             // The three MainActivity branches differ only in the main_type extra they pass:
             // main_save_money, main_home or main_me.
-            intent_.putExtra("main_type", "main_save_money");
-            activity.startActivity(intent_);
+            intent.putExtra("main_type", "main_save_money");
+            activity.startActivity(intent);
             return;
         }
         if (dsUrl.contains("makeMoney")) {
-            Intent intent_ = new Intent(activity, MakeMoneyActivity.class);
-            activity.startActivity(intent_);
+            Intent intent = new Intent(activity, MakeMoneyActivity.class);
+            activity.startActivity(intent);
             return;
         }
         if (dsUrl.contains("kMall")) {
@@ -94,32 +94,32 @@ public class JumpUtils {
                 String shopUrl = "https://api.shop.example/h5/#/pages/mall/index?AndroidMarker=true&id=" + id;
                 openWebSite(activity, shopUrl);
             } else {
-                Intent intent_ = new Intent(activity, KMallHomeActivity.class);
-                activity.startActivity(intent_);
+                Intent intent = new Intent(activity, KMallHomeActivity.class);
+                activity.startActivity(intent);
             }
             return;
         }
         if (dsUrl.contains("sxHomeMain")) {
-            Intent intent_ = new Intent(activity, MainActivity.class);
-            intent_.putExtra("main_type", "main_home");
-            activity.startActivity(intent_);
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("main_type", "main_home");
+            activity.startActivity(intent);
             return;
         }
         if (dsUrl.contains("skMine")) {
-            Intent intent_ = new Intent(activity, MainActivity.class);
-            intent_.putExtra("main_type", "main_me");
-            activity.startActivity(intent_);
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.putExtra("main_type", "main_me");
+            activity.startActivity(intent);
             return;
         }
         if (dsUrl.contains("orderDetail")) {
             // When orderId is null or empty the extra is left out; a non-numeric orderId makes
             // Integer.valueOf throw NumberFormatException.
             String orderId = getUrlParam(dsUrl, "orderId");
-            Intent intent_ = new Intent(activity, ExchangerOrderDetailActivity.class);
+            Intent intent = new Intent(activity, ExchangerOrderDetailActivity.class);
             if (!TextUtils.isEmpty(orderId)) {
-                intent_.putExtra("orderId", Integer.valueOf(orderId));
+                intent.putExtra("orderId", Integer.valueOf(orderId));
             }
-            activity.startActivity(intent_);
+            activity.startActivity(intent);
             return;
         }
         if (dsUrl.contains("TBAuthorize")) {
@@ -204,10 +204,10 @@ public class JumpUtils {
         }
         // fromView is forwarded as it comes from getQueryParam, including when that is null.
         if (dsUrl.contains("xiaoKAdd")) {
-            Intent intent_ = new Intent(activity, MyDeviceListActivity.class);
+            Intent intent = new Intent(activity, MyDeviceListActivity.class);
             String fromView = getUrlParam(dsUrl, "fromView");
-            intent_.putExtra("fromView", fromView);
-            activity.startActivity(intent_);
+            intent.putExtra("fromView", fromView);
+            activity.startActivity(intent);
             return;
         }
         // The contains test matches "tel" anywhere in the URL, but only a URL whose parsed scheme
@@ -216,8 +216,8 @@ public class JumpUtils {
         if (dsUrl.contains("tel")) {
             Uri telUri = Uri.parse(dsUrl);
             if ("tel".equalsIgnoreCase(telUri.getScheme())) {
-                Intent intent_ = new Intent(Intent.ACTION_VIEW, telUri);
-                activity.startActivity(intent_);
+                Intent intent = new Intent(Intent.ACTION_VIEW, telUri);
+                activity.startActivity(intent);
             }
             return;
         }
@@ -231,8 +231,8 @@ public class JumpUtils {
                 public void onSuccess(BaseResponse<AllNodeShareBean> model) {
                     if (model != null && model.getData() != null) {
                         if (model.getData().getTotalNodes() > 0) {
-                            Intent intent_ = new Intent(activity, LieShareSettingActivity.class);
-                            activity.startActivity(intent_);
+                            Intent intent = new Intent(activity, LieShareSettingActivity.class);
+                            activity.startActivity(intent);
                         } else {
                             ToastUtils.showLong("请先添加属于你的数字家设备");
                         }
@@ -247,14 +247,14 @@ public class JumpUtils {
         }
         // Last check; a URL matching none of the keywords ends here with no action.
         if (dsUrl.contains("skJDHomePage")) {
-            Intent intent_ = new Intent(activity, JdActivity.class);
-            activity.startActivity(intent_);
+            Intent intent = new Intent(activity, JdActivity.class);
+            activity.startActivity(intent);
         }
     }
 
     public static void openImageShow(Context context) {
-        Intent intent1 = new Intent(context, ImageShowActivity.class);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, ImageShowActivity.class);
+        context.startActivity(intent);
     }
 
     public static void openLifeInvite(Context context) {
