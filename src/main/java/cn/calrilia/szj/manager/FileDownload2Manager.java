@@ -294,7 +294,7 @@ public class FileDownload2Manager {
         TDownloadUtil.download(url, Config.Path.DOWNLOAD_DIR, new OnDownloadListener() {
             @Override
             public void onDownloadFailed(Call call, Exception e) {
-                Tog.error((Object) e);
+                Tog.error(e);
                 notifyFailure(bean, "文件下载失败", null);
                 pendingDownloads.remove(bean);
                 processNext();

@@ -332,7 +332,7 @@ public class FileDownloadManager {
                 new OnDownloadListener() {
                     @Override
                     public void onDownloadFailed(Call call, Exception e) {
-                        Tog.error((Object) e);
+                        Tog.error(e);
                         notifyFailure(filesBean, "文件下载失败", null);
                         pendingFiles.remove(filesBean);
                         startNextDownload();

@@ -653,7 +653,7 @@ public class FileUploadManager {
         }, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Tog.error((Object) e);
+                Tog.error(e);
                 Tog.debug("本地上传失败，转为网络上传");
                 requestOssToken(fileInfo);
             }

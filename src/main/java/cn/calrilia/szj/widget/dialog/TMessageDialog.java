@@ -319,7 +319,7 @@ public class TMessageDialog implements Dismissable {
                 dialog.show();
             }
         } catch (Exception e) {
-            Tog.error((Object) e);
+            Tog.error(e);
         }
     }
 
