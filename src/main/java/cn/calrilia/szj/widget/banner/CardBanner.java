@@ -371,7 +371,7 @@ public class CardBanner extends FrameLayout implements ViewPager.OnPageChangeLis
     }
     //释放handler
     public void release(){
-        handler.removeCallbacksAndMessages((Object) null);
+        handler.removeCallbacksAndMessages(null);
     }
     //设置banner的图片数组
     public CardBanner setImages(List<?> imageUrls){
