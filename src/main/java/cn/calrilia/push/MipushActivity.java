@@ -37,7 +37,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
         //已经登录了就处理跳转
-        if (Check.isNotEmpty((CharSequence) UserInfoUtil.getUserInfo().getToken())){
+        if (Check.isNotEmpty(UserInfoUtil.getUserInfo().getToken())){
             // Setting the user also re-saves it and refreshes HttpClient's token, because
             // setServerUserInfo does both for a non-empty token.
             MyApplication.getInstance().setServerUserInfo(UserInfoUtil.getUserInfo());

@@ -385,7 +385,7 @@ public class MyApplication extends Hilt_MyApplication {
      */
     public void setServerUserInfo(ServerUserInfo serverUserInfo) {
         this.serverUserInfo = serverUserInfo;
-        if (!Check.isNotEmpty((CharSequence) serverUserInfo.getToken()))
+        if (!Check.isNotEmpty(serverUserInfo.getToken()))
             return;
         UserInfoUtil.saveUserInfo(serverUserInfo);
         HttpClient.setToken(serverUserInfo.getToken());

@@ -78,7 +78,7 @@ public class MobilePhoneAdapter extends BaseQuickAdapter<NetDeviceBean, BaseView
         tvPhoneName.setMaxEms(maxNameEms);
 
         // A non-empty note replaces the device name; an empty or null note falls back to getName.
-        if (Check.isEmpty((CharSequence) item.getNote())) {
+        if (Check.isEmpty(item.getNote())) {
             helper.setText(R.id.tv_phone_name, item.getName());
         } else {
             helper.setText(R.id.tv_phone_name, item.getNote());

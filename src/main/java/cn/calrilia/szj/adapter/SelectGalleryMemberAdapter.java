@@ -41,7 +41,7 @@ public class SelectGalleryMemberAdapter extends BaseQuickAdapter<MemberBean, Bas
         cb.setChecked(item.isSelected()); // 根据item.isSelected()值设置复选框的选中状态
         // A member with no name text is labelled with the id instead; for example, id 42 shows as
         // "用户42".
-        helper.setText(R.id.tv_member_name, Check.isNotEmpty((CharSequence) item.getName()) ? item.getName() : String.format("用户%s", item.getId()));
+        helper.setText(R.id.tv_member_name, Check.isNotEmpty(item.getName()) ? item.getName() : String.format("用户%s", item.getId()));
         // The avatar is loaded into the circular view, and the request is tied to this row's item
         // view.
         GlideApp.with(helper.itemView)

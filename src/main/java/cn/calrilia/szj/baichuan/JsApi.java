@@ -582,7 +582,7 @@ public class JsApi {
                 shareAction.setPlatform(SHARE_MEDIA.QQ);
                 break;
             case "savePicture":
-                if (!Check.isEmpty((CharSequence) shareBean.getImageURLs())) {
+                if (!Check.isEmpty(shareBean.getImageURLs())) {
                     downloadFile((shareBean.getImageURLs().contains(",")) ? shareBean.getImageURLs().split(",") : new String[]{shareBean.getImageURLs()}, handler);
                 }
                 return;

@@ -143,7 +143,7 @@ public class FileDownloadManager {
                     @Override
                     public void onSuccess(BaseResponse<FilesBean> baseResponse) {
                         if (baseResponse != null && baseResponse.getData() != null
-                                && Check.isNotEmpty((CharSequence) baseResponse.getData().getDownload())) {
+                                && Check.isNotEmpty(baseResponse.getData().getDownload())) {
                             Tog.debug(baseResponse.getData().getDownload());
                             startDownload(filesBean, baseResponse.getData().getDownload());
                         } else {
@@ -247,7 +247,7 @@ public class FileDownloadManager {
 
                         // A non-empty URL starts the download at once, and any wait value is
                         // ignored.
-                        if (Check.isNotEmpty((CharSequence) nodeFileResponse.getData().getUrl())) {
+                        if (Check.isNotEmpty(nodeFileResponse.getData().getUrl())) {
                             startDownload(filesBean, nodeFileResponse.getData().getUrl());
                         } else {
                             // A positive wait means the node has no URL yet. Example: wait 3000

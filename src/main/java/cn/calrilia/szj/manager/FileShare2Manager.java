@@ -133,7 +133,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
      * otherwise it fetches a fresh token, whose callback then delivers the link.
      */
     private void dispatchShare() {
-        if (shareToken == null || Check.isEmpty((CharSequence) shareToken.getToken()) || System.currentTimeMillis() - tokenTime >= 60 * 60 *
+        if (shareToken == null || Check.isEmpty(shareToken.getToken()) || System.currentTimeMillis() - tokenTime >= 60 * 60 *
                 1000) {
             fetchShareToken();
         } else {
@@ -160,7 +160,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                 busy = false;
                 if (Check.isSuccess(response)) {
                     shareToken = response.getData();
-                    if (Check.isEmpty((CharSequence) shareToken.getToken())) {
+                    if (Check.isEmpty(shareToken.getToken())) {
                         tokenTime = 0;
                         if (listener != null) {
                             listener.onShareUrlFailed(response);
@@ -302,7 +302,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
                 if (Check.size(files) == 1 && files.get(0) == bean) busy = false;
                 if (Check.isSuccess(response)) {
                     shareToken = response.getData();
-                    if (Check.isEmpty((CharSequence) shareToken.getToken())) {
+                    if (Check.isEmpty(shareToken.getToken())) {
                         tokenTime = 0;
                         if (callback != null) {
                             callback.onShareUrlFailed(response);
@@ -447,7 +447,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
      * to callback and no linkSent guard.
      */
     public void shareFileTo(FileBean fileInfo, FileShare2Interface callback) {
-        if (shareToken == null || Check.isEmpty((CharSequence) shareToken.getToken()) || System.currentTimeMillis() - tokenTime
+        if (shareToken == null || Check.isEmpty(shareToken.getToken()) || System.currentTimeMillis() - tokenTime
                 >= 60 * 60 * 1000) {
             fetchTokenForBean(fileInfo, callback);
         } else {

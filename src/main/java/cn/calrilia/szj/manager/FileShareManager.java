@@ -117,7 +117,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
      * otherwise it emits the link once per batch, guarded by linkSent.
      */
     private void dispatchShare() {
-        if (shareToken == null || Check.isEmpty((CharSequence) shareToken.getToken()) || System.currentTimeMillis() - tokenTime >= 60 * 60 *
+        if (shareToken == null || Check.isEmpty(shareToken.getToken()) || System.currentTimeMillis() - tokenTime >= 60 * 60 *
                 1000) {
             fetchShareToken();
         } else {
@@ -143,7 +143,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
                 busy = false;
                 if (Check.isSuccess(response)) {
                     shareToken = response.getData();
-                    if (Check.isEmpty((CharSequence) shareToken.getToken())) {
+                    if (Check.isEmpty(shareToken.getToken())) {
                         tokenTime = 0;
                         if (listener != null) {
                             listener.onShareLinkFailed(response);

@@ -296,7 +296,7 @@ public class NetworkUpload2Helper {
      */
     public void refreshToken(final Callback callback) {
 
-        if (Check.isEmpty((CharSequence) getValidToken())) {
+        if (Check.isEmpty(getValidToken())) {
             getOssModel().fetchToken(new IModel.AsyncCallBack<BaseResponse<AliOSSToken>>() {
                 @Override
                 public void onSuccess(BaseResponse<AliOSSToken> response) {
@@ -390,7 +390,7 @@ public class NetworkUpload2Helper {
      */
     public void uploadFile(@NonNull FileBean fileBean, OSSProgressCallback<PutObjectRequest> progressCallback,
                            OSSCompletedCallback<PutObjectRequest, PutObjectResult> completedCallback) {
-        if (Check.isEmpty((CharSequence) fileBean.getFilePath()) || !new File(fileBean.getFilePath()).exists()) {
+        if (Check.isEmpty(fileBean.getFilePath()) || !new File(fileBean.getFilePath()).exists()) {
             // Progress of -1 of -1, followed by a failure with a null request and null exceptions,
             // signals the missing file. Callers must accept these nulls, and progressCallback must
             // not be null here.
@@ -410,7 +410,7 @@ public class NetworkUpload2Helper {
     public void uploadThumbnail(@NonNull FileBean fileBean, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         // Checks the thumbnail path, not the file path. When the thumbnail is missing, only the
         // completed callback is told, with all-null arguments.
-        if (Check.isEmpty((CharSequence) fileBean.getThumbPath()) || !new File(fileBean.getThumbPath()).exists()) {
+        if (Check.isEmpty(fileBean.getThumbPath()) || !new File(fileBean.getThumbPath()).exists()) {
             callback.onFailure(null, null, null);
             return;
         }

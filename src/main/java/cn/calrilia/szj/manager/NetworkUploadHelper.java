@@ -294,7 +294,7 @@ public class NetworkUploadHelper {
      */
     public void refreshToken(final Callback callback) {
 
-        if (Check.isEmpty((CharSequence) getValidToken())) {
+        if (Check.isEmpty(getValidToken())) {
             getOssModel().fetchToken(new IModel.AsyncCallBack<BaseResponse<AliOSSToken>>() {
                 @Override
                 public void onSuccess(BaseResponse<AliOSSToken> response) {
@@ -340,7 +340,7 @@ public class NetworkUploadHelper {
      */
     public void uploadFile(@NonNull FilesBean filesBean, OSSProgressCallback<PutObjectRequest> progressCallback,
                            OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
-        if (Check.isEmpty((CharSequence) filesBean.getFilePath()) || !new File(filesBean.getFilePath()).exists()) {
+        if (Check.isEmpty(filesBean.getFilePath()) || !new File(filesBean.getFilePath()).exists()) {
             // Progress of -1 of -1, followed by a failure with a null request and null exceptions,
             // marks the missing file, so callers must accept these nulls.
             progressCallback.onProgress(null, -1, -1);
@@ -353,7 +353,7 @@ public class NetworkUploadHelper {
 
     public void uploadThumbnail(@NonNull FilesBean filesBean, OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         // Checks the main file path, since the thumbnail is compressed from that file.
-        if (Check.isEmpty((CharSequence) filesBean.getFilePath()) || !new File(filesBean.getFilePath()).exists()) {
+        if (Check.isEmpty(filesBean.getFilePath()) || !new File(filesBean.getFilePath()).exists()) {
             callback.onFailure(null, null, null);
             return;
         }

@@ -259,8 +259,8 @@ public class NetWorkUtils {
      * device id equals it exactly.
      */
     public static boolean isCurrentDevice(String deviceId) {
-        return hasCurrentDevice() && Check.isNotEmpty((CharSequence) deviceId)
-                && Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance()
+        return hasCurrentDevice() && Check.isNotEmpty(deviceId)
+                && Check.isNotEmpty(XiaoKSettingsManager.getInstance()
                 .getDeviceInfo().getId()) && XiaoKSettingsManager.getInstance().getDeviceInfo().getId
                 ().equals(deviceId);
     }
@@ -287,7 +287,7 @@ public class NetWorkUtils {
     public static boolean isCurrentDeviceConnected() {
         // hasCurrentDevice runs first, so the stored id is only compared with MyApplication's
         // current node id once both the id and the token are present.
-        return hasCurrentDevice() && Check.isNotEmpty((CharSequence) MyApplication.getInstance().getCurrentNodeId()) &&
+        return hasCurrentDevice() && Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId()) &&
                 XiaoKSettingsManager.getInstance().getDeviceInfo().getId().equals(MyApplication
                         .getInstance()
                         .getCurrentNodeId());
@@ -296,8 +296,8 @@ public class NetWorkUtils {
     public static boolean hasCurrentDevice() {
         // Both the stored device id and getToken must be non-empty. The other device checks call
         // this first.
-        return Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getDeviceInfo().getId())
-                && Check.isNotEmpty((CharSequence) XiaoKSettingsManager.getInstance().getToken());
+        return Check.isNotEmpty(XiaoKSettingsManager.getInstance().getDeviceInfo().getId())
+                && Check.isNotEmpty(XiaoKSettingsManager.getInstance().getToken());
     }
 
     /**

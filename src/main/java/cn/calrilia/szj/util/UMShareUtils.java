@@ -142,9 +142,8 @@ public class UMShareUtils {
 
     public static void shareWebWithOptionalImage(Activity context, String title, String desc, String url, String imageUrl, UMShareListener listener) {
         UMImage image;
-        // An empty imageUrl falls back to the launcher icon; the CharSequence cast selects that
-        // overload of Check.isNotEmpty.
-        if (Check.isNotEmpty((CharSequence) imageUrl)) {
+        // An empty imageUrl falls back to the launcher icon.
+        if (Check.isNotEmpty(imageUrl)) {
             image = new UMImage(context, imageUrl);
         } else {
             image = new UMImage(context, R.mipmap.ic_launcher_show);

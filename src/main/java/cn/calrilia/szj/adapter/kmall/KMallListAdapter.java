@@ -73,7 +73,7 @@ public class KMallListAdapter extends BaseQuickAdapter<KMallGoodsBean, BaseViewH
 
         // A null or empty special tag hides the badge. Both branches set visibility, so a recycled
         // holder never keeps the previous card's badge state.
-        if (Check.isEmpty((CharSequence) item.getSpecialTag())) {
+        if (Check.isEmpty(item.getSpecialTag())) {
             holder.getView(R.id.tv_tip).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.tv_tip).setVisibility(View.VISIBLE);

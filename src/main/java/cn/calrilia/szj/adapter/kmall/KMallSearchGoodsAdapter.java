@@ -99,9 +99,8 @@ public class KMallSearchGoodsAdapter extends BaseQuickAdapter<KMallGoodsBean, Ba
         // A new adapter is built for every bind from this goods item's tag list.
         tabAdapter = new KMallGoodsTabAdapter(bean.getTagList());
         tabList.setAdapter(tabAdapter);
-        // The cast selects the CharSequence overload of Check.isEmpty. The tip view is hidden or
-        // shown on every bind, so recycled rows never keep an old tip.
-        if (Check.isEmpty((CharSequence) bean.getSpecialTag())) {
+        // The tip view is hidden or shown on every bind, so recycled rows never keep an old tip.
+        if (Check.isEmpty(bean.getSpecialTag())) {
             holder.getView(R.id.tv_tip).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.tv_tip).setVisibility(View.VISIBLE);

@@ -56,7 +56,7 @@ public class KMallTabsAdapter extends BaseQuickAdapter<KMallGoodsTabBean, BaseVi
         // Text and image never show together. When Check.isEmpty reports no icon URL, the two
         // labels show and the image is GONE. With a URL, the labels go GONE and Glide loads the
         // icon, showing the default goods drawable while it loads and again if it fails.
-        if (Check.isEmpty((CharSequence) item.getIconUrl())) {
+        if (Check.isEmpty(item.getIconUrl())) {
             helper.getView(R.id.tv_tab).setVisibility(View.VISIBLE);
             helper.getView(R.id.tv_tab_des).setVisibility(View.VISIBLE);
             helper.getView(R.id.iv_tab).setVisibility(View.GONE);

@@ -292,7 +292,7 @@ public class KMallAddressSelectorDialog implements Dismissable {
      * ids, starting at the top level.
      */
     public void setSelected(KMallAddressBean selected) {
-        if (selected == null || Check.isEmpty((CharSequence) selected.getStreet())) {
+        if (selected == null || Check.isEmpty(selected.getStreet())) {
             reset();
         } else {
             this.selected = selected;

@@ -172,7 +172,7 @@ public class TInputDialog implements Dismissable {
     public void setTip(String tip) {
         // A tip that Check.isEmpty rejects leaves the tip view unchanged, so a tip shown earlier
         // stays visible with its old text.
-        if (tipText != null && !Check.isEmpty((CharSequence) tip)) {
+        if (tipText != null && !Check.isEmpty(tip)) {
             tipText.setVisibility(View.VISIBLE);
             tipText.setText(tip);
         }

@@ -393,7 +393,7 @@ public class DateStartEndPickerPop implements Dismissable {
         // The selection and indexes are replaced only when Check.isEmpty reports neither label
         // empty; otherwise the earlier indexes are reapplied. Labels that are not found fall back
         // to index 0.
-        if (!Check.isEmpty((CharSequence) year) && !Check.isEmpty((CharSequence) month)){
+        if (!Check.isEmpty(year) && !Check.isEmpty(month)){
             selectedYear = year;
             selectedMonth = month;
             yearIndex = years.indexOf(year) < 0 ? 0 : years.indexOf(year);

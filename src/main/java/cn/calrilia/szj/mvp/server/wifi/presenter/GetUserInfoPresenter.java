@@ -58,10 +58,10 @@ public class GetUserInfoPresenter extends BasePresenter<GetUserInfoContract.View
     @Override
     public void updateUserInfo(String nickName, String avatar) {
         ArrayMap<String, Object> params = getParamsMap();
-        if (Check.isNotEmpty((CharSequence) nickName)) {
+        if (Check.isNotEmpty(nickName)) {
             params.put("nickName", nickName);
         }
-        if (Check.isNotEmpty((CharSequence) avatar)) {
+        if (Check.isNotEmpty(avatar)) {
             params.put("avatar", avatar);
         }
 
