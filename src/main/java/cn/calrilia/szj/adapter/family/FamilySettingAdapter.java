@@ -68,7 +68,7 @@ public class FamilySettingAdapter extends BaseQuickAdapter<FamilyMemberBean, Bas
         TMessageDialog dialog = new TMessageDialog(mContext);
         dialog.showLeftRightButtons()
                 .setTitle("提示")
-                .setContent((CharSequence) "确定从家庭中移除？")
+                .setContent("确定从家庭中移除？")
                 .setLeftText("取消")
                 .setRightButton("确定",
                         ContextCompat.getColor(mContext, R.color.white),
