@@ -48,9 +48,9 @@ public class NumberUtil {
         // "123456789" becomes "1.23亿". From 1e5 it is divided by 1e4 with the suffix 万, so
         // "250000" becomes "25.00万". Smaller amounts are returned without formatting.
         if (fAmount >= 100000000 || fAmount <= -100000000) {
-            return decimalFormat.format((float) (fAmount / 100000000)) + "亿";
+            return decimalFormat.format(fAmount / 100000000) + "亿";
         } else if (fAmount >= 100000 || fAmount <= -100000) {
-            return decimalFormat.format((float) (fAmount / 10000)) + "万";
+            return decimalFormat.format(fAmount / 10000) + "万";
         } else {
             return amount;
         }
@@ -149,9 +149,9 @@ public class NumberUtil {
         // Amounts of magnitude 1e5 or more become 万 units, so "250000" becomes "25.00万". Smaller
         // ones get grouping and two decimals, so "1234.5" becomes "1,234.50".
         if (fAmount >= 100000 || fAmount <= -100000) {
-            return decimalFormat.format((float) (fAmount / 10000)) + "万";
+            return decimalFormat.format(fAmount / 10000) + "万";
         } else {
-            return decimalFormat.format((float) (fAmount));
+            return decimalFormat.format(fAmount);
         }
     }
 
