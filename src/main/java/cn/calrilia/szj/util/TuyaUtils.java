@@ -265,16 +265,16 @@ public class TuyaUtils {
             @Override
             public void onError(String code, String error) {
                 if (activity == null) return;
-                TuyaUtils pairingSuccessActivity = new TuyaUtils(activity);
-                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
+                TuyaUtils tuyaUtils = new TuyaUtils(activity);
+                tuyaUtils.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
                 ((Activity) activity).finish();
             }
 
             @Override
             public void onSuccess() {
                 if (activity == null) return;
-                TuyaUtils pairingSuccessActivity = new TuyaUtils(activity);
-                pairingSuccessActivity.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
+                TuyaUtils tuyaUtils = new TuyaUtils(activity);
+                tuyaUtils.ensurePhoneStateAndAddDevice(MyApplication.getInstance().getTuyaHomeId(), deviceBean);
                 ((Activity) activity).finish();
             }
         });
