@@ -45,11 +45,11 @@ public class ShareAlbumAdapter extends BaseQuickAdapter<ShareDirListCover.ShareA
         // The cover is the first file's thumbnail. An album with no files gets an empty URL
         // instead.
         String url = Check.isNotEmpty(item.getFile()) ? ((FilesBean) item.getFile().get(0)).getThumbnail() : "";
-        RequestBuilder<Drawable> builder1 = Glide.with(helper.itemView)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(helper.itemView)
                 .load(url)
                 .error(R.mipmap.ic_k_mall_default_goods)
                 .optionalTransform(cornerTransform);
         // The request is started into the row's image view and is tied to the row's item view.
-        builder1.into(headerIv);
+        requestBuilder.into(headerIv);
     }
 }
