@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import cn.calrilia.szj.R;
-import cn.calrilia.szj.bean.file.FilesBean;
 import cn.calrilia.szj.bean.file.ShareDirListCover;
 import cn.calrilia.szj.util.Check;
 import cn.calrilia.szj.util.CornerTransform;
@@ -44,7 +43,7 @@ public class ShareAlbumAdapter extends BaseQuickAdapter<ShareDirListCover.ShareA
         ImageView headerIv = helper.getView(R.id.civ_header);
         // The cover is the first file's thumbnail. An album with no files gets an empty URL
         // instead.
-        String url = Check.isNotEmpty(item.getFile()) ? ((FilesBean) item.getFile().get(0)).getThumbnail() : "";
+        String url = Check.isNotEmpty(item.getFile()) ? item.getFile().get(0).getThumbnail() : "";
         RequestBuilder<Drawable> requestBuilder = Glide.with(helper.itemView)
                 .load(url)
                 .error(R.mipmap.ic_k_mall_default_goods)
