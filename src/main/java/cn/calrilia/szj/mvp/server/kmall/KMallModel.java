@@ -104,10 +104,9 @@ public class KMallModel extends BaseServerModel implements KMallContract.Model {
         sendRequest(httpService.cancelMallOrder(orderNo),back);
     }
 
-    public void loadAddressPage(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallAddressBean>>> body1){
-        // Paging values travel inside the caller-built body rather than as arguments, and the
-        // second parameter is the callback despite its name.
-        sendRequest(httpService.getAddressPage(body),body1);
+    public void loadAddressPage(RequestBody body, IModel.AsyncCallBack<BaseResponse<BasePageBean<KMallAddressBean>>> back){
+        // Paging values travel inside the caller-built body rather than as arguments.
+        sendRequest(httpService.getAddressPage(body),back);
     }
 
     public void submitForm(RequestBody body, IModel.AsyncCallBack<BaseResponse> back){
