@@ -467,10 +467,10 @@ public class FileUploadManager {
                     if (append) {
                         // While uploading, index 0 is the active file, so a priority insert goes
                         // to index 1 right behind it; when idle it goes to index 0.
-                        int index1 = uploading ? 1 : 0;
-                        Tog.info("插队到第" + index1 + "位");
-                        waitingList.add(index1, fileInfo);
-                        uploadList.add(index1, fileInfo);
+                        int insertIndex = uploading ? 1 : 0;
+                        Tog.info("插队到第" + insertIndex + "位");
+                        waitingList.add(insertIndex, fileInfo);
+                        uploadList.add(insertIndex, fileInfo);
                     } else {
                         waitingList.add(fileInfo);
                         uploadList.add(fileInfo);
