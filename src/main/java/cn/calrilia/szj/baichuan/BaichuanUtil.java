@@ -70,12 +70,12 @@ public class BaichuanUtil {
                 for (String name : names) {
                     String queryParameter = parse.getQueryParameter(name);
                     if (!TextUtils.isEmpty(queryParameter)) {
-                        Uri parse1 = Uri.parse(queryParameter);
-                        if (parse1 == null) {
+                        Uri nestedUri = Uri.parse(queryParameter);
+                        if (nestedUri == null) {
                             continue;
                         }
                         for (String key : matchesBean.getKey()) {
-                            itemId = parse1.getQueryParameter(key);
+                            itemId = nestedUri.getQueryParameter(key);
                             if (!TextUtils.isEmpty(itemId)) {
                                 break;
                             }
