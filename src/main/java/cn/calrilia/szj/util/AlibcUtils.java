@@ -46,9 +46,9 @@ public class AlibcUtils {
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             alibcShowParams.setOpenType(OpenType.Auto);
 
-            String dx = "taobao";
+            String clientType = "taobao";
 
-            alibcShowParams.setClientType(dx);
+            alibcShowParams.setClientType(clientType);
             alibcShowParams.setBackUrl("alisdk://");
             alibcShowParams.setPageClose(true);
             // With OpenType.Auto the SDK chooses how to open the page. If the native open fails,
@@ -60,9 +60,9 @@ public class AlibcUtils {
             // strings stay empty.
             alibcTaokeParams.setPid(uid);
 
-            Map<String, String> exParams1 = new HashMap<>();
+            Map<String, String> exParams = new HashMap<>();
             AlibcTrade.openByUrl((Activity) context, "", auth_url, null,
-                    new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams1, new AlibcTradeCallback() {
+                    new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
                         }
@@ -83,9 +83,9 @@ public class AlibcUtils {
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             alibcShowParams.setOpenType(OpenType.Auto);
 
-            String dx = "taobao";
+            String clientType = "taobao";
 
-            alibcShowParams.setClientType(dx);
+            alibcShowParams.setClientType(clientType);
             alibcShowParams.setBackUrl("alisdk://");
             alibcShowParams.setPageClose(true);
             alibcShowParams.setNativeOpenFailedMode(AlibcFailModeType.AlibcNativeFailModeJumpDOWNLOAD);
@@ -93,9 +93,9 @@ public class AlibcUtils {
             AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
             alibcTaokeParams.setPid(uid);
 
-            Map<String, String> exParams1 = new HashMap<>();
+            Map<String, String> exParams = new HashMap<>();
             AlibcTrade.openByUrl((Activity) context, "", auth_url, null,
-                    new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams1, new AlibcTradeCallback() {
+                    new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult alibcTradeResult) {
                         }
