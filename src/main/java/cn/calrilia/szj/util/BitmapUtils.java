@@ -41,9 +41,9 @@ public class BitmapUtils {
             // decodeStream uses it below.
             BitmapFactory.decodeFile(filePath, options);
 
-            final int height1 = options.outHeight;
-            final int width1 = options.outWidth;
-            Tog.debugFormat("BitmapUtils", "outWidth :%s, outHeight: %s ", width1, height1);
+            final int outHeight = options.outHeight;
+            final int outWidth = options.outWidth;
+            Tog.debugFormat("BitmapUtils", "outWidth :%s, outHeight: %s ", outWidth, outHeight);
 
             options.inJustDecodeBounds = false;
             options.inDither = false;
@@ -54,8 +54,8 @@ public class BitmapUtils {
             options.inSampleSize = 2;
             // The sample size is the average of the width and height ratios, using integer
             // division. A 4000x3000 file requested at 1000x750 gives (4 + 4) / 2 = 4.
-            if ( height1 != 0 && width1 != 0 && height != 0 && width != 0) {
-                options.inSampleSize = (width1 / width + height1 / height) / 2;
+            if ( outHeight != 0 && outWidth != 0 && height != 0 && width != 0) {
+                options.inSampleSize = (outWidth / width + outHeight / height) / 2;
             }
             // Any result below 2 becomes 3. For example, 1200x900 at 1000x750 gives (1 + 1) / 2 =
             // 1, which becomes 3. When any size is zero, the default of 2 is left in place.
