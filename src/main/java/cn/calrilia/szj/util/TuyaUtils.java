@@ -63,14 +63,14 @@ public class TuyaUtils {
     public static ActivatorBuilder buildActivator(String token,
                                                   String ssid, String psw,
                                                   long time, Context activity,
-                                                  ActivatorModelEnum enum1,
+                                                  ActivatorModelEnum activatorModel,
                                                   ITuyaSmartActivatorListener listener) {
         // A zero timeout becomes 100, so time 0 → setTimeOut(100) and time 60 → 60. The gateway,
         // sub-device and camera builders pass time through unchanged, so 0 stays 0 there.
         long timeOut = time == 0 ? 100L : time;
         ActivatorBuilder builder = new ActivatorBuilder()
                 .setSsid(ssid).setContext(activity)
-                .setPassword(psw).setActivatorModel(enum1)
+                .setPassword(psw).setActivatorModel(activatorModel)
                 .setTimeOut(timeOut)
                 .setToken(token)
                 .setListener(listener);
