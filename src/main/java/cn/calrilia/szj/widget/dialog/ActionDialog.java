@@ -179,18 +179,18 @@ public class ActionDialog implements Dismissable {
         if (actionButton != null) {
             // Scales the button from 90% to 100% about its centre every 500 ms and repeats until
             // the animation is cleared.
-            ScaleAnimation animation2 = new ScaleAnimation(
+            ScaleAnimation scaleAnimation = new ScaleAnimation(
                     0.9f, 1.0f,
                     0.9f, 1.0f,
                     Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, 0.5f
             );
-            animation2.setDuration(500);
-            animation2.setRepeatCount(Animation.INFINITE);
-            animation2.setFillAfter(true);
+            scaleAnimation.setDuration(500);
+            scaleAnimation.setRepeatCount(Animation.INFINITE);
+            scaleAnimation.setFillAfter(true);
 
             // 将动画应用到按钮
-            actionButton.startAnimation(animation2);
+            actionButton.startAnimation(scaleAnimation);
 
             if (Check.isLoggedIn()) {
                 if (subtitleText != null) {
