@@ -226,10 +226,10 @@ public class ActionDialog implements Dismissable {
                             }
 
                             @Override
-                            public void onError(BaseResponse baseResponse, String str, int i) {
+                            public void onError(BaseResponse baseResponse, String msg, int type) {
                                 // Shows the server message and closes the dialog, so a failed
                                 // claim does not leave the user on a dialog they cannot cancel.
-                                ToastUtils.showLong(str);
+                                ToastUtils.showLong(msg);
                                 if (dialog != null) {
                                     dialog.dismiss();
                                 }
