@@ -221,7 +221,7 @@ public class FileDelete2Manager {
             }
 
             @Override
-            public void onError(BaseResponse result, String name, int code) {
+            public void onError(BaseResponse result, String msg, int code) {
                 // A failure also drops the bean and moves on, so one rejected removal does not
                 // stall the queue. The result code is passed to XiaoKSettingsManager.
                 dispatchFailure(nodeDeleteCode, bean, result);
@@ -250,7 +250,7 @@ public class FileDelete2Manager {
             }
 
             @Override
-            public void onError(BaseResponse result, String name, int code) {
+            public void onError(BaseResponse result, String msg, int code) {
                 pendingQueue.remove(bean);
                 XiaoKSettingsManager.getInstance().handleResultCode(code, null);
                 dispatchFailure(localDeleteCode, bean, result);

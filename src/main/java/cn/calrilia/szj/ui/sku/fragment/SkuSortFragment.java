@@ -365,8 +365,8 @@ public class SkuSortFragment extends BaseCustomFragment {
 
 
                     @Override
-                    public void onError(BaseResponse response, String code, int type) {
-                        super.onError(response, code, type);
+                    public void onError(BaseResponse response, String msg, int type) {
+                        super.onError(response, msg, type);
                         imageView.setVisibility(View.GONE);
                     }
                 });
