@@ -11,7 +11,7 @@ public interface IModel {
 
     interface AsyncCallBack<T>{
 
-        void onSuccess(T var);
+        void onSuccess(T result);
         void onError(BaseResponse response, String msg, int type);
     }
 
