@@ -119,14 +119,14 @@ public class LimitGoodAdapter extends BaseQuickAdapter<GiftExchangeBean, LimitGo
             // shown as "75%" with "已抢45件". From 90 upward, the label shows the remaining count
             // instead.
             if (item.getStorage() > 0) {
-                float lefe = (item.getExchageNum() * 100f / item.getLimit());
-                if (lefe > 0) {
-                    progressTv.setText((int) lefe + "%");
+                float soldPercent = (item.getExchageNum() * 100f / item.getLimit());
+                if (soldPercent > 0) {
+                    progressTv.setText((int) soldPercent + "%");
                 } else {
-                    progressTv.setText((int) lefe + "%");
+                    progressTv.setText((int) soldPercent + "%");
                 }
-                percentProgress.setProgress((int) lefe);
-                soldTv.setText((int) lefe < 90 ? "已抢" + item.getExchageNum() + "件" : "只剩" + item.getLeftNum() + "件");
+                percentProgress.setProgress((int) soldPercent);
+                soldTv.setText((int) soldPercent < 90 ? "已抢" + item.getExchageNum() + "件" : "只剩" + item.getLeftNum() + "件");
             }
 
             // Clears the digits first. The first tick arrives later through observeOn, so without
