@@ -221,7 +221,7 @@ public class ActionDialog implements Dismissable {
                                 // Saves the current time in milliseconds under "main_active"
                                 // before leaving. The context must be an Activity, or the cast on
                                 // the next line throws ClassCastException.
-                                SharedPreferencesUtil.put("main_active", Long.valueOf(System.currentTimeMillis()));
+                                SharedPreferencesUtil.put("main_active", System.currentTimeMillis());
                                 JumpUtils.openWebSite((Activity) context, jumpUrl);
                             }
 
