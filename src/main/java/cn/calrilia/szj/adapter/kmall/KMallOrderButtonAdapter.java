@@ -32,16 +32,16 @@ public class KMallOrderButtonAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    protected void convert(@NonNull @NotNull BaseViewHolder holder, String s) {
+    protected void convert(@NonNull @NotNull BaseViewHolder holder, String label) {
         if (MyApplication.getInstance().scaleHelper == null)
             MyApplication.getInstance().scaleHelper = ScaleScreenHelperFactory.create(mContext, 375);
         MyApplication.getInstance().scaleHelper.scale((ViewGroup) holder.itemView);
         // The cast requires the layout's view to be a NoDoubleClickTextView; it is used only as a
         // TextView afterwards.
         TextView tvButton = (NoDoubleClickTextView) holder.getView(R.id.tv_order_button);
-        tvButton.setText(s);
+        tvButton.setText(label);
         // Exact string match against the label that KMallOrderAdapter adds for cancel.
-        if (s.equals("取消")) {
+        if (label.equals("取消")) {
             tvButton.setTextColor(ContextCompat.getColor(mContext, R.color.gray_666));
             tvButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_360_line_cccccc));
         } else {

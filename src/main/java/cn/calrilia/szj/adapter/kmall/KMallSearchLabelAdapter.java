@@ -24,7 +24,7 @@ public class KMallSearchLabelAdapter extends BaseQuickAdapter<String, BaseViewHo
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, String s) {
-        holder.setText(R.id.tv_label, s);
+    protected void convert(@NonNull BaseViewHolder holder, String label) {
+        holder.setText(R.id.tv_label, label);
     }
 }
