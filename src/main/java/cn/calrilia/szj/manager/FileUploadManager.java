@@ -501,8 +501,8 @@ public class FileUploadManager {
         }
     }
 
-    public void setLimitEnabled(boolean b) {
-        limitEnabled = b;
+    public void setLimitEnabled(boolean enabled) {
+        limitEnabled = enabled;
     }
 
     public ArrayList<FilesBean> getUploadList() {
