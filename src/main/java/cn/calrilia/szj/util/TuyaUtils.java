@@ -136,7 +136,7 @@ public class TuyaUtils {
             // so added devices and panel requests get no further handling here.
             TuyaDeviceActivatorManager.setListener(new ITuyaDeviceActiveListener() {
                 @Override
-                public void onDevicesAdd(List<String> list) {
+                public void onDevicesAdd(List<String> devIds) {
 
                 }
 
@@ -146,7 +146,7 @@ public class TuyaUtils {
                 }
 
                 @Override
-                public void onOpenDevicePanel(String s) {
+                public void onOpenDevicePanel(String devId) {
 
                 }
             });
