@@ -254,9 +254,9 @@ public class WsManager implements IWsManager{
             JSONObject returnJo = new JSONObject();
             try {
                 // Text that is not valid JSON throws JSONException, which is only printed.
-                JSONObject objta = new JSONObject(text);
-                String status = objta.optString("status", null);
-                String orderSn = objta.optString("orderSn", null);
+                JSONObject messageJson = new JSONObject(text);
+                String status = messageJson.optString("status", null);
+                String orderSn = messageJson.optString("orderSn", null);
 
                 // Completes only when status is "201", orderSn equals getOrderSn() and a handler
                 // is set. For example, {"status":"201","orderSn":"A1"} after setOrderSn("A1")
