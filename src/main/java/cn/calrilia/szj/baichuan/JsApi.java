@@ -546,9 +546,9 @@ public class JsApi {
                 shareAction.withText(shareBean.getContent());
                 break;
             case "image":
-                UMImage imageImag = new UMImage(activity.getApplicationContext(), shareBean.getImageURL());
-                imageImag.setThumb(imageImag);
-                shareAction.withMedia(imageImag);
+                UMImage shareImage = new UMImage(activity.getApplicationContext(), shareBean.getImageURL());
+                shareImage.setThumb(shareImage);
+                shareAction.withMedia(shareImage);
                 break;
             default:
                 return;
