@@ -42,15 +42,15 @@ public class ExchangeGiftAdapter extends BaseQuickAdapter<GiftExchangeBean, Base
     protected void convert(@NonNull BaseViewHolder helper, GiftExchangeBean item) {
         // The cast requires item_rl's params to come from GridLayoutManager, so item_rl must be
         // the row root inside a grid-managed RecyclerView.
-        ViewGroup.MarginLayoutParams framLayout = ((GridLayoutManager.LayoutParams) helper.getView(R.id.item_rl)
+        ViewGroup.MarginLayoutParams layoutParams = ((GridLayoutManager.LayoutParams) helper.getView(R.id.item_rl)
                 .getLayoutParams());
         // Zero means no width was set, and cells fall back to 170dp, e.g. 510px at density 3.
         if(itemWidth!=0){
-            framLayout.width = itemWidth;
+            layoutParams.width = itemWidth;
         }else{
-            framLayout.width = ViewUtils.dp2px(mContext, 170);
+            layoutParams.width = ViewUtils.dp2px(mContext, 170);
         }
-        helper.getView(R.id.item_rl).setLayoutParams(framLayout);
+        helper.getView(R.id.item_rl).setLayoutParams(layoutParams);
         ImageView advertIv = helper.itemView.findViewById(R.id.advertIv);
         TextView exchangeCpTv = helper.itemView.findViewById(R.id.exchangeCp);
         TextView hasExchangeTv = helper.itemView.findViewById(R.id.hasExchangeTv);
