@@ -208,11 +208,11 @@ public class ActionDialog implements Dismissable {
                     // With no beans the click only records the analytics event, and the dialog
                     // stays open. Ids are sent as strings: beans with ids 7 and 9 give ["7", "9"].
                     if (redBeans != null && redBeans.size() > 0) {
-                        ArrayList<String> mlist = new ArrayList<>();
+                        ArrayList<String> beanIds = new ArrayList<>();
                         for (int j = 0; j < redBeans.size(); j++) {
-                            mlist.add(redBeans.get(j).getId() + "");
+                            beanIds.add(redBeans.get(j).getId() + "");
                         }
-                        new BaseCommonModel().fetchAppsByMacs(mlist, new IModel.AsyncCallBack<BaseResponse>() {
+                        new BaseCommonModel().fetchAppsByMacs(beanIds, new IModel.AsyncCallBack<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
                                 if (dialog != null) {
