@@ -1,5 +1,5 @@
 /*
- * A3 and A4: the main screen's five tabs, the family name after the family request and the Tuya login,
+ * The main screen's five tabs, the family name after the family request and the Tuya login,
  * the log-in gates and the exit prompt, and the prompts a signed-in user gets on resume (level-up
  * dialog once a day, the image pop-up, the region screen, the update dialog).
  */

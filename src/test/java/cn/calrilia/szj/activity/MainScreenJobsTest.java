@@ -1,6 +1,6 @@
 /*
- * A4: the start-up prompts for notifications turned off and the daily silent WeChat login; A9 and A8: a
- * keyword or push that names a tab shows that tab on a new or on the running main screen; A7 and B8:
+ * The start-up prompts for notifications turned off and the daily silent WeChat login; a
+ * keyword or push that names a tab shows that tab on a new or on the running main screen;
  * signing out from the bind-phone page (through the bank screen) or from settings ends on the signed-out
  * main screen.
  */

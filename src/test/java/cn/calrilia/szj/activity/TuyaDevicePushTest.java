@@ -1,5 +1,5 @@
 /*
- * A8, Tuya device push: a notification click the push SDK hands to the app's click handler (on to the
+ * Tuya device push: a notification click the push SDK hands to the app's click handler (on to the
  * push-click listener MainActivity registers) with a Tuya URL carrying a devId asks the bundles for that device's
  * panel; a devId inside a nested "link" does too; an unknown device gets the panel caller's tip.
  */

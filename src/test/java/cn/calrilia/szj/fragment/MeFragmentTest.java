@@ -1,5 +1,5 @@
 /*
- * I5: the legacy me tab (MeFragment with its data-bound fragment_user_center), attached to an activity
+ * The legacy me tab (MeFragment with its data-bound fragment_user_center), attached to an activity
  * as a host would: signed in it shows the user's invite code and balance figures from the server, its
  * eye hides and shows them again and its MeViewModel entries open their screens; signed out it shows
  * zeros and the entries ask to sign in.

@@ -1,5 +1,5 @@
 /*
- * J2: the receivers the app registers once the user agreed (MyApplication.initApplication): a network
+ * The receivers the app registers once the user agreed (MyApplication.initApplication): a network
  * change resets the app's per-network values, and the open-file broadcast opens a downloaded file when
  * storage may be read, nothing otherwise.
  */

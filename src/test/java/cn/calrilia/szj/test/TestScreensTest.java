@@ -1,5 +1,5 @@
 /*
- * J1: the developer test screens: the list fragment shows its fifteen rows; the SSDP search screen runs
+ * The developer test screens: the list fragment shows its fifteen rows; the SSDP search screen runs
  * its search off the main thread and, with no device to answer, ends the search (at once on a host
  * without multicast, after the reply wait on one with it) and shows no device; the Taobao-authorisation test screen refuses to start
  * without a link and, given one, opens Taobao's authorisation page in its web view.

@@ -1,5 +1,5 @@
 /*
- * A9: the keyword router opens each keyword's page; the share keyword asks the server for the user's
+ * The keyword router opens each keyword's page; the share keyword asks the server for the user's
  * routers first and, without any, says so.
  */
 package cn.calrilia.szj.util;

@@ -1,5 +1,5 @@
 /*
- * B1/B5/B6/B7: the login gate of the main screen opens the sign-in page, whose password sign-in
+ * The login gate of the main screen opens the sign-in page, whose password sign-in
  * stores the user; sign-up by SMS code with a password set after it; binding a phone number;
  * WeChat login on a phone without WeChat (with WeChat: WeChatJobsTest); and the messages of the
  * sign-in, sign-up and set-password rules.

@@ -1,5 +1,5 @@
 /*
- * A1/A3: the launcher shows the privacy dialog; agreeing starts the app (launch ad from the stand-in
+ * The launcher shows the privacy dialog; agreeing starts the app (launch ad from the stand-in
  * server, then the main screen with its tabs); disagreeing closes the app.
  */
 package cn.calrilia.szj.activity.account;

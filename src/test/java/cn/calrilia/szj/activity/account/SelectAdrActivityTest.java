@@ -1,5 +1,5 @@
 /*
- * A6: the region screen walks province, city and area from the server, shows the choice and saves its
+ * The region screen walks province, city and area from the server, shows the choice and saves its
  * area code for the user; nothing is sent before a choice.
  */
 package cn.calrilia.szj.activity.account;

@@ -1,5 +1,5 @@
 /*
- * B7, the sign-in page's links: SMS-code sign-in (VerifySignInActivity), the forgotten password
+ * The sign-in page's links: SMS-code sign-in (VerifySignInActivity), the forgotten password
  * (ForgetPwdCode -> ForgetPwdSet, then the new password signs in on the sign-in page) and the
  * sign-up offered for an unknown number; with the messages of their rules.
  */

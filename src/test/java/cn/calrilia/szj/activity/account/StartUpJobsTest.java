@@ -1,5 +1,5 @@
 /*
- * A1 (a signed-in user), A7 (deep link entries) and A8 (push entries): the screens the launcher, a VIEW
+ * A signed-in user's start, deep link entries and push entries: the screens the launcher, a VIEW
  * link and a push payload lead to.
  */
 package cn.calrilia.szj.activity.account;

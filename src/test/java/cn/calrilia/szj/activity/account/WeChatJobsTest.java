@@ -1,5 +1,5 @@
 /*
- * B5/B6 with WeChat played by the test, as its host would: a package registered as WeChat (with
+ * WeChat sign-in and binding with WeChat played by the test, as its host would: a package registered as WeChat (with
  * WeChat's signature) lets the OpenSDK send the app's authorisation request, and WeChat's answer, the
  * SDK's SendAuth.Resp, starts WXEntryActivity as WeChat starts it. WeChat sign-in (after a cancelled
  * try), binding WeChat from the account page and unbinding it on DeleteWxActivity, and the forced

@@ -1,5 +1,5 @@
 /*
- * A1: the launch ad counts down on its skip label and then opens the main screen; skip opens it at
+ * The launch ad counts down on its skip label and then opens the main screen; skip opens it at
  * once; tapping the ad opens the main screen and the ad's link.
  */
 package cn.calrilia.szj.activity.ad;

@@ -1,5 +1,5 @@
 /*
- * D4: the first-time setup of a scanned router with the phone on its hotspot: agreement, connect to
+ * The first-time setup of a scanned router with the phone on its hotspot: agreement, connect to
  * the router, WAN detected as DHCP and set, then the Wi-Fi name and password (rules checked on the
  * way) and the success screen. Dial-up and static IP screens show the router's or their own refusal.
  */

@@ -1,5 +1,5 @@
 /*
- * H11 cash-out: started as MeViewModel.openCashOut starts it (extras aliPayNum, name, balance) after the me
+ * Cash-out: started as MeViewModel.openCashOut starts it (extras aliPayNum, name, balance) after the me
  * tab has stored the agent message. Without an Alipay account it binds one first, then withdraws with the
  * SMS code and the server's balance drops; empty fields and an amount above the balance show their messages.
  */

@@ -1,5 +1,5 @@
 /*
- * C2: from the home tab's family name the popup's "家庭管理" opens the family list; a family created there is
+ * From the home tab's family name the popup's "家庭管理" opens the family list; a family created there is
  * listed, and opening it binds a Tuya home (made in the Tuya stand-in) before its settings open. Mistakes:
  * an empty family name and an unknown family code show the server's messages.
  */

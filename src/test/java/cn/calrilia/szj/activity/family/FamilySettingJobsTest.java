@@ -1,5 +1,5 @@
 /*
- * C3: from the family list a family's settings open; its owner renames it, makes a member an admin in the
+ * From the family list a family's settings open; its owner renames it, makes a member an admin in the
  * member settings, removes the member and deletes the family. Mistakes: an empty name, an invite with no
  * WeChat to share to, and a plain member's taps on the owner's rows, show the code's messages.
  */

@@ -1,5 +1,5 @@
 /*
- * E5: retrieving a missing Taobao order. An empty order number is refused with its message; a known
+ * Retrieving a missing Taobao order. An empty order number is refused with its message; a known
  * number shows the order's goods on the result screen; an unknown one shows the failure.
  */
 package cn.calrilia.szj.activity.findorder;

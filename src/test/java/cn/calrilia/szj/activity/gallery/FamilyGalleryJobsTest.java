@@ -1,5 +1,5 @@
 /*
- * D22: shared family albums on the router, driven as a user drives them: an album created from the
+ * Shared family albums on the router, driven as a user drives them: an album created from the
  * album list, pictures backed up on the router added to it, its batch shown (a picture opens full screen)
  * and deleted; renaming and deleting albums; adding and removing album members; and the messages for
  * empty input. The host starts the screens that nothing in the app starts, with the extras their code

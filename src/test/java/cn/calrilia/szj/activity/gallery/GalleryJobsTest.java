@@ -1,5 +1,5 @@
 /*
- * D21-D23: photo backup from the phone's gallery to the router, the backed-up photos, and shared family
+ * Photo backup from the phone's gallery to the router, the backed-up photos, and shared family
  * albums. The phone's gallery is a MediaStore provider answering with a picture file written to the
  * phone's DCIM folder, as a phone's media scanner would.
  */

@@ -1,5 +1,5 @@
 /*
- * D23: the legacy gallery. All photos (the phone's MediaStore and the router's backed-up ones) ->
+ * The legacy gallery. All photos (the phone's MediaStore and the router's backed-up ones) ->
  * the full-screen viewer that backs a photo up, deletes it and shares it; and the legacy backup
  * screen. The phone's gallery is a MediaStore provider answering with a picture file written to
  * DCIM. The host starts these screens, which nothing in the app starts, with the extras they read.

@@ -1,5 +1,5 @@
 /*
- * A2: the first-run guide pages through its three pages with their next buttons; leaving the last one
+ * The first-run guide pages through its three pages with their next buttons; leaving the last one
  * remembers the guide was seen and opens the launch ad when there is one, else the main screen.
  */
 package cn.calrilia.szj.activity.guide;

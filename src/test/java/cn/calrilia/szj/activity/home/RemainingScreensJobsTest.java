@@ -1,5 +1,5 @@
 /*
- * Issue 7's last screens driven as a user drives them: device info from a router device's detail,
+ * Screens driven as a user drives them: device info from a router device's detail,
  * the manual choice of how the router goes online from WAN detection, an app-limit plan the host
  * opens with its "plan" extra, and the gallery home and album picker fragments in a host activity (the
  * picker lists the router's albums and asks for one before acting).

@@ -1,5 +1,5 @@
 /*
- * D13-D19: a router's connected devices, parental control (apps, restricted devices, internet time),
+ * A router's connected devices, parental control (apps, restricted devices, internet time),
  * the healthy Wi-Fi schedule, the router's family members and its firmware upgrade, driven on the
  * screens against the stand-in backend with router XK20240001 bound to the seeded user.
  */

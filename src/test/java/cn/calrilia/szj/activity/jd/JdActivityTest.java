@@ -1,5 +1,5 @@
 /*
- * E6: JD shopping. The JD home lists its categories and goods from the server; tapping a goods asks
+ * JD shopping. The JD home lists its categories and goods from the server; tapping a goods asks
  * the server for its link and hands it to the Kepler stand-in, which finds no JD app, so the page
  * tells the user to install it.
  */

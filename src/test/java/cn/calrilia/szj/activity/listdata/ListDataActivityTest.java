@@ -1,5 +1,5 @@
 /*
- * H11: the agent statistics screen, started by its host with no list code, shows the user's
+ * The agent statistics screen, started by its host with no list code, shows the user's
  * withdrawal records as the stand-in backend holds them; for an agent with two invited friends, each in
  * a region of its own, the commission report (CODE 2), monthly settlements (3), followed rebates (5),
  * sign areas (6, the list the me tab passes) and the income screen show what its and their orders hold.

@@ -1,5 +1,5 @@
 /*
- * F1-F5: the app's own mall against the stand-in server. Browse the mall home and open a goods page,
+ * The app's own mall against the stand-in server. Browse the mall home and open a goods page,
  * open a category and see its goods, search (an empty search is refused), the order list with a refund asked for, the address form (each
  * missing field shows its message; a full form is saved and listed; the region picker lists one level), and the mall's "mine" tab.
  */

@@ -1,5 +1,5 @@
 /*
- * B8/B9/B10 (and B7's change of password): sign out from the settings, the forced return to sign-in
+ * Sign out from the settings, the forced return to sign-in
  * when the server says the session expired, a new nickname, a new password by SMS code, and changing
  * the bound mobile number (verify the current one by code, then bind a new one), with the messages
  * of their rules.

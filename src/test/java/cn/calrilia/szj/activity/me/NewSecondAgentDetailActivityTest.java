@@ -1,5 +1,5 @@
 /*
- * H11 second-level agents (MeViewModel.openSecondAgentDetail): the list shows the users who signed up
+ * Second-level agents (MeViewModel.openSecondAgentDetail): the list shows the users who signed up
  * with the agent's invite code; a row opens that user's device figures; with nobody invited the empty
  * view shows instead of the list.
  */

@@ -1,5 +1,5 @@
 /*
- * I2: the settings rows open their pages (legal pages, about), clearing the cache reports its result,
+ * The settings rows open their pages (legal pages, about), clearing the cache reports its result,
  * and signing out after confirming forgets the user.
  */
 package cn.calrilia.szj.activity.me;

@@ -1,5 +1,5 @@
 /*
- * C11: the home tab's bell opens the message centre with the user's unread counts from the backend; the
+ * The home tab's bell opens the message centre with the user's unread counts from the backend; the
  * system row lists the system messages, and once read their count is gone. An empty category shows the
  * list's empty note; "提醒设置" opens the system's notification settings.
  */

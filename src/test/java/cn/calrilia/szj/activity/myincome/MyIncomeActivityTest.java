@@ -1,5 +1,5 @@
 /*
- * H11 legacy income screen (started by its host; nothing in the app starts it): its help menu opens the
+ * The legacy income screen (started by its host; nothing in the app starts it): its help menu opens the
  * settlement article page.
  */
 package cn.calrilia.szj.activity.myincome;

@@ -1,5 +1,5 @@
 /*
- * C4: the family settings' room row opens the rooms of the family's Tuya home; a room added there is
+ * The family settings' room row opens the rooms of the family's Tuya home; a room added there is
  * listed, its detail puts a device of the home into it and renames it, and in edit mode it is deleted
  * (also after it was dragged to another place).
  * Mistakes: an empty room name, on adding or renaming, shows the code's failure message.

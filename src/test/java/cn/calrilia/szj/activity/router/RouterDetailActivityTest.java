@@ -1,5 +1,5 @@
 /*
- * D12: the Wi-Fi health check runs its stages against the router and rates it from the router's line
+ * The Wi-Fi health check runs its stages against the router and rates it from the router's line
  * speed, offering no speed-up when the verdict is good, and rates it the same when run again on return;
  * a poor verdict offers one-tap speed-up, whose button opens the speed-up screen, which finishes; with
  * the router offline the check stops with its warning.

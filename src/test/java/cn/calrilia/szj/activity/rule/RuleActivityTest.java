@@ -1,5 +1,5 @@
 /*
- * I6: the rule page shows the HTML text it is given, as text.
+ * The rule page shows the HTML text it is given, as text.
  */
 package cn.calrilia.szj.activity.rule;
 

@@ -1,5 +1,5 @@
 /*
- * D20: the idle-sharing screen shows the user's routers and turns sharing on for all of them with one
+ * The idle-sharing screen shows the user's routers and turns sharing on for all of them with one
  * switch; the server then counts the router as sharing. Its chart draws a line per router, one fewer
  * once a router is unbound while the user is away. Its settings screen shows each router's disk.
  */

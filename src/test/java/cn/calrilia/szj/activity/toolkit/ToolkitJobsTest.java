@@ -1,5 +1,5 @@
 /*
- * D5-D10: the Wi-Fi toolkit of the current router, opened from its detail screen: the hub shows the
+ * The Wi-Fi toolkit of the current router, opened from its detail screen: the hub shows the
  * Wi-Fi and sets its password (a short one is refused) and restarts the router; LED, USB 3.0,
  * channel, mesh and blocking devices from joining each change what the router or server holds.
  */

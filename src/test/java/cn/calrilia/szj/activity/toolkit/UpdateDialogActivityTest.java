@@ -1,5 +1,5 @@
 /*
- * A5: checking for updates offers the server's newer version in the update dialog; "update now" starts
+ * Checking for updates offers the server's newer version in the update dialog; "update now" starts
  * the download service, whose progress and result reach the dialog: install on success (the install
  * screen opens), download again on failure.
  */

@@ -1,5 +1,5 @@
 /*
- * C7 paths of the in-app pairing screen: a pairing that finds nothing (EZ without a Wi-Fi connection, a
+ * Paths of the in-app pairing screen: a pairing that finds nothing (EZ without a Wi-Fi connection, a
  * Bluetooth scan with nothing nearby) shows the timeout text and can be restarted; the Wi-Fi page hands its
  * password back and the chosen mode pairs again, adding the device to the family's Tuya home.
  */

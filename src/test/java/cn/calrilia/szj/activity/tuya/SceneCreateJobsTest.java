@@ -1,5 +1,5 @@
 /*
- * C9: the scene screen's add button opens the scene bundle's create guide (through SceneConstructServiceImpl);
+ * The scene screen's add button opens the scene bundle's create guide (through SceneConstructServiceImpl);
  * a "run by hand" scene named and given a delay action is saved into the family's Tuya home and listed
  * under "一键执行"; saving without an action is refused with the bundle's message.
  */

@@ -1,5 +1,5 @@
 /*
- * C5: the home tab's device "more" popup opens the device list of the family's Tuya home; a device paired
+ * The home tab's device "more" popup opens the device list of the family's Tuya home; a device paired
  * into the home is listed, and a long press unbinds it after the confirm dialog. Tapping a device in the
  * home grid opens its panel, whose switch turns the device on and off.
  */

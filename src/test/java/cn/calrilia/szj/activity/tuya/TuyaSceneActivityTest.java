@@ -1,5 +1,5 @@
 /*
- * C8: the home tab's scene "更多" opens the scene screen; a scene of the family's Tuya home is listed under
+ * The home tab's scene "更多" opens the scene screen; a scene of the family's Tuya home is listed under
  * "一键执行", a tap runs it, a long press deletes it after the confirm dialog.
  */
 package cn.calrilia.szj.activity.tuya;

@@ -1,5 +1,5 @@
 /*
- * H1-H4: the points hub (daily sign-in), the points wallet and its transfer, the gift list and the
+ * The points hub (daily sign-in), the points wallet and its transfer, the gift list and the
  * exchange orders, each for a newly registered user against the stand-in backend.
  */
 package cn.calrilia.szj.activity.wallet;

@@ -1,5 +1,5 @@
 /*
- * G1-G3: the web page's calls to the JS bridge. Under Robolectric the WebView runs no script, so each
+ * The web page's calls to the JS bridge. Under Robolectric the WebView runs no script, so each
  * test calls the bridge object the TDWebView registers (_dsbridge.call(name, {"data", "_dscbstub"}))
  * as the page's script does, and reads the answer the bridge hands back to the page's callback.
  */

@@ -1,5 +1,5 @@
 /*
- * G2 and G3 from the page's side: paying a mall order through the JS bridge (WeChat: the server's prepay
+ * Payment and sharing from the page's side: paying a mall order through the JS bridge (WeChat: the server's prepay
  * order, then the wait on the payment socket; Alipay: the SDK's answer), sharing to WeChat (the share
  * stand-in hands WeChat's SDK request to the app) and saving shared pictures.
  * The payment SDKs pay nothing, so the order stays unpaid and the page hears no success.

@@ -1,9 +1,9 @@
 /*
- * E4 and E7 as a web page drives them through the JS bridge (Robolectric's WebView runs no script,
- * so the test calls the bridge object the page's script calls). E4: a Taobao page opens in the Alibc
+ * Taobao pages and pop-ups as a web page drives them through the JS bridge (Robolectric's WebView runs no script,
+ * so the test calls the bridge object the page's script calls). A Taobao page opens in the Alibc
  * stand-in's web screen and the page hears that it opened; the Taobao login answers with a user the
  * page can read back; the Taobao authorisation logs in and tells the server, and the page hears
- * success; a Taobao item link followed in the life page opens the goods page. E7: the red-packet,
+ * success; a Taobao item link followed in the life page opens the goods page. The red-packet,
  * lottery and new-user pop-ups show what the server offers.
  */
 package cn.calrilia.szj.activity.web;

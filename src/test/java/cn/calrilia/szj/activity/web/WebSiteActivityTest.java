@@ -1,7 +1,7 @@
 /*
- * E3: the in-app web container. Opened with a page, a title and the find-order bar, it shows the
+ * The in-app web container. Opened with a page, a title and the find-order bar, it shows the
  * title, loads the page, and (the server having the order retrieval switched on) offers the
- * find-order entry, which opens the order retrieval screen (E5).
+ * find-order entry, which opens the order retrieval screen.
  */
 package cn.calrilia.szj.activity.web;
 

@@ -1,5 +1,5 @@
 /*
- * D3: a user whose family has no router opens the router list, whose 添加 opens the scanner; the
+ * A user whose family has no router opens the router list, whose 添加 opens the scanner; the
  * scanned router code binds the router to the family and opens the setup wizard. An invite code typed
  * by hand that the server refuses opens the error screen with the server's message.
  */

@@ -1,5 +1,5 @@
 /*
- * C7 QR login: the pairing screen's QR entry opens the Tuya scan screen; a scanned login code is turned into
+ * QR login: the pairing screen's QR entry opens the Tuya scan screen; a scanned login code is turned into
  * a Tuya QR token by the backend, authorised for the signed-in Tuya user and logged in, and the screen closes
  * with its notice; a code the backend cannot read leaves the screen open.
  */

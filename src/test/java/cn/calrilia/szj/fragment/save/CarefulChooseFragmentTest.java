@@ -1,5 +1,5 @@
 /*
- * E1, the rebate shop's first page: below the promotion sections, the two bottom tabs (精选好券 and
+ * The rebate shop's first page: below the promotion sections, the two bottom tabs (精选好券 and
  * 实惠好物) list the server's coupon goods and switch when tapped.
  */
 package cn.calrilia.szj.fragment.save;

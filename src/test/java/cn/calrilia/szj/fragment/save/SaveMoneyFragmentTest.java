@@ -1,8 +1,8 @@
 /*
- * E1: the rebate shop tab. A signed-in user taps 省钱 in the main screen's bottom bar: the category
+ * The rebate shop tab. A signed-in user taps 省钱 in the main screen's bottom bar: the category
  * tabs come from the server, the first page shows the promotion sections with their goods, another
- * category lists its products, and tapping a goods opens its product page in the web container (E1).
- * E2: a Taobao command copied to the clipboard is recognised when the tab shows: a known one offers
+ * category lists its products, and tapping a goods opens its product page in the web container.
+ * A Taobao command copied to the clipboard is recognised when the tab shows: a known one offers
  * its goods page, other text is offered as the search word.
  */
 package cn.calrilia.szj.fragment.save;

@@ -1,5 +1,5 @@
 /*
- * H5 and H7-H10: invitations and the inviter, friends, income figures, rebate orders and the cash
+ * Invitations and the inviter, friends, income figures, rebate orders and the cash
  * wallet with its Alipay binding and withdrawals, each for newly registered users against the
  * stand-in backend.
  */

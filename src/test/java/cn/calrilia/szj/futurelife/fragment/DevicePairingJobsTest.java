@@ -1,5 +1,5 @@
 /*
- * C6: the home tab's "添加设备" cell starts the Tuya pairing bundle for the family's Tuya home: its device
+ * The home tab's "添加设备" cell starts the Tuya pairing bundle for the family's Tuya home: its device
  * discovery page scans, finds the device that announced itself for pairing, and its confirm pairs it into
  * the home, whose tab then shows it; a signed-out user is sent to sign in instead.
  */

@@ -1,5 +1,5 @@
 /*
- * B9 avatar: on the me tab the header opens the picture choice, the gallery hands back a picture,
+ * Avatar: on the me tab the header opens the picture choice, the gallery hands back a picture,
  * the app shrinks it, uploads it, saves the answered URL as the user's avatar and reloads the tab,
  * whose header then loads that URL; a picture whose file is gone is refused.
  */

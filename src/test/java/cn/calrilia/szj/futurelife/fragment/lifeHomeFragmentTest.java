@@ -1,5 +1,5 @@
 /*
- * C1: the home tab shows the signed-in user's family with its Tuya home (created in the Tuya stand-in when the
+ * The home tab shows the signed-in user's family with its Tuya home (created in the Tuya stand-in when the
  * app binds its Tuya uid to the family), the devices paired into it and its scenes; weather without location
  * shows the code's placeholder.
  */

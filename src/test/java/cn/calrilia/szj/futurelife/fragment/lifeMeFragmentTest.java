@@ -1,5 +1,5 @@
 /*
- * I1 and I3: the me tab shows the signed-in user's profile, invite code and figures from the server,
+ * The me tab shows the signed-in user's profile, invite code and figures from the server,
  * copies the invite code, and its entries open their screens (customer service asks WeChat, which is
  * not installed here, so nothing opens); signed out it shows zeros and every entry asks to sign in.
  */

@@ -1,5 +1,5 @@
 /*
- * C10: the launcher binds a scene widget and sends it APPWIDGET_UPDATE; the widget shows the manual
+ * The launcher binds a scene widget and sends it APPWIDGET_UPDATE; the widget shows the manual
  * ("run by hand") scenes of the family's Tuya home that the app's home tab made current, not its automations.
  */
 package com.tuya.smart.scene.widget;

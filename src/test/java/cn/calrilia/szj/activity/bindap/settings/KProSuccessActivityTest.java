@@ -1,5 +1,5 @@
 /*
- * C7: after a router bind the host starts KProSuccessActivity with the router's nodeId; "confirm" opens the
+ * After a router bind the host starts KProSuccessActivity with the router's nodeId; "confirm" opens the
  * in-app pairing screen, which offers the gateway pairing for that router at once; confirming pairs a
  * ZigBee gateway into the family's Tuya home and closes once the gateway is bound to the router.
  */

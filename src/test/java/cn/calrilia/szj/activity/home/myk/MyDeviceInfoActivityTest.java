@@ -1,5 +1,5 @@
 /*
- * D2: a router's detail screen shows it from the server, renames it (an empty name is refused), opens
+ * A router's detail screen shows it from the server, renames it (an empty name is refused), opens
  * the Wi-Fi toolkit with the router's features, and unbinds it after confirming.
  */
 package cn.calrilia.szj.activity.home.myk;

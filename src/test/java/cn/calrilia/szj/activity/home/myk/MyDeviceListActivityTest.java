@@ -1,5 +1,5 @@
 /*
- * D1: my routers are listed from the server; ticking a row's box makes it the current router; the
+ * My routers are listed from the server; ticking a row's box makes it the current router; the
  * switch screen switches too and says so.
  */
 package cn.calrilia.szj.activity.home.myk;

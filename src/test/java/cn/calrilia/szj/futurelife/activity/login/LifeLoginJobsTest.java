@@ -1,5 +1,5 @@
 /*
- * B2/B3/B4 on the life login screens: sign in by SMS code and by password, reset a forgotten
+ * The life login screens: sign in by SMS code and by password, reset a forgotten
  * password, and what those screens answer to a bad phone, an unticked agreement, a wrong code, a
  * wrong or unknown password and a short or mismatched new password.
  */

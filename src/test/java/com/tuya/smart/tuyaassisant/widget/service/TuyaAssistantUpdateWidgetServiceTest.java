@@ -1,5 +1,5 @@
 /*
- * C10 assistant widgets: APPWIDGET_UPDATE to the assistant widget queues the update job; when the system
+ * Assistant widgets: APPWIDGET_UPDATE to the assistant widget queues the update job; when the system
  * runs it on a Chinese phone, both widgets offer the voice assistant (the large one without recommended
  * commands while no Tuya user is signed in); signed in, the large one suggests spoken commands for the
  * current home's devices, from the cloud.

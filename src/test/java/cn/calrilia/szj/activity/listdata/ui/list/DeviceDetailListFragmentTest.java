@@ -1,5 +1,5 @@
 /*
- * H11 device details (MeViewModel.openCommissionList starts ListDataActivity with CODE 4): the list shows
+ * Device details (MeViewModel.openCommissionList starts ListDataActivity with CODE 4): the list shows
  * the signed-in user's routers from the server, titled 设备详情. The test binds a free router to a new
  * user's home (made on first load, as the home tab does) for its run and unbinds it afterwards, leaving
  * the shared server state as it found it.
