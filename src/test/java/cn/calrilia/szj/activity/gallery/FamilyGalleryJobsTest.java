@@ -61,7 +61,7 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
-    public void d22PicturesAddedToANewAlbumShowInItsDetailAndBatch() {
+    public void picturesAddedToANewAlbumShowInItsDetailAndBatch() {
         String picture = backUpOnRouter();
         FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
         tap(albums.findViewById(R.id.iv_title_right));
@@ -110,7 +110,7 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
-    public void d22AlbumIsRenamedAndDeletedFromItsRow() {
+    public void albumIsRenamedAndDeletedFromItsRow() {
         String name = "旧名" + System.nanoTime() % 100000;
         long dirId = createAlbum(name);
         FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
@@ -132,7 +132,7 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
-    public void d22ARefusedRenameKeepsTheAlbumsName() {
+    public void aRefusedRenameKeepsTheAlbumsName() {
         String name = "留名" + System.nanoTime() % 100000;
         createAlbum(name);
         FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
@@ -148,7 +148,7 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
-    public void d22FamilyMemberIsAddedToAnAlbumAndRemovedAgain() throws Exception {
+    public void familyMemberIsAddedToAnAlbumAndRemovedAgain() throws Exception {
         long dirId = createAlbum("成员" + System.nanoTime() % 100000);
         ServerUserInfo other = joinFamilyAsNewUser();
         String otherName = other.getName() != null && !other.getName().isEmpty() ? other.getName() : "用户" + other.getId();
@@ -180,7 +180,7 @@ public class FamilyGalleryJobsTest {
     }
 
     @Test
-    public void d22EmptyInputsAreRefused() {
+    public void emptyInputsAreRefused() {
         String name = "空名" + System.nanoTime() % 100000;
         long dirId = createAlbum(name);
         FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
@@ -200,11 +200,11 @@ public class FamilyGalleryJobsTest {
 
     /** A photo backed up to the router through the app's client, as the backup job leaves it. */
     private static String backUpOnRouter() {
-        String name = "IMG_D22_" + System.nanoTime() + ".jpg";
+        String name = "IMG_FAMILY_" + System.nanoTime() + ".jpg";
         Map<String, Object> body = new HashMap<>();
         body.put("nodeId", NODE);
         body.put("storePath", "/DCIM/Camera/" + name);
-        body.put("appId", "d22_" + System.nanoTime());
+        body.put("appId", "family_" + System.nanoTime());
         body.put("size", 68);
         body.put("sourceTime", System.currentTimeMillis());
         api().createBackupTask(RequestBodyUtils.toRequestBody(body)).blockingFirst();

@@ -71,7 +71,7 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void d21BackupAllSendsThePhonesPhotoToTheRouter() {
+    public void backupAllSendsThePhonesPhotoToTheRouter() {
         Gallery2Activity gallery = Robolectric.buildActivity(Gallery2Activity.class, new Intent()).setup().get();
         Fragment fragment = gallery.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(fragment instanceof Gallery2Fragment);
@@ -90,7 +90,7 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void d22FamilyAlbumIsCreatedByNameAndAnEmptyNameIsRefused() {
+    public void familyAlbumIsCreatedByNameAndAnEmptyNameIsRefused() {
         FamilyGalleryActivity albums = Robolectric.buildActivity(FamilyGalleryActivity.class, new Intent()).setup().get();
         tap(albums.findViewById(R.id.iv_title_right));
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -67,7 +67,7 @@ public class LegacyGalleryJobsTest {
         JobTestSupport.bindNode(NODE);
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         dir.mkdirs();
-        photo = new File(dir, "IMG_D23_" + System.nanoTime() + ".png");
+        photo = new File(dir, "IMG_LEGACY_" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(Base64.decode(PNG, Base64.DEFAULT));
         }
@@ -84,13 +84,13 @@ public class LegacyGalleryJobsTest {
     }
 
     @Test
-    public void d23PhotoOpenedFromAllPhotosIsBackedUpSharedAndDeleted() {
+    public void photoOpenedFromAllPhotosIsBackedUpSharedAndDeleted() {
         String album = "分享" + System.nanoTime() % 100000;
         Map<String, Object> dir = new HashMap<>();
         dir.put("nodeId", NODE);
         dir.put("name", album);
         long dirId = api().queryShareAlbum(RequestBodyUtils.toRequestBody(dir)).blockingFirst().getData().getId();
-        String newer = "IMG_D23_" + System.nanoTime() + ".png";
+        String newer = "IMG_LEGACY_" + System.nanoTime() + ".png";
         backUpFromAnotherPhone(newer); // listed before the photo
         FullImageActivity viewer = openPhoto(photo.getName(), newer);
         assertTrue(indexOf(photo.getName()) > 0);
@@ -114,8 +114,8 @@ public class LegacyGalleryJobsTest {
     }
 
     @Test
-    public void d23RouterOnlyPhotoIsDownloadedToThePhone() {
-        String name = "IMG_D23_" + System.nanoTime() + ".png";
+    public void routerOnlyPhotoIsDownloadedToThePhone() {
+        String name = "IMG_LEGACY_" + System.nanoTime() + ".png";
         backUpFromAnotherPhone(name);
         FullImageActivity viewer = openPhoto(name);
         tap(viewer.findViewById(R.id.iv_download_pic));
@@ -125,7 +125,7 @@ public class LegacyGalleryJobsTest {
     }
 
     @Test
-    public void d23OnTheRoutersWifiAPhotoIsBackedUpToTheRouter() {
+    public void onTheRoutersWifiAPhotoIsBackedUpToTheRouter() {
         JobTestSupport.joinRouter();
         FullImageActivity viewer = openPhoto(photo.getName());
         tap(viewer.findViewById(R.id.iv_backup_pic));
@@ -139,7 +139,7 @@ public class LegacyGalleryJobsTest {
     }
 
     @Test
-    public void d23BackupScreenShowsTheQueueAndTheRoutersDisk() {
+    public void backupScreenShowsTheQueueAndTheRoutersDisk() {
         GalleryBackupActivity backup = Robolectric.buildActivity(GalleryBackupActivity.class, new Intent()).setup().get();
         // the router's 64 GiB disk (stand-in data), with what the backed-up photos use
         String disk = "/" + android.text.format.Formatter.formatFileSize(backup, 68719476736L);
@@ -210,7 +210,7 @@ public class LegacyGalleryJobsTest {
         Map<String, Object> body = new HashMap<>();
         body.put("nodeId", NODE);
         body.put("storePath", NODE + "/" + MyApplication.getInstance().getServerUserInfo().getId() + "/picture/" + name);
-        body.put("appId", "d23_" + System.nanoTime());
+        body.put("appId", "legacy_" + System.nanoTime());
         body.put("sourceTime", System.currentTimeMillis() + 60_000);
         api().createBackupTask(RequestBodyUtils.toRequestBody(body)).blockingFirst();
     }
