@@ -7,6 +7,7 @@ package com.tuya.smart.activator.ui.kit.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
@@ -33,7 +34,7 @@ public class WifiReceiver extends BroadcastReceiver {
             return;
         }
         WifiInfo info = manager.getConnectionInfo();
-        if (info == null || info.getNetworkId() == -1) {
+        if (info == null || info.getNetworkId() == WifiConfiguration.INVALID_NETWORK_ID) {
             model.getWifiState().postValue(1);
             return;
         }
