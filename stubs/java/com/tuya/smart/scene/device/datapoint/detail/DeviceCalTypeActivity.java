@@ -32,7 +32,7 @@ public class DeviceCalTypeActivity extends HiltSceneActivity {
             @Override
             public void onClick(View v) {
                 String text = value.getText().toString().trim();
-                Object parsed = "true".equals(text) || "false".equals(text) ? (Object) Boolean.valueOf(text) : text;
+                Object parsed = "true".equals(text) || "false".equals(text) ? Boolean.valueOf(text) : text;
                 finishOn(viewModel.addCondition(devId, devName, dpId, parsed));
             }
         });
