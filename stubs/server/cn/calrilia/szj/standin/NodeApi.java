@@ -95,9 +95,9 @@ final class NodeApi {
         });
         b.user(nd + "device/allow/set", (r, u) -> {
             JsonObject n = st.node(u, r.s("nodeId"));
-            String st0 = r.s("st");
+            String start = r.s("st");
             String et = r.s("et");
-            if (st0 == null || et == null) {
+            if (start == null || et == null) {
                 throw new Backend.Fail("请选择时间段");
             }
             JsonObject plan = J.find(J.array(n, "timeControls"), "id", r.s("id"));
@@ -107,7 +107,7 @@ final class NodeApi {
             }
             plan.addProperty("name", r.s("name", "上网时间"));
             plan.add("mac", J.arr(toPrims(J.strings(r.el("mac")))));
-            plan.addProperty("st", st0);
+            plan.addProperty("st", start);
             plan.addProperty("et", et);
             plan.addProperty("wt", r.s("wt", "1111111"));
             plan.addProperty("nodeId", J.str(n, "nodeId"));
