@@ -57,7 +57,7 @@ public class TuyaBle {
             cloud.post(() -> listener.onFail(StandInCloud.ERR_PARAM, "设备标识为空", null));
         } else {
             boolean withWifi = params != null && params.get("ssid") != null;
-            DeviceBean device = ((TuyaActivatorManager) TuyaHomeSdk.getActivatorInstance())
+            DeviceBean device = TuyaHomeSdk.getActivatorInstance()
                     .newDevice(withWifi ? "蓝牙Wi-Fi设备" : "蓝牙设备", withWifi ? DeviceBean.KIND_BLE_WIFI : DeviceBean.KIND_BLE);
             device.setUuid(uuid);
             device.setDevId("vble" + uuid.replaceAll("[^0-9A-Za-z]", ""));
