@@ -32,7 +32,7 @@ public class TYToast {
         layout.addView(message);
         Toast toast = new Toast(context);
         toast.setView(layout);
-        toast.setDuration(duration == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.setDuration(duration == Toast.LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
