@@ -216,9 +216,9 @@ final class PointsApi {
         b.user("/items/member/benefit/list", (r, u) -> {
             JsonArray rows = new JsonArray();
             int[][] ranges = {{13, 0, 1}, {14, 1, 1}, {15, 0, 7}, {16, 0, 30}};
-            for (int[] x : ranges) {
-                double[] c = days(u, x[1], x[2]);
-                rows.add(J.obj("type", x[0], "orderNum", (int) c[0], "money", J.money(c[2]), "benefitMoney", J.money(c[1])));
+            for (int[] range : ranges) {
+                double[] c = days(u, range[1], range[2]);
+                rows.add(J.obj("type", range[0], "orderNum", (int) c[0], "money", J.money(c[2]), "benefitMoney", J.money(c[1])));
             }
             return rows;
         });
