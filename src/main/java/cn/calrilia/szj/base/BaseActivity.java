@@ -151,15 +151,15 @@ public abstract class BaseActivity<P extends IPresenter, DATA> extends AppCompat
     }
 
     public void setWhiteStatusBarWithAlpha() {
-        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
+        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void setWhiteStatusBarLight() {
-        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(16).init();
+        immersionBar.transparentStatusBar().navigationBarColor(R.color.white).statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
     }
 
     public void setDefaultStatusBar() {
-        immersionBar.statusBarColor(R.color.white).navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
+        immersionBar.statusBarColor(R.color.white).navigationBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).statusBarDarkFont(true, 0.2f).init();
     }
 
     @SuppressLint("ClickableViewAccessibility")

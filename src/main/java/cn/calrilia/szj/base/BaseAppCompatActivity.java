@@ -56,15 +56,15 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     public void initLightStatusBar() {
-        immersionBar.transparentStatusBar().fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
+        immersionBar.transparentStatusBar().fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).statusBarDarkFont(true, 0.2f).init();
     }
 
     public void initDarkStatusBar() {
-        immersionBar.transparentStatusBar().statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(16).init();
+        immersionBar.transparentStatusBar().statusBarDarkFont(false).navigationBarDarkIcon(false).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).init();
     }
 
     public void initWhiteStatusBar() {
-        immersionBar.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(16).statusBarDarkFont(true, 0.2f).init();
+        immersionBar.statusBarColor(R.color.white).fitsSystemWindows(true).keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).statusBarDarkFont(true, 0.2f).init();
     }
 
 
