@@ -362,9 +362,10 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                 bright_min = (int) functionData.getExtraProperty().get("bright_min");
             }
 
-            // map and map1 belong to the copy, and every branch below writes into them.
-            Map<String, Object> map = functionData.getExecutorProperty();
-            Map<String, Object> map1 = functionData.getExtraProperty();
+            // executorProperty and extraProperty belong to the copy, and every branch below writes
+            // into them.
+            Map<String, Object> executorProperty = functionData.getExecutorProperty();
+            Map<String, Object> extraProperty = functionData.getExtraProperty();
             // Branch order decides the mode. A non-empty mix_rgbcw wins, then colour_data, then
             // temp_value. Anything else is treated as white mode and reads bright_value.
             if (functionData.getExecutorProperty().containsKey("mix_rgbcw") && !TextUtils.isEmpty(String.valueOf(f.getExecutorProperty().get("mix_rgbcw")))) {
@@ -390,8 +391,8 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     int newBright = PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max);
                     mixRgbcw = LightMathUtil.changeMixRgbcwBright(newBright, mixRgbcw);
-                    map.put("mix_rgbcw", mixRgbcw);
-                    L.d("Progress", "rgbcw white Progress:" + newProgress + "  bright:" + bright + "  RGBA_WHITE:" + map1.get("white_rgba") + "  newBright" + newBright + " mixRgbcw:" + mixRgbcw);
+                    executorProperty.put("mix_rgbcw", mixRgbcw);
+                    L.d("Progress", "rgbcw white Progress:" + newProgress + "  bright:" + bright + "  RGBA_WHITE:" + extraProperty.get("white_rgba") + "  newBright" + newBright + " mixRgbcw:" + mixRgbcw);
                 }
                 if (functionData.getExtraProperty().containsKey("color_rgba") && !TextUtils.isEmpty(String.valueOf(f.getExtraProperty().get("color_rgba")))) {
                     //rgbcw color
@@ -406,7 +407,7 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                     int newBright = PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max);
                     hsv[2] = newBright;
                     mixRgbcw = LightMathUtil.changeMixRgbcwHsv(hsv, mixRgbcw);
-                    map.put("mix_rgbcw", mixRgbcw);
+                    executorProperty.put("mix_rgbcw", mixRgbcw);
 
 
                     // Only after the device string is written is the array rescaled for the
@@ -443,15 +444,15 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                 int newBright = PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max);
                 int[] hsv = new int[]{(int) colorhsv[0], (int) (colorhsv[1] * hsv_max), newBright};
                 if (isRgb) {
-                    map.put("colour_data", LightColorTempUtils.hsvToRGBHSV(colorhsv, hsv));
+                    executorProperty.put("colour_data", LightColorTempUtils.hsvToRGBHSV(colorhsv, hsv));
                 } else {
-                    map.put("colour_data", LightColorTempUtils.hsvToString(hsv));
+                    executorProperty.put("colour_data", LightColorTempUtils.hsvToString(hsv));
                 }
                 // Non-mix modes keep their preview colour under rgba, which update() reads to tint
                 // the main background and bar.
                 String rgba = LightColorTempUtils.hsvToHexArgb(colorhsv);
-                map1.put("rgba", rgba);
-                L.d("Progress", "color Progress:" + newProgress + "  bright:" + bright + "  newBright" + newBright + "  DP_CODE_COLOR:" + map.get("colour_data"));
+                extraProperty.put("rgba", rgba);
+                L.d("Progress", "color Progress:" + newProgress + "  bright:" + bright + "  newBright" + newBright + "  DP_CODE_COLOR:" + executorProperty.get("colour_data"));
 
             } else if (functionData.getExecutorProperty().containsKey("temp_value")) {
                 //temp mode
@@ -465,9 +466,9 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                 int temp = t instanceof Integer ? (int) t : 0;
                 float[] hsv = LightColorTempUtils.tempToHSV(temp);
                 hsv[2] = newProgress / 100.0f;
-                map.put("bright_value", PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max));
+                executorProperty.put("bright_value", PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max));
                 String rgba = LightColorTempUtils.hsvToHexArgb(hsv);
-                map1.put("rgba", rgba);
+                extraProperty.put("rgba", rgba);
                 L.d("Progress", "temp Progress:" + newProgress + "  bright:" + bright + "  newBright" + PercentUtils.percentToValueFromOne(newProgress, bright_min, bright_max));
 
             } else {
@@ -480,13 +481,13 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                 float[] hsv = LightColorTempUtils.tempToHSV(307);
                 hsv[2] = newProgress / 100.0f;
                 String rgba = LightColorTempUtils.hsvToHexArgb(hsv);
-                map1.put("rgba", rgba);
-                map.remove("temp_value");
-                map.put("bright_value", newBright);
+                extraProperty.put("rgba", rgba);
+                executorProperty.remove("temp_value");
+                executorProperty.put("bright_value", newBright);
                 L.d("Progress", "white Progress:" + newProgress + "  bright:" + bright + "  newBright" + newBright);
             }
-            functionData.setExecutorProperty(map);
-            functionData.setExtraProperty(map1);
+            functionData.setExecutorProperty(executorProperty);
+            functionData.setExtraProperty(extraProperty);
             // The rebuilt item gets the new FunctionData plus the display order, group, device and
             // situation data of the source item. No other field is set on it.
             LightSceneActionItem item1 = new LightSceneActionItem();
@@ -1481,18 +1482,18 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         int newBright = PercentUtils.percentToValueFromOne(progress, bright_min, bright_max);
                         int[] hsv = new int[]{(int) colorhsv[0], (int) (colorhsv[1] * hsv_max), newBright};
-                        Map<String, Object> map = functionData.getExecutorProperty();
-                        Map<String, Object> map1 = functionData.getExtraProperty();
+                        Map<String, Object> executorProperty = functionData.getExecutorProperty();
+                        Map<String, Object> extraProperty = functionData.getExtraProperty();
                         if (isRgb) {
-                            map.put("colour_data", LightColorTempUtils.hsvToRGBHSV(colorhsv, hsv));
+                            executorProperty.put("colour_data", LightColorTempUtils.hsvToRGBHSV(colorhsv, hsv));
                         } else {
-                            map.put("colour_data", LightColorTempUtils.hsvToString(hsv));
+                            executorProperty.put("colour_data", LightColorTempUtils.hsvToString(hsv));
                         }
                         rgba = LightColorTempUtils.hsvToHexArgb(colorhsv);
-                        map1.put("rgba", rgba);
-                        L.d("Progress", "color Progress:" + progress + "  bright:" + hsv[2] + "  RGBA:" + map1.get("rgba") + "DP_CODE_COLOR" + map.get("colour_data"));
-                        functionData.setExecutorProperty(map);
-                        functionData.setExtraProperty(map1);
+                        extraProperty.put("rgba", rgba);
+                        L.d("Progress", "color Progress:" + progress + "  bright:" + hsv[2] + "  RGBA:" + extraProperty.get("rgba") + "DP_CODE_COLOR" + executorProperty.get("colour_data"));
+                        functionData.setExecutorProperty(executorProperty);
+                        functionData.setExtraProperty(extraProperty);
                     } else if (functionData.getExecutorProperty().containsKey("temp_value")) {
                         //temp mode
                         Object t = functionData.getExecutorProperty().get("temp_value");
@@ -1501,15 +1502,15 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                         int temp = t instanceof Integer ? (int) t : 0;
                         float[] hsv = LightColorTempUtils.tempToHSV(temp);
                         hsv[2] = progress / 100.0f;
-                        Map<String, Object> map = functionData.getExecutorProperty();
-                        Map<String, Object> map1 = functionData.getExtraProperty();
+                        Map<String, Object> executorProperty = functionData.getExecutorProperty();
+                        Map<String, Object> extraProperty = functionData.getExtraProperty();
                         rgba = LightColorTempUtils.hsvToHexArgb(hsv);
-                        map1.put("rgba", rgba);
+                        extraProperty.put("rgba", rgba);
                         int newBright = PercentUtils.percentToValueFromOne(progress, bright_min, bright_max);
-                        map.put("bright_value", newBright);
-                        L.d("Progress", "temp Progress:" + progress + "  bright:" + newBright + "  RGBA:" + map1.get("rgba"));
-                        functionData.setExecutorProperty(map);
-                        functionData.setExtraProperty(map1);
+                        executorProperty.put("bright_value", newBright);
+                        L.d("Progress", "temp Progress:" + progress + "  bright:" + newBright + "  RGBA:" + extraProperty.get("rgba"));
+                        functionData.setExecutorProperty(executorProperty);
+                        functionData.setExtraProperty(extraProperty);
 
                     } else {
                         //white mode
@@ -1518,15 +1519,15 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
                         // leaving bright_value as the stored level.
                         float[] hsv = LightColorTempUtils.tempToHSV(307);
                         hsv[2] = progress / 100.0f;
-                        Map<String, Object> map = functionData.getExecutorProperty();
-                        Map<String, Object> map1 = functionData.getExtraProperty();
+                        Map<String, Object> executorProperty = functionData.getExecutorProperty();
+                        Map<String, Object> extraProperty = functionData.getExtraProperty();
                         rgba = LightColorTempUtils.hsvToHexArgb(hsv);
-                        map1.put("rgba", rgba);
-                        map.remove("temp_value");
-                        map.put("bright_value", newBright);
-                        L.d("Progress", "color Progress:" + progress + "  bright:" + newBright + "  RGBA:" + map1.get("rgba"));
-                        functionData.setExecutorProperty(map);
-                        functionData.setExtraProperty(map1);
+                        extraProperty.put("rgba", rgba);
+                        executorProperty.remove("temp_value");
+                        executorProperty.put("bright_value", newBright);
+                        L.d("Progress", "color Progress:" + progress + "  bright:" + newBright + "  RGBA:" + extraProperty.get("rgba"));
+                        functionData.setExecutorProperty(executorProperty);
+                        functionData.setExtraProperty(extraProperty);
                     }
                     item.setFunctionData(functionData);
                     if (mHeaderType != TYPE_HEADER_NONE) {
