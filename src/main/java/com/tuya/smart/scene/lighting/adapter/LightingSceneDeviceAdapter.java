@@ -327,9 +327,9 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     public void updataLightingPercent(List<LightSceneActionItem> lightSceneActionItems, int oldPoint, int newPoint) {
         List<LightSceneActionItem> list = new ArrayList<>();
-        List<LightSceneActionItem> items2 = new ArrayList<>(lightSceneActionItems);
+        List<LightSceneActionItem> snapshot = new ArrayList<>(lightSceneActionItems);
         // Works on a snapshot of the input; the input list itself is never modified.
-        for (LightSceneActionItem item : items2) {
+        for (LightSceneActionItem item : snapshot) {
             FunctionData f = item.getFunctionData();
             if (f == null) {
                 list.add(item);
@@ -490,13 +490,13 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
             functionData.setExtraProperty(extraProperty);
             // The rebuilt item gets the new FunctionData plus the display order, group, device and
             // situation data of the source item. No other field is set on it.
-            LightSceneActionItem item1 = new LightSceneActionItem();
-            item1.setFunctionData(functionData);
-            item1.setDisplayOrder(item.getDisplayOrder());
-            item1.setGroupBean(item.getGroupBean());
-            item1.setDeviceBean(item.getDeviceBean());
-            item1.setSituationDataBean(item.getSituationDataBean());
-            list.add(item1);
+            LightSceneActionItem newItem = new LightSceneActionItem();
+            newItem.setFunctionData(functionData);
+            newItem.setDisplayOrder(item.getDisplayOrder());
+            newItem.setGroupBean(item.getGroupBean());
+            newItem.setDeviceBean(item.getDeviceBean());
+            newItem.setSituationDataBean(item.getSituationDataBean());
+            list.add(newItem);
         }
         // setData copies this list into the adapter and rebinds every row.
         setData(list);
