@@ -995,17 +995,16 @@ public class LightingSceneDeviceAdapter extends RecyclerView.Adapter<RecyclerVie
             if (groupBean != null) {
                 Boolean hasDevice = false;
                 boolean isOnline = false;
-                GroupBean groupBean1 = item.getGroupBean();
                 // A group counts as usable once its device list is non-empty; otherwise the row is
                 // drawn at half alpha.
-                if (groupBean1.getDeviceBeans() != null && !groupBean1.getDeviceBeans().isEmpty()) {
+                if (groupBean.getDeviceBeans() != null && !groupBean.getDeviceBeans().isEmpty()) {
                     hasDevice = true;
                     isOnline = true;
                 }
 
-                tv_device_name.setText(groupBean1.getName());
-                sdv_device.setImageURI(Uri.parse(TextUtils.isEmpty(groupBean1.getIconUrl()) ?
-                        "res:///" + R.drawable.scene_lighting_lamp_item_on : groupBean1.getIconUrl()));
+                tv_device_name.setText(groupBean.getName());
+                sdv_device.setImageURI(Uri.parse(TextUtils.isEmpty(groupBean.getIconUrl()) ?
+                        "res:///" + R.drawable.scene_lighting_lamp_item_on : groupBean.getIconUrl()));
                 if (hasDevice && isOnline) {
                     itemView.setAlpha(1);
                 } else {
