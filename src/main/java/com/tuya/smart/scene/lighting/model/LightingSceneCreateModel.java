@@ -389,9 +389,9 @@ public class LightingSceneCreateModel extends BaseModel {
      */
     public void previewScene(LightingScenePreviewBean sceneBean) {
         TuyaLightScenePreviewType type = TuyaLightScenePreviewType.Single;
-        for (TuyaLightScenePreviewType type1 : TuyaLightScenePreviewType.values()) {
-            if (sceneBean.getType() == type1.getValue()) {
-                type = type1;
+        for (TuyaLightScenePreviewType previewType : TuyaLightScenePreviewType.values()) {
+            if (sceneBean.getType() == previewType.getValue()) {
+                type = previewType;
                 break;
             }
         }
@@ -444,8 +444,8 @@ public class LightingSceneCreateModel extends BaseModel {
         TuyaLightSceneSdk.getTuyaLightSceneManagerInstance().lightSceneBindSchedule(LightSceneUtil.getHomeId(), sceneId,
                 new ITuyaLightResultCallback<Boolean>() {
                     @Override
-                    public void onFailure(String s, String s1) {
-                        resultError(SAVE_SCENE_FAIL, s, s1);
+                    public void onFailure(String errorCode, String errorMsg) {
+                        resultError(SAVE_SCENE_FAIL, errorCode, errorMsg);
                     }
 
                     @Override
@@ -632,9 +632,9 @@ public class LightingSceneCreateModel extends BaseModel {
             areabean.setDeviceList(lightDevice);
 
             List<GroupBean> groupBeanList = new ArrayList<>();
-            List<GroupBean> groupBeans1 = bean.getGroupList();
-            if (groupBeans1 != null && !groupBeans1.isEmpty()) {
-                for (GroupBean groupBean : groupBeans1) {
+            List<GroupBean> groupBeans = bean.getGroupList();
+            if (groupBeans != null && !groupBeans.isEmpty()) {
+                for (GroupBean groupBean : groupBeans) {
                     groupBeanList.add(groupBean);
                 }
             }
