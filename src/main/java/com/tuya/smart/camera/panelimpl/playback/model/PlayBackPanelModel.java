@@ -177,12 +177,12 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
         L.i(TAG, "getFragmentTimePieceOnly: " + year + " " + month + " " + day);
         mTuyaSmartCamera.queryRecordTimeSliceByDay(year, month, day, new OperationDelegateCallBack() {
             @Override
-            public void onSuccess(int i, int i1, String s) {
+            public void onSuccess(int sessionId, int requestId, String data) {
                 try {
-                    L.i(TAG, "getFragmentTimePieceOnly onSuccess: " + s);
+                    L.i(TAG, "getFragmentTimePieceOnly onSuccess: " + data);
                     // The callback delivers a JSON string parsed into RecordInfoBean; a null bean
                     // or a count of 0 takes the empty-day branch below.
-                    RecordInfoBean recordInfoBean = JSON.parseObject(s, RecordInfoBean.class);
+                    RecordInfoBean recordInfoBean = JSON.parseObject(data, RecordInfoBean.class);
                     if (recordInfoBean != null && recordInfoBean.getCount() != 0) {
                         List<TimePieceBean> timePieceBeans = recordInfoBean.getItems();
                         if (timePieceBeans != null && timePieceBeans.size() != 0) {
@@ -232,7 +232,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
             }
 
             @Override
-            public void onFailure(int i, int i1, int i2) {
+            public void onFailure(int sessionId, int requestId, int errCode) {
                 L.e(TAG, "getFragmentTimePieceOnly: is Failure");
                 // A failed query still clears a user-chosen piece and resolves with the first flag
                 // set to false.
@@ -473,17 +473,17 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
             public void call(final Resolve<Boolean> resolve) {
                 mTuyaSmartCamera.deletePlaybackDataByDay(mDay, new OperationDelegateCallBack() {
                     @Override
-                    public void onSuccess(int t, int s, String options) {
+                    public void onSuccess(int sessionId, int requestId, String data) {
 
                     }
 
                     @Override
-                    public void onFailure(int t, int s, int errCode) {
+                    public void onFailure(int sessionId, int requestId, int errCode) {
                         resolve.resolve(false);
                     }
                 }, new OperationDelegateCallBack() {
                     @Override
-                    public void onSuccess(int t, int s, String options) {
+                    public void onSuccess(int sessionId, int requestId, String data) {
                         // On success the whole month calendar cache is emptied, so the next month
                         // query asks the device again.
                         resolve.resolve(true);
@@ -492,7 +492,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                     }
 
                     @Override
-                    public void onFailure(int t, int s, int errCode) {
+                    public void onFailure(int sessionId, int requestId, int errCode) {
                         resolve.resolve(false);
                     }
                 });
@@ -682,8 +682,8 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                 } else {
                     mTuyaSmartCamera.queryRecordDaysByMonth(year, month, new OperationDelegateCallBack() {
                         @Override
-                        public void onSuccess(int i, int i1, String s) {
-                            MonthDays monthDays = JSON.parseObject(s, MonthDays.class);
+                        public void onSuccess(int sessionId, int requestId, String data) {
+                            MonthDays monthDays = JSON.parseObject(data, MonthDays.class);
                             if (monthDays != null) {
                                 // The device's answer is stored under the camera's month key,
                                 // while the result below reads the locally built key, so the days
@@ -696,7 +696,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                         }
 
                         @Override
-                        public void onFailure(int i, int i1, int errorCode) {
+                        public void onFailure(int sessionId, int requestId, int errorCode) {
                             L.e(TAG, "getPlayBackCalendarDataFromMonth: " + errorCode);
                             // A failed query still resolves, using whatever the cache holds for
                             // the month.
@@ -914,7 +914,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
     }
 
     @Override
-    public void onSessionStatusChanged(Object o, int i, int sessionStatus) {
+    public void onSessionStatusChanged(Object camera, int sessionId, int sessionStatus) {
         L.e(TAG, "onSessionStatusChanged sessionStatus=" + sessionStatus);
         // Statuses -105 and -3 fall through to the default branch unless the listener intercepts
         // reconnection; in that case the cache is kept and the base class is not told. Every other
@@ -931,7 +931,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                     //清理回放缓存
                     mBackDataDayCache.clear();
                 }
-                super.onSessionStatusChanged(o, i, sessionStatus);
+                super.onSessionStatusChanged(camera, sessionId, sessionStatus);
                 break;
         }
     }
@@ -944,13 +944,13 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                 if (isPause) {
                     mTuyaSmartCamera.pausePlayBack(new OperationDelegateCallBack() {
                         @Override
-                        public void onSuccess(int t, int s, String options) {
+                        public void onSuccess(int sessionId, int requestId, String data) {
                             playStatus = VideoPlayStatus.PlayStatus.PAUSE;
                             resolve.resolve(new VideoPlayStatus(true, isRecording, playStatus));
                         }
 
                         @Override
-                        public void onFailure(int t, int s, int errCode) {
+                        public void onFailure(int sessionId, int requestId, int errCode) {
                             L.e(TAG, "playBackPause onFailure " + errCode);
                             resolve.resolve(new VideoPlayStatus(false, isRecording, playStatus, errCode));
                         }
@@ -958,13 +958,13 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                 } else {
                     mTuyaSmartCamera.resumePlayBack(new OperationDelegateCallBack() {
                         @Override
-                        public void onSuccess(int t, int s, String options) {
+                        public void onSuccess(int sessionId, int requestId, String data) {
                             playStatus = VideoPlayStatus.PlayStatus.PLAY;
                             resolve.resolve(new VideoPlayStatus(true, isRecording, playStatus));
                         }
 
                         @Override
-                        public void onFailure(int t, int s, int errCode) {
+                        public void onFailure(int sessionId, int requestId, int errCode) {
                             resolve.resolve(new VideoPlayStatus(false, isRecording, playStatus, errCode));
                         }
                     });
