@@ -337,10 +337,10 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
         if (timePieces != null && !timePieces.isEmpty() && timePieceBean == null) {
             // A mStartPlaytime of 0 means no requested position, so the search is skipped.
             if (mStartPlaytime > 0) {
-                TimePieceBean timePieceBean1 = PlayBackDataTool.binarySearch(timePieces, mStartPlaytime);
-                if (timePieceBean1 != null) {
-                    timePieceBean1.setPlayTime(mStartPlaytime);
-                    timePieceBean = timePieceBean1;
+                TimePieceBean matchedTimePieceBean = PlayBackDataTool.binarySearch(timePieces, mStartPlaytime);
+                if (matchedTimePieceBean != null) {
+                    matchedTimePieceBean.setPlayTime(mStartPlaytime);
+                    timePieceBean = matchedTimePieceBean;
                     L.i(TAG, "getTimePiece: found timePieceBean by startPlayTime" + mStartPlaytime);
                 }
             }
@@ -746,8 +746,8 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                             if (result.isSuccess()) {
                                 parseTimePiece(result.getFragmentTimeList(), result.getEventTimeList(), resolve);
                             } else {
-                                PlayBackDataQueryResult<TimePieceBean> result2 = new PlayBackDataQueryResult(false, false, !mBackDataDayCache.isEmpty(), currentTimePieceBean != null, currentTimePieceBean);
-                                resolve.resolve(result2);
+                                PlayBackDataQueryResult<TimePieceBean> failureResult = new PlayBackDataQueryResult(false, false, !mBackDataDayCache.isEmpty(), currentTimePieceBean != null, currentTimePieceBean);
+                                resolve.resolve(failureResult);
                             }
                         });
                         // The query starts only here, after the callback has been attached.
@@ -1141,25 +1141,25 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
                         timeDownloadList.add(timePieceBean);
                     }
                 }
-                int startTime2 = (int) startTime;
-                int endTime2 = (int) endTime;
+                int downloadStartTime = (int) startTime;
+                int downloadEndTime = (int) endTime;
                 // The range is clamped to the first selected piece's start and the last one's end.
                 // With pieces 100 to 200 and 300 to 400, a request for 50 to 450 downloads 100 to
                 // 400, while a request for 150 to 350 stays unchanged. With no piece selected, the
                 // range is sent as requested.
                 if (timeDownloadList.size() > 0) {
-                    if (startTime2 < timeDownloadList.get(0).getStartTime()) {
-                        startTime2 = timeDownloadList.get(0).getStartTime();
+                    if (downloadStartTime < timeDownloadList.get(0).getStartTime()) {
+                        downloadStartTime = timeDownloadList.get(0).getStartTime();
                     }
-                    if (endTime2 > timeDownloadList.get(timeDownloadList.size() - 1).getEndTime()) {
-                        endTime2 = timeDownloadList.get(timeDownloadList.size() - 1).getEndTime();
+                    if (downloadEndTime > timeDownloadList.get(timeDownloadList.size() - 1).getEndTime()) {
+                        downloadEndTime = timeDownloadList.get(timeDownloadList.size() - 1).getEndTime();
                     }
                 }
 
                 // The file name is built from the current time in milliseconds and the file goes
                 // to the device's record path; the start, progress and finish outcomes all pass
                 // through the same resolve.
-                mTuyaSmartCamera.startPlayBackDownload(startTime2, endTime2, IPCCameraUtils.recordPathSupportQ(getDevId()),
+                mTuyaSmartCamera.startPlayBackDownload(downloadStartTime, downloadEndTime, IPCCameraUtils.recordPathSupportQ(getDevId()),
                         "download_" + System.currentTimeMillis() + ".mp4",
                         new OperationDelegateCallBack() {
                             @Override
