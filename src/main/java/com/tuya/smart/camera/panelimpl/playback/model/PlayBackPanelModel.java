@@ -361,9 +361,9 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
      * queries event slices as well as fragment slices.
      */
     private boolean isSupportEventTimePiece() {
-        int currentSpeed = getLocalStorage();
-        boolean isSupport = (currentSpeed & 0x2000000) != 0;
-        L.i(TAG, " isSupportEventTimePiece =" + isSupport + " localStorage=" + currentSpeed);
+        int localStorage = getLocalStorage();
+        boolean isSupport = (localStorage & 0x2000000) != 0;
+        L.i(TAG, " isSupportEventTimePiece =" + isSupport + " localStorage=" + localStorage);
         return isSupport;
     }
 
@@ -822,17 +822,17 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
     @Override
     public boolean isSupportDeleteByDay() {
         // Bit 0x10000 of the stored capability int enables deleting by day.
-        int currentSpeed = getLocalStorage();
-        L.i(TAG, " isSupportDeleteByDay localStorage=" + currentSpeed);
-        return (currentSpeed & 0x10000) != 0;
+        int localStorage = getLocalStorage();
+        L.i(TAG, " isSupportDeleteByDay localStorage=" + localStorage);
+        return (localStorage & 0x10000) != 0;
     }
 
     @Override
     public boolean isSupportDownload() {
         // Bit 2 of the stored capability int enables download.
-        int currentSpeed = getLocalStorage();
-        L.i(TAG, " isSupportDownload localStorage=" + currentSpeed);
-        return (currentSpeed & 2) != 0;
+        int localStorage = getLocalStorage();
+        L.i(TAG, " isSupportDownload localStorage=" + localStorage);
+        return (localStorage & 2) != 0;
     }
 
     @Override
