@@ -384,8 +384,7 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
             // Event slices first pass through filterEventRecord, and the filtered list replaces
             // the parameter before both lists go to filterTimes.
             if (!eventTimeList.isEmpty()) {
-                List<TimePieceBean> eventTimeListList = dataTool.filterEventRecord(eventTimeList);
-                eventTimeList = eventTimeListList;
+                eventTimeList = dataTool.filterEventRecord(eventTimeList);
             }
             List<TimePieceBean> timePieceBeans  = dataTool.filterTimes(fragmentTimeList, eventTimeList);
 
