@@ -1065,26 +1065,26 @@ public class PlayBackPanelModel extends BaseCameraModel implements IPlayBackMode
         return action(new Promise<PlayVideoSpeed>() {
             @Override
             public void call(Resolve<PlayVideoSpeed> resolve) {
-                int temp;
+                int speedIndex;
                 // The device index for the requested speed comes from supportPlaySpeedMap, with 1
                 // used for unsupported speeds; currentSpeed changes only after the device
                 // confirms, and both outcomes report the speed enum for the index that was sent.
                 if (supportPlaySpeedMap.containsKey(type)) {
-                    temp = supportPlaySpeedMap.get(type);
+                    speedIndex = supportPlaySpeedMap.get(type);
                 } else {
-                    temp = 1;
+                    speedIndex = 1;
                 }
-                final int finalTemp = temp;
-                mTuyaSmartCamera.setPlayBackSpeed(temp, new OperationDelegateCallBack() {
+                final int finalSpeedIndex = speedIndex;
+                mTuyaSmartCamera.setPlayBackSpeed(speedIndex, new OperationDelegateCallBack() {
                     @Override
                     public void onSuccess(int sessionId, int requestId, String data) {
-                        currentSpeed = finalTemp;
-                        resolve.resolve(new PlayVideoSpeed(true, defaultSpeedMap.get(finalTemp)));
+                        currentSpeed = finalSpeedIndex;
+                        resolve.resolve(new PlayVideoSpeed(true, defaultSpeedMap.get(finalSpeedIndex)));
                     }
 
                     @Override
                     public void onFailure(int sessionId, int requestId, int errCode) {
-                        resolve.resolve(new PlayVideoSpeed(false, defaultSpeedMap.get(finalTemp)));
+                        resolve.resolve(new PlayVideoSpeed(false, defaultSpeedMap.get(finalSpeedIndex)));
 
                     }
                 });
