@@ -199,7 +199,7 @@ public class LightSceneCacheDataManager {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errorCode, String errorMessage) {
             }
         });
     }
@@ -239,18 +239,18 @@ public class LightSceneCacheDataManager {
         TuyaLightSceneSdk.getTuyaLightSceneManagerInstance().getLightSceneDetail(LightSceneUtil.getHomeId(),
                 sceneId, new ITuyaLightResultCallback<TuyaLightSceneBean>() {
                     @Override
-                    public void onFailure(String s, String s1) {
+                    public void onFailure(String errorCode, String errorMessage) {
                         if (sceneRequestListener != null)
-                            sceneRequestListener.onError(s, s1);
+                            sceneRequestListener.onError(errorCode, errorMessage);
                     }
 
                     @Override
                     public void onSuccess(TuyaLightSceneBean sceneBean) {
-                        LightSmartSceneBean sceneBean1 = new LightSmartSceneBean(sceneBean);
-                        sceneBean1.setCached(true);
-                        sceneBeanMap.put(sceneBean1.getId(), sceneBean1);
+                        LightSmartSceneBean smartSceneBean = new LightSmartSceneBean(sceneBean);
+                        smartSceneBean.setCached(true);
+                        sceneBeanMap.put(smartSceneBean.getId(), smartSceneBean);
                         if (sceneRequestListener != null)
-                            sceneRequestListener.onSuc(sceneBean1);
+                            sceneRequestListener.onSuc(smartSceneBean);
                     }
                 });
     }
@@ -289,8 +289,8 @@ public class LightSceneCacheDataManager {
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        sceneRequestListener.onError(s, s1);
+                    public void onFailure(String errorCode, String errorMessage) {
+                        sceneRequestListener.onError(errorCode, errorMessage);
                     }
                 });
     }
@@ -325,8 +325,8 @@ public class LightSceneCacheDataManager {
                 new ITuyaLightResultCallback<ArrayList<TuyaLightSceneSituationBean>>() {
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        refreshReceiver.onError(s, s1);
+                    public void onFailure(String errorCode, String errorMessage) {
+                        refreshReceiver.onError(errorCode, errorMessage);
                     }
 
                     @Override
@@ -489,21 +489,21 @@ public class LightSceneCacheDataManager {
      */
     public void updateSceneList(List<TuyaLightSceneBean> sceneList) {
 
-        for (TuyaLightSceneBean sceneBean1 : sceneList) {
-            LightSmartSceneBean sceneBean = new LightSmartSceneBean(sceneBean1);
+        for (TuyaLightSceneBean tuyaSceneBean : sceneList) {
+            LightSmartSceneBean sceneBean = new LightSmartSceneBean(tuyaSceneBean);
             try {
-                long homeId = Long.parseLong(sceneBean1.getOwnerId());
+                long homeId = Long.parseLong(tuyaSceneBean.getOwnerId());
                 HomeBean homeBean = PluginManager.service(ITuyaHomePlugin.class).newHomeInstance(homeId).getHomeBean();
                 if (homeBean != null) {
                     List<RoomBean> rooms = homeBean.getRooms();
                     // The loop does not stop at a match, so if several rooms match, the last one's
                     // name is used.
                     for (int i = 0; i < rooms.size(); i++) {
-                        if (Long.parseLong(sceneBean1.getParentRegionId()) == rooms.get(i).getRoomId()) {
-                            String sceneName = sceneBean1.getName();
-                            if (sceneBean1.getSceneType() == 1) {
+                        if (Long.parseLong(tuyaSceneBean.getParentRegionId()) == rooms.get(i).getRoomId()) {
+                            String sceneName = tuyaSceneBean.getName();
+                            if (tuyaSceneBean.getSceneType() == 1) {
                                 sceneName = MicroContext.getApplication().getResources().getString(R.string.ty_light_operate_all_on);
-                            } else if (sceneBean1.getSceneType() == 2) {
+                            } else if (tuyaSceneBean.getSceneType() == 2) {
                                 sceneName = MicroContext.getApplication().getResources().getString(R.string.ty_light_operate_all_off);
                             }
                             sceneBean.setName(rooms.get(i).getName() + "-" + sceneName);
@@ -517,7 +517,7 @@ public class LightSceneCacheDataManager {
 
             // Outside the try, so every scene is indexed even when naming failed; a repeated rule
             // id keeps the later scene.
-            ruleIdSceneBeanMap.put(sceneBean1.getActualRuleId(), sceneBean);
+            ruleIdSceneBeanMap.put(tuyaSceneBean.getActualRuleId(), sceneBean);
         }
     }
 }
