@@ -501,9 +501,9 @@ public class LightSceneCacheDataManager {
                     for (int i = 0; i < rooms.size(); i++) {
                         if (Long.parseLong(tuyaSceneBean.getParentRegionId()) == rooms.get(i).getRoomId()) {
                             String sceneName = tuyaSceneBean.getName();
-                            if (tuyaSceneBean.getSceneType() == 1) {
+                            if (tuyaSceneBean.getSceneType() == TuyaLightSceneType.AllOn.getValue()) {
                                 sceneName = MicroContext.getApplication().getResources().getString(R.string.ty_light_operate_all_on);
-                            } else if (tuyaSceneBean.getSceneType() == 2) {
+                            } else if (tuyaSceneBean.getSceneType() == TuyaLightSceneType.AllOff.getValue()) {
                                 sceneName = MicroContext.getApplication().getResources().getString(R.string.ty_light_operate_all_off);
                             }
                             sceneBean.setName(rooms.get(i).getName() + "-" + sceneName);
