@@ -45,10 +45,10 @@ public class LightSceneListModel extends BaseModel implements ILightSceneListMod
      */
     private OnCurrentFamilyGetter mGetter = new OnCurrentFamilyGetter() {
         @Override
-        public void onCurrentFamilyInfoGet(long l, String s) {
-            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(l).getHomeBean();
+        public void onCurrentFamilyInfoGet(long homeId, String homeName) {
+            HomeBean homeBean = TuyaHomeSdk.newHomeInstance(homeId).getHomeBean();
             if (homeBean == null) {
-                TuyaHomeSdk.newHomeInstance(l).getHomeDetail(new ITuyaHomeResultCallback() {
+                TuyaHomeSdk.newHomeInstance(homeId).getHomeDetail(new ITuyaHomeResultCallback() {
                     @Override
                     public void onSuccess(HomeBean homeBean) {
                         getSceneList(homeBean);
@@ -96,8 +96,8 @@ public class LightSceneListModel extends BaseModel implements ILightSceneListMod
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                resultError(1236, s, s1);
+            public void onFailure(String errorCode, String errorMessage) {
+                resultError(1236, errorCode, errorMessage);
             }
         });
     }
