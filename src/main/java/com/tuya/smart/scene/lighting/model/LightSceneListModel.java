@@ -24,6 +24,7 @@ import com.tuya.smart.light.scene.data.bean.LightSmartSceneBean;
 import com.tuya.smart.light.scene.data.manager.LightSceneCacheDataManager;
 import com.tuya.smart.light.scene.data.manager.LightSceneDataModelManager;
 import com.tuya.smart.light.scene.data.utils.LightSceneUtil;
+import com.tuya.smart.scene.lighting.presenter.LightSceneListPresenter;
 import com.tuya.smart.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -75,12 +76,12 @@ public class LightSceneListModel extends BaseModel implements ILightSceneListMod
         LightSceneDataModelManager.getInstance().getLightSceneList(homeBean, new LightSceneCacheDataManager.SceneDataRequestListener() {
             @Override
             public void onSuc() {
-                resultSuccess(1235, new Object());
+                resultSuccess(LightSceneListPresenter.MSG_GET_SCENE_LIST_SUCC, new Object());
             }
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                resultError(1234, errorCode, errorMsg);
+                resultError(LightSceneListPresenter.MSG_GET_SCENE_LIST_FAIL, errorCode, errorMsg);
             }
         });
     }
@@ -97,7 +98,7 @@ public class LightSceneListModel extends BaseModel implements ILightSceneListMod
 
             @Override
             public void onFailure(String errorCode, String errorMessage) {
-                resultError(1236, errorCode, errorMessage);
+                resultError(LightSceneListPresenter.MSG_SCENE_EXECUTE_FAIL, errorCode, errorMessage);
             }
         });
     }
