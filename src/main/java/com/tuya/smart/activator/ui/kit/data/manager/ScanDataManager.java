@@ -446,16 +446,16 @@ public class ScanDataManager {
         // error it is only logged and no search starts.
         DataFetchManager.getToken(new IDataCallBack<String>() {
             @Override
-            public void onError(@NonNull String errorCode, @NonNull String s1) {
-                L.d(TAG, "get token error" + errorCode + ":" + s1);
+            public void onError(@NonNull String errorCode, @NonNull String errorMsg) {
+                L.d(TAG, "get token error" + errorCode + ":" + errorMsg);
 
             }
 
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String token) {
                 // Uses the fetched token, the caller's SSID and password, and EZtimeout. The key
                 // saved here is what stopEZScan needs.
-                tyActivatorEZConfigKey = TyActivatorScanDeviceManager.INSTANCE.startEzDeviceSearch(context, ssid, pwd, s, EZtimeout, tyActivatorScanCallback);
+                tyActivatorEZConfigKey = TyActivatorScanDeviceManager.INSTANCE.startEzDeviceSearch(context, ssid, pwd, token, EZtimeout, tyActivatorScanCallback);
             }
         });
     }
@@ -465,13 +465,13 @@ public class ScanDataManager {
         // here can stop this search by key.
         DataFetchManager.getToken(new IDataCallBack<String>() {
             @Override
-            public void onError(@NonNull String errorCode, @NonNull String s1) {
-                L.d(TAG, "get token error" + errorCode + ":" + s1);
+            public void onError(@NonNull String errorCode, @NonNull String errorMsg) {
+                L.d(TAG, "get token error" + errorCode + ":" + errorMsg);
             }
 
             @Override
-            public void onSuccess(String s) {
-                TyActivatorScanDeviceManager.INSTANCE.startFreePwdDeviceSearch(context, ids, s, FreePstimeout, tyActivatorScanCallback);
+            public void onSuccess(String token) {
+                TyActivatorScanDeviceManager.INSTANCE.startFreePwdDeviceSearch(context, ids, token, FreePstimeout, tyActivatorScanCallback);
             }
         });
 
@@ -486,13 +486,13 @@ public class ScanDataManager {
         // is dropped.
         DataFetchManager.getToken(new IDataCallBack<String>() {
             @Override
-            public void onError(@NonNull String errorCode, @NonNull String s1) {
-                L.d(TAG, "get token error" + errorCode + ":" + s1);
+            public void onError(@NonNull String errorCode, @NonNull String errorMsg) {
+                L.d(TAG, "get token error" + errorCode + ":" + errorMsg);
             }
 
             @Override
-            public void onSuccess(String s) {
-                TyActivatorScanDeviceManager.INSTANCE.startGatewayRouterDeviceSearch(context, s, ids, gatewayRoutrtimeout, tyActivatorScanCallback);
+            public void onSuccess(String token) {
+                TyActivatorScanDeviceManager.INSTANCE.startGatewayRouterDeviceSearch(context, token, ids, gatewayRoutrtimeout, tyActivatorScanCallback);
             }
         });
     }
@@ -558,8 +558,8 @@ public class ScanDataManager {
         if (ActivatorStateFromConstant.INSTANCE.isSupportEZScan()) {
             DataFetchManager.getToken(new IDataCallBack<String>() {
                 @Override
-                public void onError(@NonNull String errorCode, @NonNull String s1) {
-                    L.d(TAG, "get token error" + errorCode + ":" + s1);
+                public void onError(@NonNull String errorCode, @NonNull String errorMsg) {
+                    L.d(TAG, "get token error" + errorCode + ":" + errorMsg);
                     // If the token fails, the scan starts with just the synchronous types, leaving
                     // out EZ, GW_ROUTER and FREE_PWD.
                     if (scanTypeList.size() > 0) {
@@ -568,7 +568,7 @@ public class ScanDataManager {
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String token) {
 
                     // SSID and password go on the builder even when empty, but EZ is added only
                     // when both are present.
@@ -588,8 +588,8 @@ public class ScanDataManager {
                     }
                     // The token goes to the builder for this scan and is also stored for a later
                     // removeEZDevices.
-                    tyActivatorScanBuilder.setToken(s);
-                    addToken(s);
+                    tyActivatorScanBuilder.setToken(token);
+                    addToken(token);
                     if (scanTypeList.size() > 0) {
                         realStartScan();
                     }
