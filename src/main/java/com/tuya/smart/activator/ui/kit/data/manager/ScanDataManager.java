@@ -155,8 +155,8 @@ public class ScanDataManager {
                 }
                 // A device whose unique id is already listed is dropped here without a second
                 // post, so repeated reports do not reach observers.
-                for (TyActivatorScanDeviceBean tyActivatorScanDeviceBean1 : scanDeviceList) {
-                    if (tyActivatorScanDeviceBean1.getUniqueId().equals(tyActivatorScanDeviceBean.getUniqueId())) {
+                for (TyActivatorScanDeviceBean listedDeviceBean : scanDeviceList) {
+                    if (listedDeviceBean.getUniqueId().equals(tyActivatorScanDeviceBean.getUniqueId())) {
                         return;
                     }
                 }
