@@ -772,13 +772,13 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
     }
 
     @Override
-    public void onFind(@NotNull String s) {
-        L.d(TAG, "onFind: " + s);
+    public void onFind(@NotNull String id) {
+        L.d(TAG, "onFind: " + id);
     }
 
     @Override
-    public void onBind(@NotNull String s) {
-        L.d(TAG, "onBind: " + s);
+    public void onBind(@NotNull String id) {
+        L.d(TAG, "onBind: " + id);
     }
 
     @Override
@@ -791,7 +791,7 @@ public class BlueScanDevicePresenter implements ITyMeshDeviceActiveListener, TyA
             }
 
             @Override
-            public void error(String s, String s1) {
+            public void error(String code, String message) {
                 doActivatorSuccess(deviceBean);
             }
         });
