@@ -587,7 +587,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
         }
 
         @Override
-        public void onDeviceNameChanged(String s, String s1) {
+        public void onDeviceNameChanged(String devId, String name) {
 
         }
 
