@@ -87,7 +87,7 @@ public class TuyaChatModel extends BaseTuyaChatModel {
             speechBusiness.requestAsr(homeId,
                     String.valueOf(sampleRate), audioType, mCache, new Business.ResultListener<String>() {
                         @Override
-                        public void onFailure(BusinessResponse businessResponse, String s, String s1) {
+                        public void onFailure(BusinessResponse businessResponse, String bizResult, String apiName) {
                             String errorCode = businessResponse.getErrorCode();
                             String errorMsg = businessResponse.getErrorMsg();
                             L.d(TAG, "recoginzeFinal:::error:" + errorMsg);
@@ -96,7 +96,7 @@ public class TuyaChatModel extends BaseTuyaChatModel {
                         }
 
                         @Override
-                        public void onSuccess(BusinessResponse businessResponse, String s, String s1) {
+                        public void onSuccess(BusinessResponse businessResponse, String bizResult, String apiName) {
                             String result = businessResponse.getResult();
                             L.d(TAG, "recoginzeFinal:::" + result);
                             // The buffer is cleared before parsing, so a parse failure still
