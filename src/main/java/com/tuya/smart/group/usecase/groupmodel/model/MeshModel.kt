@@ -87,9 +87,9 @@ open class MeshModel(val builder: GroupBuilder) : AbstractGroupModel(builder) {
             ?.toList()
             ?: arrayListOf()
 
-        val groupDeviceDetail2 = list.toGroupDeviceDetail2()
+        val deviceDetails = list.toGroupDeviceDetail2()
 
-        queryDevicesCallback?.onSuccess(groupDeviceDetail2)
+        queryDevicesCallback?.onSuccess(deviceDetails)
     }
 
     override fun queryDevicesByGroup(callback: ITuyaDataCallback<List<GroupDeviceDetailBean>>) {
