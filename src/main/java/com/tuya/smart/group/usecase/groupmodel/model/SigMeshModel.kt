@@ -36,9 +36,9 @@ class SigMeshModel(builder: GroupBuilder) : MeshModel(builder) {
             }
             // Characters at positions 3, 0 and 1 are joined in that order and compared; for
             // example "ABCD" and "ABXD" both give "DAB" and so match, since position 2 is ignored.
-            val v1: String = "" + infoMainVenderId[3] + infoMainVenderId[0] + infoMainVenderId[1]
-            val v2: String = "" + infoVendorId[3] + infoVendorId[0] + infoVendorId[1]
-            v1 == v2
+            val mainVendorCode: String = "" + infoMainVenderId[3] + infoMainVenderId[0] + infoMainVenderId[1]
+            val filterVendorCode: String = "" + infoVendorId[3] + infoVendorId[0] + infoVendorId[1]
+            mainVendorCode == filterVendorCode
         } catch (e: Exception) {
             // Strings shorter than four characters throw on indexing, and any exception here makes
             // the device ineligible.
