@@ -31,7 +31,7 @@ public final class TyActivatorEventPointsUploadKit {
     private TyActivatorEventPointsUploadKit() {
         // The service is looked up only once, here; if the lookup returns null, the field stays
         // null for the life of the singleton and all uploads are skipped.
-        statService = (StatService) MicroContext.getServiceManager().findServiceByInterface(StatService.class.getName());
+        statService = MicroContext.getServiceManager().findServiceByInterface(StatService.class.getName());
     }
 
     public static TyActivatorEventPointsUploadKit getInstance() {
