@@ -184,7 +184,7 @@ public class DataFetchManager {
 
 
     public static void getGateWayConfigData(IDataCallBack callback) {
-        final TyGuideDeviceService deviceService = (TyGuideDeviceService) MicroServiceManager.getInstance().findServiceByInterface(TyGuideDeviceService.class.getName());
+        final TyGuideDeviceService deviceService = MicroServiceManager.getInstance().findServiceByInterface(TyGuideDeviceService.class.getName());
         if (null != deviceService) {
             CategoryLevelThirdBean wireBean = deviceService.getCacheCableGatewayData();
             CategoryLevelThirdBean wirelessBean = deviceService.getCacheWifiGatewayData();
