@@ -93,7 +93,7 @@ public class GeoFenceOperateExecutor {
         business = new NearUnlockBusiness();
         // The family service is looked up by interface name and may come back null, as the field's
         // annotation and the check in getGeoFenceInfoList allow.
-        absFamilyService = (AbsFamilyService) MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
+        absFamilyService = MicroContext.findServiceByInterface(AbsFamilyService.class.getName());
     }
 
     /***
