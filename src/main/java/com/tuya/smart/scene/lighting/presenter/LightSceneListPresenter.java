@@ -122,7 +122,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
         mModel = new LightSceneListModel(context, mHandler);
         mView = sceneListView;
 
-        mAbsFamilyService = (AbsFamilyService) MicroServiceManager.getInstance()
+        mAbsFamilyService = MicroServiceManager.getInstance()
                 .findServiceByInterface(AbsFamilyService.class.getName());
         // Scene-manager listeners are attached only when the view is a Fragment; for other views
         // those manager fields stay null and onDestroy skips them.
@@ -135,7 +135,7 @@ public class LightSceneListPresenter extends BasePresenter implements UIUpdateEv
             mAbsFamilyService.registerFamilyUpdateToolBarObserver(updateToolBarObserver);
         }
 
-        mAbsDeviceService = (AbsDeviceService) MicroServiceManager.getInstance()
+        mAbsDeviceService = MicroServiceManager.getInstance()
                 .findServiceByInterface(AbsDeviceService.class.getName());
         if (mAbsDeviceService != null) {
             mAbsDeviceService.registerDeviceServiceListener(mDeviceServiceListener);
