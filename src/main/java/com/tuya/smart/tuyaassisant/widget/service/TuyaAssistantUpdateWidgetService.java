@@ -92,7 +92,7 @@ public class TuyaAssistantUpdateWidgetService extends SpeechJobIntentService {
                 // layout.
                 BusinessResponse bizResponse = mBusiness.syncRequest(apiParams, String.class).getBizResponse();
                 if (bizResponse.isSuccess()) {
-                    ArrayList<String> tmpCmds = (ArrayList<String>) ParseHelper.parse2ArrayList(bizResponse, String.class, null);
+                    ArrayList<String> tmpCmds = ParseHelper.parse2ArrayList(bizResponse, String.class, null);
                     if (null != tmpCmds && tmpCmds.size() > 0) {
                         // Copies at most the first three entries (indexes 0 to 2), even if the
                         // server returns more; for example, five statements yield a cmds list of
