@@ -104,7 +104,7 @@ class TuyaDefaultMyUseCase(context: Context) : ITuyaMyPageUseCase {
     private fun isTemporaryUser(): Boolean {
         val loginService: LoginUserService? = MicroContext.getServiceManager().findServiceByInterface(
             LoginUserService::class.java.getName()
-        ) as LoginUserService?
+        )
         loginService?.let { return it.isTemporaryUser() }
         // Without a login service the user counts as not temporary, so help and moreService
         // proceed normally.
@@ -117,7 +117,7 @@ class TuyaDefaultMyUseCase(context: Context) : ITuyaMyPageUseCase {
     private fun gotoCompleteUserInfoViewController() {
         val loginService: LoginUserService? = MicroContext.getServiceManager().findServiceByInterface(
             LoginUserService::class.java.getName()
-        ) as LoginUserService?
+        )
         if (loginService != null) {
             // Reached only after isTemporaryUser returned true, which already required a
             // registered login service.
