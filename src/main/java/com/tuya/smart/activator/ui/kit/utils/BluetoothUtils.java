@@ -41,7 +41,7 @@ public class BluetoothUtils {
             BluetoothManager bluetoothManager = getBluetoothManager(context);
             // The LE adapter is set only when a manager exists and the SDK is 18 or higher;
             // otherwise it stays null and later calls retry.
-            if (bluetoothManager != null && Build.VERSION.SDK_INT >= 18) {
+            if (bluetoothManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 mBluetoothLeAdapter = bluetoothManager.getAdapter();
             }
         }
@@ -94,7 +94,7 @@ public class BluetoothUtils {
         // and the device reports the Bluetooth LE feature.
         if (CheckPermissionUtils.hasPermission(context, Manifest.permission.BLUETOOTH_ADMIN) &&
                 CheckPermissionUtils.hasPermission(context, Manifest.permission.BLUETOOTH) &&
-                Build.VERSION.SDK_INT >= 18) {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (context.getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
                 bRet = true;
             }
