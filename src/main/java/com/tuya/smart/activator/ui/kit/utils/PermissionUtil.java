@@ -213,7 +213,7 @@ public final class PermissionUtil {
             }
             // After both calls pass, support also requires API 18 or above and the system BLE
             // feature.
-            return Build.VERSION.SDK_INT >= 18 && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         }
     }
 
