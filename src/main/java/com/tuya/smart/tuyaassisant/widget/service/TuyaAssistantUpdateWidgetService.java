@@ -213,7 +213,7 @@ public class TuyaAssistantUpdateWidgetService extends SpeechJobIntentService {
         // Android 12 (API 31) requires an explicit mutability flag, and getBroadcast throws
         // without one. FLAG_MUTABLE is used from that version on, while older versions take
         // FLAG_UPDATE_CURRENT alone.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getBroadcast(this, requestCode, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
