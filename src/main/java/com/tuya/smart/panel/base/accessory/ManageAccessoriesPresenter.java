@@ -103,12 +103,12 @@ public class ManageAccessoriesPresenter extends BasePresenter {
         ProgressUtil.showLoading(mContext, R.string.loading);
         business.queryDeviceFittingList(mDevId, new Business.ResultListener<ArrayList<AccessoryBean>>() {
             @Override
-            public void onFailure(BusinessResponse bizResponse, ArrayList<AccessoryBean> beans, String s) {
+            public void onFailure(BusinessResponse bizResponse, ArrayList<AccessoryBean> beans, String apiName) {
                 ProgressUtil.hideLoading();
             }
 
             @Override
-            public void onSuccess(BusinessResponse bizResponse, ArrayList<AccessoryBean> beans, String s) {
+            public void onSuccess(BusinessResponse bizResponse, ArrayList<AccessoryBean> beans, String apiName) {
                 ProgressUtil.hideLoading();
                 // A null or empty result only shows the empty view; the stored list is not
                 // touched.
