@@ -207,13 +207,13 @@ public class LightingSceneCreatePresenter extends BasePresenter implements Light
                     // as RGB+HSV for old lights, HSV for new ones) or otherwise from bright_value.
                     if (map.containsKey("colour_data")) {
                         String hsv = (String) map.get("colour_data");
-                        float[] ret;
+                        float[] colorHsv;
                         if (isOldLight) {
-                            ret = LightColorTempUtils.rgbHSVToHSV(hsv);
+                            colorHsv = LightColorTempUtils.rgbHSVToHSV(hsv);
                         } else {
-                            ret = LightColorTempUtils.stringToHSV(hsv);
+                            colorHsv = LightColorTempUtils.stringToHSV(hsv);
                         }
-                        bright = (int) ret[2];
+                        bright = (int) colorHsv[2];
                     } else if (map.containsKey("temp_value")) {
                         bright = (Integer) map.get("bright_value");
                     } else {
