@@ -94,13 +94,13 @@ public class LightingSceneSortPresenter extends BasePresenter {
      */
     public List<RoomSceneBean> getRoomSceneBean() {
         List<RoomSceneBean> list = LightSceneDataModelManager.getInstance().getRoomSceneBeans();
-        List<RoomSceneBean> temp = new ArrayList<>();
+        List<RoomSceneBean> nonEmptyRooms = new ArrayList<>();
         for (RoomSceneBean roomSceneBean : list) {
             if (!roomSceneBean.getSmartSceneBean().isEmpty()) {
-                temp.add(roomSceneBean);
+                nonEmptyRooms.add(roomSceneBean);
             }
         }
-        return temp;
+        return nonEmptyRooms;
     }
 
     /**
