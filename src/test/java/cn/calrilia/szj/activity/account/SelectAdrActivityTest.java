@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.http.HttpClient;
+import cn.calrilia.szj.widget.dialog.LoadingProgressDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectAdrActivityTest {
@@ -99,7 +100,9 @@ public class SelectAdrActivityTest {
     private static void pick(Dialog sheet, String name) {
         RecyclerView list = sheet.findViewById(R.id.address_selector);
         assertTrue(name, JobTestSupport.waitUntil(() -> {
-            if (list.getAdapter().getItemCount() == 0) {
+            // The loading popup is hidden from a thread 300 ms after each list arrives; a tap
+            // before that would race the hide against the next level's popup.
+            if (list.getAdapter().getItemCount() == 0 || LoadingProgressDialog.isShowing()) {
                 return false;
             }
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
