@@ -1205,8 +1205,8 @@ public interface HttpService {
      * Null elements are skipped, and an empty list adds no couponIds at all.
      */
     @GET("https://api.shop.example/items/coupon/getCoupons")
-    Observable<BaseResponse> appsByMacs(
-            @Query("couponIds") ArrayList<String> params
+    Observable<BaseResponse> getCoupons(
+            @Query("couponIds") ArrayList<String> couponIds
     );
 
     /**

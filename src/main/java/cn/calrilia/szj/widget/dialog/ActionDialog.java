@@ -212,7 +212,7 @@ public class ActionDialog implements Dismissable {
                         for (int j = 0; j < redBeans.size(); j++) {
                             beanIds.add(redBeans.get(j).getId() + "");
                         }
-                        new BaseCommonModel().fetchAppsByMacs(beanIds, new IModel.AsyncCallBack<BaseResponse>() {
+                        new BaseCommonModel().fetchCoupons(beanIds, new IModel.AsyncCallBack<BaseResponse>() {
                             @Override
                             public void onSuccess(BaseResponse baseResponse) {
                                 if (dialog != null) {

@@ -1,9 +1,9 @@
 /*
  * Thin network layer for app-wide requests such as the launch ad, pop-up checks, pairing info,
- * red-packet activation, WeChat pay orders and generic string or body submissions. Every method
- * builds exactly one call from a service object inherited from BaseServerModel and hands it,
- * together with the caller's callback, to the inherited sendRequest, which delivers the outcome to
- * that callback. No state is kept between calls, so the methods can be called in any order.
+ * red-packet activation, coupons, WeChat and Alipay pay orders, verify codes, the life invite
+ * relation and uploads. Every method builds exactly one call from a service object inherited
+ * from BaseServerModel and hands it, together with the caller's callback, to the inherited
+ * sendRequest, which delivers the outcome to that callback. No state is kept between calls, so the methods can be called in any order.
  */
 package cn.calrilia.szj.mvp.server.base.model;
 
@@ -29,10 +29,10 @@ public class BaseCommonModel extends BaseServerModel {
         sendRequest(httpService.launchAd(), callBack);
     }
 
-    public void fetchAppsByMacs(ArrayList<String> macs, IModel.AsyncCallBack<BaseResponse> callBack) {
-        // The list of MAC strings is passed to appsByMacs unchanged; the result type is an untyped
-        // BaseResponse.
-        sendRequest(httpService.appsByMacs(macs), callBack);
+    public void fetchCoupons(ArrayList<String> couponIds, IModel.AsyncCallBack<BaseResponse> callBack) {
+        // The list of coupon id strings is passed to getCoupons unchanged; the result type is an
+        // untyped BaseResponse.
+        sendRequest(httpService.getCoupons(couponIds), callBack);
     }
 
     /**
