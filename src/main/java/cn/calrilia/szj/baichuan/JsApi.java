@@ -407,7 +407,7 @@ public class JsApi {
             final String orderNo = jsonObject.optString("orderNo", null);
             final JSONObject result = new JSONObject();
 
-            model.fetchStringByFlag(orderNo, new IModel.AsyncCallBack<BaseResponse<String>>() {
+            model.fetchAliPayLifeOrder(orderNo, new IModel.AsyncCallBack<BaseResponse<String>>() {
 
                 @Override
                 public void onSuccess(BaseResponse<String> response) {
@@ -459,7 +459,7 @@ public class JsApi {
             final String orderNo = jsonObject.optString("orderNo", null);
             final JSONObject result = new JSONObject();
 
-            model.fetchStringByType(orderNo, new IModel.AsyncCallBack<BaseResponse<String>>() {
+            model.fetchAliPayInfo(orderNo, new IModel.AsyncCallBack<BaseResponse<String>>() {
 
                 @Override
                 public void onSuccess(BaseResponse<String> response) {

@@ -881,7 +881,7 @@ public interface HttpService {
 
     //-------------------------Alipay PAY---------------------------
     @GET("https://api.shop.example/mall/alipayWap/tradePay")
-    Observable<BaseResponse<String>> stringByType(
+    Observable<BaseResponse<String>> aliPayInfo(
             @Query("type") int type,
             @Query("orderNo") String orderNo
     );
@@ -926,7 +926,7 @@ public interface HttpService {
 
     //-------------------------支付宝生活缴费---------------------------
     @POST("https://api.shop.example/items/life/aliPay/tradePayLife/{orderNo}/{type}")
-    Observable<BaseResponse<String>> stringByFlag(
+    Observable<BaseResponse<String>> aliPayLifeOrder(
             @Path("orderNo") String orderNo,
             @Path("type") int type
     );

@@ -68,18 +68,18 @@ public class BaseCommonModel extends BaseServerModel {
         sendRequest(httpService.submitBody(body), callBack);
     }
 
-    public void fetchStringByFlag(String sysFlag, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        // The constant 1 goes in the second position here, while fetchStringByType passes it
+    public void fetchAliPayLifeOrder(String orderNo, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        // The constant 1 goes in the second position here, while fetchAliPayInfo passes it
         // first, so the two service calls take their arguments in opposite order.
-        sendRequest(httpService.stringByFlag(sysFlag, 1), callBack);
+        sendRequest(httpService.aliPayLifeOrder(orderNo, 1), callBack);
     }
 
     public void submitForString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         sendRequest(httpService.submitForString(body), callBack);
     }
 
-    public void fetchStringByType(String sysType, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(httpService.stringByType(1, sysType), callBack);
+    public void fetchAliPayInfo(String orderNo, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(httpService.aliPayInfo(1, orderNo), callBack);
     }
 
     public void submitWithTimeout(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
