@@ -565,7 +565,7 @@ public final class JobTestSupport {
     public static ServerUserInfo newUser(String prefix) {
         String mobile = prefix + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
         try {
-            api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
+            api().sendVerifyCode(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
                     .blockingFirst();
             ServerUserInfo user = api().codeSignIn(RequestBodyUtils.toRequestBody(
                     new JSONObject().put("mobile", mobile).put("vcode", sms(mobile)))).blockingFirst().getData();

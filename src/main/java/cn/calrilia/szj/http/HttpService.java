@@ -189,7 +189,7 @@ public interface HttpService {
      * server.
      */
     @POST("https://api.shop.example/user/userInfo/getVcode")
-    Observable<BaseResponse<String>> submitForString(
+    Observable<BaseResponse<String>> sendVerifyCode(
             @Body RequestBody requestBody
     );
 

@@ -184,7 +184,7 @@ public class MainActivityTest {
     private static void signInFresh() throws Exception {
         String mobile = "139" + String.format("%08d", System.nanoTime() % 100_000_000L);
         HttpService api = HttpClient.getInstance().getHttpService();
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1))).blockingFirst();
+        api.sendVerifyCode(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1))).blockingFirst();
         String code;
         try (Response r = new OkHttpClient().newCall(new Request.Builder()
                 .url("https://api.shop.example/standin/sms?mobile=" + mobile).build()).execute()) {

@@ -227,7 +227,7 @@ public class FamilyGalleryJobsTest {
         int family = api().getFamilyHome().blockingFirst().getData().getFamilyId();
         String invite = api().getFamilyInfo(String.valueOf(family)).blockingFirst().getData().getInviteCode();
         String mobile = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100_000_000L);
-        api().submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
+        api().sendVerifyCode(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
                 .blockingFirst();
         Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
         String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())

@@ -76,7 +76,7 @@ public class NewSecondAgentDetailActivityTest {
     /** Signs the number in with the code the stand-in "sent" (registering it, with the inviter's code, if new). */
     private static String signIn(String mobile, String inviteCode) throws Exception {
         HttpService api = HttpClient.getInstance().getHttpService();
-        api.submitForString(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
+        api.sendVerifyCode(RequestBodyUtils.toRequestBody(new JSONObject().put("mobile", mobile).put("type", 1)))
                 .blockingFirst();
         Request sms = new Request.Builder().url("https://api.shop.example/standin/sms?mobile=" + mobile).build();
         String code = new JSONObject(new OkHttpClient().newCall(sms).execute().body().string())

@@ -74,8 +74,8 @@ public class BaseCommonModel extends BaseServerModel {
         sendRequest(httpService.aliPayLifeOrder(orderNo, 1), callBack);
     }
 
-    public void submitForString(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(httpService.submitForString(body), callBack);
+    public void sendVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(httpService.sendVerifyCode(body), callBack);
     }
 
     public void fetchAliPayInfo(String orderNo, IModel.AsyncCallBack<BaseResponse<String>> callBack) {

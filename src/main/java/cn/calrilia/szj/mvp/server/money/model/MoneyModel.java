@@ -19,9 +19,9 @@ public class MoneyModel extends BaseServerModel implements MoneyContract.Model {
 
     @Override
     public void submitCommonRequest(RequestBody reqBody, IModel.AsyncCallBack<BaseResponse<String>> asyncCallBack) {
-        // A fresh BaseCommonModel is made on every call; submitForString delivers the String
+        // A fresh BaseCommonModel is made on every call; sendVerifyCode delivers the String
         // response to the same callback passed in here.
-        new BaseCommonModel().submitForString(reqBody, asyncCallBack);
+        new BaseCommonModel().sendVerifyCode(reqBody, asyncCallBack);
     }
 
     @Override

@@ -25,8 +25,8 @@ import okhttp3.RequestBody;
 public class BenefitModel extends BaseServerModel {
     public void sendVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // Creates a new BaseCommonModel on every call instead of using the httpService field, so the
-        // endpoint is whichever one submitForString targets.
-        new BaseCommonModel().submitForString(body, callBack);
+        // endpoint is whichever one sendVerifyCode targets.
+        new BaseCommonModel().sendVerifyCode(body, callBack);
     }
 
     public void getWithdrawRecords(int page, int pageSize, IModel.AsyncCallBack<BaseResponse<WithDrawRecordBean>> callBack) {

@@ -36,6 +36,6 @@ public class CodeSignInServerModel extends BaseServerModel implements CodeSignIn
 
     @Override
     public void sendSignInCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        new BaseCommonModel().submitForString(body,callBack);
+        new BaseCommonModel().sendVerifyCode(body,callBack);
     }
 }

@@ -28,6 +28,6 @@ public class GetVerifyServerModel extends BaseServerModel implements GetVerifyCo
 
     @Override
     public void sendVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        new BaseCommonModel().submitForString(body, callBack);
+        new BaseCommonModel().sendVerifyCode(body, callBack);
     }
 }

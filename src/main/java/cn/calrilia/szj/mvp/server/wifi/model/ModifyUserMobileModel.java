@@ -26,13 +26,13 @@ public class ModifyUserMobileModel extends BaseServerModel implements ModifyUser
 
     @Override
     public void requestMobileCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        new BaseCommonModel().submitForString(body,callBack);
+        new BaseCommonModel().sendVerifyCode(body,callBack);
     }
 
     @Override
     public void requestVerifyCode(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // Makes the same call as requestMobileCode, so which server action runs depends only on
         // what the caller puts in the body.
-        new BaseCommonModel().submitForString(body,callBack);
+        new BaseCommonModel().sendVerifyCode(body,callBack);
     }
 }

@@ -18,9 +18,9 @@ public class SignUpVerifyServerModel extends BaseServerModel implements SignUpVe
     @Override
     public void sendVerifyCode(RequestBody body,IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // A new BaseCommonModel is created on every call and no reference is kept. Its
-        // submitForString sends the body and reports the String result to the same callback.
+        // sendVerifyCode sends the body and reports the String result to the same callback.
         BaseCommonModel CommonModel = new BaseCommonModel();
-        CommonModel.submitForString(body,callBack);
+        CommonModel.sendVerifyCode(body,callBack);
     }
 
     @Override
