@@ -999,7 +999,7 @@ public interface HttpService {
      * The body is sent unchanged and the result is a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/life/bindUserRelation")
-    Observable<BaseResponse> submitBody(
+    Observable<BaseResponse> bindLifeUserRelation(
             @Body RequestBody requestBody
     );
 

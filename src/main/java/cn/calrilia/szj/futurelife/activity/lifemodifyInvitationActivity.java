@@ -1,6 +1,6 @@
 /*
  * A screen for entering a relation code by hand. The code typed into etNickName is sent as
- * relationCode through BaseCommonModel.submitBody. The result goes back in two ways: through the
+ * relationCode through BaseCommonModel.bindLifeUserRelation. The result goes back in two ways: through the
  * JavaScript bridge completion handler held by MyApplication, when one is set, and on success also
  * through setResult. The activity registers itself with ActivityStackUtils under "scan.bind" and
  * finishes whether the request succeeds or fails.
@@ -100,7 +100,7 @@ public class lifemodifyInvitationActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        model.submitBody(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse>() {
+        model.bindLifeUserRelation(RequestBodyUtils.toRequestBody(object), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (completionHandler!=null){

@@ -89,7 +89,7 @@ public class EarningsJobsTest {
     public void friendListShowsWhoIInvitedAndOpensTheirDetails() throws Exception {
         ServerUserInfo me = newUser("136");
         ServerUserInfo friend = newUser("136");
-        api().submitBody(RequestBodyUtils.toRequestBody(new JSONObject().put("relationCode", me.getInviteCode())))
+        api().bindLifeUserRelation(RequestBodyUtils.toRequestBody(new JSONObject().put("relationCode", me.getInviteCode())))
                 .blockingFirst();
         MyApplication.getInstance().setServerUserInfo(me);
 

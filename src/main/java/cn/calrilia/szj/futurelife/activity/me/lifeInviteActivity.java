@@ -2,7 +2,7 @@
  * "邀请好友" page, opened from the friends list and by MainActivity when an invite link (U-Link)
  * left an inviter's code waiting. It shows the user's own invite code (copied on tap) and opens
  * the invite posters to share. A waiting inviter code is shown with a button that binds the user
- * to that inviter (BaseCommonModel.submitBody, relationCode); the code is taken off
+ * to that inviter (BaseCommonModel.bindLifeUserRelation, relationCode); the code is taken off
  * MyApplication when the page opens, so it is offered once.
  */
 package cn.calrilia.szj.futurelife.activity.me;
@@ -80,7 +80,7 @@ public class lifeInviteActivity extends BaseActivity {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("relationCode", inviterCode);
         showLoading();
-        new BaseCommonModel().submitBody(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+        new BaseCommonModel().bindLifeUserRelation(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 hideLoading();

@@ -64,8 +64,8 @@ public class BaseCommonModel extends BaseServerModel {
         sendRequest(httpService.wxPayInfo("APP", orderNo), callBack);
     }
 
-    public void submitBody(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.submitBody(body), callBack);
+    public void bindLifeUserRelation(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.bindLifeUserRelation(body), callBack);
     }
 
     public void fetchAliPayLifeOrder(String orderNo, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
