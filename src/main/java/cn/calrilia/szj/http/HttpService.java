@@ -680,7 +680,7 @@ public interface HttpService {
 
     //上传
     @POST("https://api.shop.example/user/base/upload")
-    Observable<BaseResponse<String>> submitWithTimeout(
+    Observable<BaseResponse<String>> upload(
             @Body RequestBody requestBody
     );
 

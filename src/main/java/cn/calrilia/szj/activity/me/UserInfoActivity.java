@@ -242,7 +242,7 @@ public class UserInfoActivity extends BaseActivity<ModifyUserInfoContract.Presen
                 .addFormDataPart("file", compressed.getName(), RequestBody.create(MediaType.parse("image/jpeg"), compressed))
                 .build();
         showLoading(R.string.picture_upload_ing);
-        new BaseCommonModel().submitWithTimeout(body, new IModel.AsyncCallBack<BaseResponse<String>>() {
+        new BaseCommonModel().upload(body, new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 if (Check.isNotEmpty(response.getData())) {

@@ -694,7 +694,7 @@ public class lifeMeFragment extends BaseFragment {
                     .addFormDataPart("file", compressedImage.getName(), RequestBody.create(jpeg, compressedImage))
                     .build();
             showLoading();
-            new BaseCommonModel().submitWithTimeout(requestBody, new IModel.AsyncCallBack<BaseResponse<String>>() {
+            new BaseCommonModel().upload(requestBody, new IModel.AsyncCallBack<BaseResponse<String>>() {
                 @Override
                 public void onError(BaseResponse response, String err_msg, int errorCode) {
                     hideLoading();

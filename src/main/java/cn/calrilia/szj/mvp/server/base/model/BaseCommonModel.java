@@ -82,9 +82,9 @@ public class BaseCommonModel extends BaseServerModel {
         sendRequest(httpService.aliPayInfo(1, orderNo), callBack);
     }
 
-    public void submitWithTimeout(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+    public void upload(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
         // Uses a service built on each call by HttpClient.createService(300) instead of the shared
         // httpService.
-        sendRequest(HttpClient.getInstance().createService(300).submitWithTimeout(body), callBack);
+        sendRequest(HttpClient.getInstance().createService(300).upload(body), callBack);
     }
 }
