@@ -1198,7 +1198,7 @@ public interface HttpService {
 
     //奖励领取
     @GET("https://api.shop.example/items/lottery/oneClickReceive")
-    Observable<BaseResponse> queryAllOrders();
+    Observable<BaseResponse> receiveAllAwards();
 
     /**
      * Retrofit expands the list into a repeated key: ["7","9"] becomes ?couponIds=7&couponIds=9.

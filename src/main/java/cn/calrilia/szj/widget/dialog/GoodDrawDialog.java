@@ -106,7 +106,7 @@ public class GoodDrawDialog implements Dismissable {
         // The dialog ends up dismissed whatever the outcome. Only a successful query opens the
         // mall, using the first entry whose type is 3. For example, types [1, 3, 3] open the page
         // for the second entry, and with no type 3 the dialog just closes.
-        new FindOrderModel().queryAllOrders(new IModel.AsyncCallBack<BaseResponse>() {
+        new FindOrderModel().receiveAllAwards(new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 for (int i = 0; i < drawList.size(); i++) {

@@ -23,10 +23,10 @@ public class FindOrderModel extends BaseServerModel {
     }
 
     /**
-     * 查询所有订单
+     * 一键领取奖励
      */
-    public void queryAllOrders(IModel.AsyncCallBack<BaseResponse> call) {
-        sendRequest(httpService.queryAllOrders(), call);
+    public void receiveAllAwards(IModel.AsyncCallBack<BaseResponse> call) {
+        sendRequest(httpService.receiveAllAwards(), call);
     }
 
     /**
@@ -41,7 +41,7 @@ public class FindOrderModel extends BaseServerModel {
      */
     public void queryTaobaoOrder(String body, IModel.AsyncCallBack<BaseResponse<TaobaoOrderBean>> call){
         // The body string is forwarded unchanged. This is the only lookup here whose callback
-        // carries TaobaoOrderBean; queryAllOrders and queryOrderByCode use a raw BaseResponse.
+        // carries TaobaoOrderBean; receiveAllAwards and queryOrderByCode use a raw BaseResponse.
         sendRequest(httpService.queryTaobaoOrder(body), call);
     }
 
