@@ -839,7 +839,7 @@ public interface HttpService {
 
     //清除搜索历史
     @POST("https://api.shop.example/mall/liteMallItem/deleteSearchHistoryList")
-    Observable<BaseResponse> getKMallHome();
+    Observable<BaseResponse> clearSearchHistory();
 
     /**
      * The int type is always sent, and its meaning is decided by the server.

@@ -81,7 +81,7 @@ public class KMallSearchActivity extends BaseActivity {
 
 
     /**
-     * The right button dismisses the dialog, sends the model's loadKMallHome request and, if
+     * The right button dismisses the dialog, sends the model's clearSearchHistory request and, if
      * rv_search is still bound, reloads history. The left button only dismisses.
      */
     private void showInAppMessage() {
@@ -96,7 +96,7 @@ public class KMallSearchActivity extends BaseActivity {
             public void onRightClick() {
                 clearDialog.dismiss();
                 if (model != null) {
-                    model.loadKMallHome(new IModel.AsyncCallBack<BaseResponse>() {
+                    model.clearSearchHistory(new IModel.AsyncCallBack<BaseResponse>() {
                         @Override
                         public void onSuccess(BaseResponse result) {
                             if (rv_search == null) {

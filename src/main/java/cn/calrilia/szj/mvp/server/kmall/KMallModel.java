@@ -27,10 +27,10 @@ import okhttp3.RequestBody;
 
 public class KMallModel extends BaseServerModel implements KMallContract.Model {
     /**
-     * The callback is untyped, so the home response data has no declared type here.
+     * The callback is untyped, so the response data has no declared type here.
      */
-    public void loadKMallHome(IModel.AsyncCallBack<BaseResponse> back){
-        sendRequest(httpService.getKMallHome(),back);
+    public void clearSearchHistory(IModel.AsyncCallBack<BaseResponse> back){
+        sendRequest(httpService.clearSearchHistory(),back);
     }
 
     public void loadClassifyList(IModel.AsyncCallBack<BaseResponse<ArrayList<KMallClassifyBean>>> back){
