@@ -578,7 +578,7 @@ public interface HttpService {
 
     //获取小程序链接
     @GET("https://api.shop.example/items/home/ad/meituanAppletsLinked")
-    Observable<BaseResponse<String>> getText();
+    Observable<BaseResponse<String>> getMeituanAppletLink();
 
     //是否显示返利
     @Deprecated

@@ -47,7 +47,7 @@ public class SkaJumpUtils {
                     ((MainActivity) activity).showLoading();
                 }
                 CarefulChooseModel carefulChooseModel = new CarefulChooseModel();
-                carefulChooseModel.fetchText(new IModel.AsyncCallBack<BaseResponse<String>>() {
+                carefulChooseModel.fetchMeituanAppletLink(new IModel.AsyncCallBack<BaseResponse<String>>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         if (activity instanceof MainActivity) {

@@ -20,8 +20,8 @@ public class CarefulChooseModel extends BaseServerModel implements CarefulChoose
         sendRequest(httpService.getMainSpecial(), callBack);
     }
 
-    public void fetchText(IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(httpService.getText(), callBack);
+    public void fetchMeituanAppletLink(IModel.AsyncCallBack<BaseResponse<String>> callBack) {
+        sendRequest(httpService.getMeituanAppletLink(), callBack);
     }
 
     @Override
