@@ -1469,7 +1469,7 @@ public interface HttpService {
      * text themselves.
      */
     @GET("https://api.shop.example/items/systemConfig/showOrderRetrieve")
-    Observable<BaseResponse<String>> userText();
+    Observable<BaseResponse<String>> showOrderRetrieve();
 
     /**
      * A POST with no arguments, so every subscription sends another sign-in request.

@@ -59,7 +59,7 @@ public class GetUserInfoModel extends BaseServerModel implements GetUserInfoCont
 
     @Override
     public void loadFindOrderSwitch(IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(httpService.userText(), callBack);
+        sendRequest(httpService.showOrderRetrieve(), callBack);
     }
 
     @Override
