@@ -1487,7 +1487,7 @@ public interface HttpService {
      * A POST with no body or parameters that returns a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/task/center/growth/value/taobao/auth")
-    Observable<BaseResponse> getJsData();
+    Observable<BaseResponse> getTaobaoAuthGrowth();
 
     //----------------------------------------------------------------------
 

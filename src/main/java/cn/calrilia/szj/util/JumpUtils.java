@@ -127,7 +127,7 @@ public class JumpUtils {
             // login screen is shown first and the same check runs in its success callback.
             AlibcLogin alibcLogin = AlibcLogin.getInstance();
             if (alibcLogin.isLogin()) {
-                new JsModel().loadJsData(new IModel.AsyncCallBack<BaseResponse>() {
+                new JsModel().loadTaobaoAuthGrowth(new IModel.AsyncCallBack<BaseResponse>() {
 
                     @Override
                     public void onSuccess(BaseResponse model) {
@@ -171,7 +171,7 @@ public class JumpUtils {
 
                     @Override
                     public void onSuccess(int code, String msg, String openId) {
-                        new JsModel().loadJsData(new IModel.AsyncCallBack<BaseResponse>() {
+                        new JsModel().loadTaobaoAuthGrowth(new IModel.AsyncCallBack<BaseResponse>() {
 
                             @Override
                             public void onSuccess(BaseResponse model) {

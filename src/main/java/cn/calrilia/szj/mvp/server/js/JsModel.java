@@ -1,5 +1,5 @@
 /*
- * Single request wrapper with no state: loadJsData passes the httpService call and an untyped
+ * Single request wrapper with no state: loadTaobaoAuthGrowth passes the httpService call and an untyped
  * callback to the inherited sendRequest.
  */
 package cn.calrilia.szj.mvp.server.js;
@@ -9,7 +9,7 @@ import cn.calrilia.szj.base.BaseServerModel;
 import cn.calrilia.szj.mvp.IModel;
 
 public class JsModel extends BaseServerModel implements IModel {
-    public void loadJsData(IModel.AsyncCallBack<BaseResponse> back){
-        sendRequest(httpService.getJsData(),back);
+    public void loadTaobaoAuthGrowth(IModel.AsyncCallBack<BaseResponse> back){
+        sendRequest(httpService.getTaobaoAuthGrowth(),back);
     }
 }
