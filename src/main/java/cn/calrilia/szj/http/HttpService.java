@@ -1165,7 +1165,7 @@ public interface HttpService {
 
     /*jd 链接获取*/
     @GET("https://api.shop.example/items/jd/getJdJumpLinkUrl")
-    Observable<BaseResponse> getByKeyAndValue(
+    Observable<BaseResponse> getJdJumpLink(
             @Query("skuId") String skuId,
             @Query("link") String link
     );

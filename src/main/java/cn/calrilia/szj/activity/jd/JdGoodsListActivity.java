@@ -100,7 +100,7 @@ public class JdGoodsListActivity extends BaseTklActivity {
         if (model == null)
             model = new JdModel();
         showLoading();
-        model.loadByKeyAndValue(skuId, link, new IModel.AsyncCallBack<BaseResponse>() {
+        model.loadJdJumpLink(skuId, link, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // Skips all UI work if the views were unbound before the response arrived.

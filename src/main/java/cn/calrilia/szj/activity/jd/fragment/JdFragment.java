@@ -194,7 +194,7 @@ public class JdFragment extends BaseFragment {
         // Loading is shown before the link request; openAppListener hides it once a page opens,
         // and the callback below hides it when nothing opens.
         showLoading();
-        model.loadByKeyAndValue(skuid, link, new IModel.AsyncCallBack<BaseResponse>() {
+        model.loadJdJumpLink(skuid, link, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
                 if (gift_rv == null) {

@@ -52,7 +52,7 @@ public class JdModel extends BaseServerModel {
      * The callback is an untyped BaseResponse, so the receiver must interpret the response data
      * itself.
      */
-    public void loadByKeyAndValue(String key, String value, IModel.AsyncCallBack<BaseResponse> back) {
-        sendRequest(httpService.getByKeyAndValue(key, value), back);
+    public void loadJdJumpLink(String skuId, String link, IModel.AsyncCallBack<BaseResponse> back) {
+        sendRequest(httpService.getJdJumpLink(skuId, link), back);
     }
 }
