@@ -278,7 +278,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     private void requestMainData() {
-       new MainModel().loadMainData(new IModel.AsyncCallBack<BaseResponse>() {
+       new MainModel().addSingleItemTljLog(new IModel.AsyncCallBack<BaseResponse>() {
            @Override
            public void onSuccess(BaseResponse baseResponse) {
 

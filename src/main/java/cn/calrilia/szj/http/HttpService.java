@@ -676,7 +676,7 @@ public interface HttpService {
      * A POST with neither a body nor a parameter. Each subscription sends one more request.
      */
     @POST("https://api.shop.example/items/order/addSingleitemTljLog")
-    Observable<BaseResponse> postMainState();
+    Observable<BaseResponse> addSingleItemTljLog();
 
     //上传
     @POST("https://api.shop.example/user/base/upload")

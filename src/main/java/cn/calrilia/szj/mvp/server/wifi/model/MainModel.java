@@ -65,10 +65,10 @@ public class MainModel extends BaseServerModel implements MainContract.Model {
     }
 
     /**
-     * Uses httpService.postMainState with no arguments and reads only the status of the reply.
+     * Uses httpService.addSingleItemTljLog with no arguments and reads only the status of the reply.
      */
-    public void loadMainData(IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.postMainState(), callBack);
+    public void addSingleItemTljLog(IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.addSingleItemTljLog(), callBack);
     }
 
     public void requestNewUser(IModel.AsyncCallBack<BaseResponse<NewUserBean>> callBack) {
