@@ -326,7 +326,7 @@ public interface HttpService {
      * @return response
      */
     @POST("https://api.shop.example/user/invite/bindUserInviteRelation")
-    Observable<BaseResponse> submitUserInfo(
+    Observable<BaseResponse> bindInviteRelation(
             @Body RequestBody requestBody
     );
 

@@ -34,7 +34,7 @@ public class GetUserInfoModel extends BaseServerModel implements GetUserInfoCont
 
     @Override
     public void requestBindInviteCode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.submitUserInfo(body), callBack);
+        sendRequest(httpService.bindInviteRelation(body), callBack);
     }
 
     @Override

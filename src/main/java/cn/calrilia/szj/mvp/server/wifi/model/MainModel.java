@@ -50,7 +50,7 @@ public class MainModel extends BaseServerModel implements MainContract.Model {
 
     @Override
     public void bindInviteCode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.submitUserInfo(body), callBack);
+        sendRequest(httpService.bindInviteRelation(body), callBack);
     }
 
     @Override
