@@ -347,7 +347,7 @@ public interface HttpService {
      * 绑定支付宝账号
      */
     @POST("https://api.shop.example/user/withdrawal/bingdAlipayNum")
-    Observable<BaseResponse<String>> confirmBenefit(
+    Observable<BaseResponse<String>> bindAlipayAccount(
             @Body RequestBody requestBody
     );
 

@@ -45,7 +45,7 @@ public class ListDataActivityTest {
     public void flowListShowsTheWithdrawalsMade() throws Exception {
         newUser("135");
         HttpService api = HttpClient.getInstance().getHttpService();
-        api.confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
+        api.bindAlipayAccount(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "wangwu@example.com").put("userRealName", "王五"))).blockingFirst();
         api.submitBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userPrice", "8.80").put("withdrawalType", 1))).blockingFirst();

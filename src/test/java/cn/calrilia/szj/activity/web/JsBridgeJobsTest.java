@@ -165,7 +165,7 @@ public class JsBridgeJobsTest {
     @Test
     public void cashOutNeedsAmountAndCodeAndNoMoreThanTheBalance() throws Exception {
         newUser("134");
-        api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
+        api().bindAlipayAccount(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "sunqi@example.com").put("userRealName", "孙七"))).blockingFirst();
         open();
         lifeCashOutActivity withdraw = Robolectric.buildActivity(lifeCashOutActivity.class, askToWithdraw("36.80")).setup().get();

@@ -214,7 +214,7 @@ public class EarningsJobsTest {
     @Test
     public void withdrawalNeedsAnAmountWithinTheBalance() throws Exception {
         newUser("136");
-        api().confirmBenefit(RequestBodyUtils.toRequestBody(new JSONObject()
+        api().bindAlipayAccount(RequestBodyUtils.toRequestBody(new JSONObject()
                 .put("userAlipay", "lisi@example.com").put("userRealName", "李四"))).blockingFirst();
         Intent walletMode = new Intent(RuntimeEnvironment.getApplication(), lifeWithdrawActivity.class)
                 .putExtra("withdrawalType", 3);

@@ -62,6 +62,6 @@ public class BenefitModel extends BaseServerModel {
     }
 
     public void bindAlipay(RequestBody body, IModel.AsyncCallBack<BaseResponse<String>> callBack) {
-        sendRequest(httpService.confirmBenefit(body), callBack);
+        sendRequest(httpService.bindAlipayAccount(body), callBack);
     }
 }
