@@ -783,7 +783,7 @@ public interface HttpService {
 
     //解绑节点
     @POST("https://api.shop.example/user/family/node/unbind")
-    Observable<BaseResponse> bindDevice(
+    Observable<BaseResponse> unbindFamilyNode(
             @Body RequestBody requestBody
     );
 

@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 public class BindNodeModel extends BaseServerModel implements BindNodeConstract.Model {
     @Override
     public void unbindNode(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.bindDevice(body), callBack);
+        sendRequest(httpService.unbindFamilyNode(body), callBack);
     }
 
     @Override
