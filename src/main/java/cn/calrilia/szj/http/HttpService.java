@@ -168,7 +168,7 @@ public interface HttpService {
      * So a null vcode produces only ?mobile=…&password=….
      */
     @POST("https://api.shop.example/user/userInfo/forgetPassword")
-    Observable<BaseResponse> verifyMobile(
+    Observable<BaseResponse> forgetPassword(
             @Query("mobile") String mobile,
             @Query("password") String password,
             @Query("vcode") String vcode

@@ -14,7 +14,7 @@ public interface ForgetPasswordContract {
      * IModel通信接口
      */
     public interface Model extends IModel {
-        void requestResetPassword(String mobile, String code, String password, AsyncCallBack<BaseResponse> callBack);
+        void requestResetPassword(String mobile, String password, String code, AsyncCallBack<BaseResponse> callBack);
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Resets a password by passing the phone, verification code and new password to httpService.verifyMobile
+ * Resets a password by passing the phone, new password and verification code to httpService.forgetPassword
  * and returning the status reply through the callback. Nothing is checked locally.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
@@ -11,7 +11,7 @@ import cn.calrilia.szj.mvp.server.wifi.contract.ForgetPasswordContract;
 
 public class ForgetPasswordServerModel extends BaseServerModel implements ForgetPasswordContract.Model {
     @Override
-    public void requestResetPassword(String phone, String code, String password, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.verifyMobile(phone, code, password), callBack);
+    public void requestResetPassword(String phone, String password, String code, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.forgetPassword(phone, password, code), callBack);
     }
 }

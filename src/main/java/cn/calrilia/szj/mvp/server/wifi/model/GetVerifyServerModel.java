@@ -22,8 +22,8 @@ public class GetVerifyServerModel extends BaseServerModel implements GetVerifyCo
         sendRequest(httpService.checkMobile(mobile), callBack);
     }
 
-    public void resetPassword(String mobile, String validType, String pageIndex, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.verifyMobile(mobile, validType, pageIndex), callBack);
+    public void resetPassword(String mobile, String password, String vcode, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.forgetPassword(mobile, password, vcode), callBack);
     }
 
     @Override
