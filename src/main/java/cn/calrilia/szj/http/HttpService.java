@@ -1395,13 +1395,13 @@ public interface HttpService {
 
     //新建相册
     @POST("https://api.shop.example/user/file/dir/add")
-    Observable<BaseResponse<ShareDirListCover.ShareAlbumBean>> queryShareAlbum(@Body RequestBody requestBody);
+    Observable<BaseResponse<ShareDirListCover.ShareAlbumBean>> createShareAlbum(@Body RequestBody requestBody);
 
     /**
      * Which directory is renamed, and to what, comes only from the caller's body.
      */
     @POST("https://api.shop.example/user/file/dir/rename")
-    Observable<BaseResponse> createShareDir(@Body RequestBody requestBody);
+    Observable<BaseResponse> renameShareDir(@Body RequestBody requestBody);
 
     /**
      * Only a raw BaseResponse comes back, so the outcome is readable only from BaseResponse

@@ -215,7 +215,7 @@ public class FamilyGalleryJobsTest {
         Map<String, Object> body = new HashMap<>();
         body.put("nodeId", NODE);
         body.put("name", name);
-        return api().queryShareAlbum(RequestBodyUtils.toRequestBody(body)).blockingFirst().getData().getId();
+        return api().createShareAlbum(RequestBodyUtils.toRequestBody(body)).blockingFirst().getData().getId();
     }
 
     private static String albumsOnServer() {

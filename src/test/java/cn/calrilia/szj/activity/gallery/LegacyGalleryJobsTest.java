@@ -89,7 +89,7 @@ public class LegacyGalleryJobsTest {
         Map<String, Object> dir = new HashMap<>();
         dir.put("nodeId", NODE);
         dir.put("name", album);
-        long dirId = api().queryShareAlbum(RequestBodyUtils.toRequestBody(dir)).blockingFirst().getData().getId();
+        long dirId = api().createShareAlbum(RequestBodyUtils.toRequestBody(dir)).blockingFirst().getData().getId();
         String newer = "IMG_LEGACY_" + System.nanoTime() + ".png";
         backUpFromAnotherPhone(newer); // listed before the photo
         FullImageActivity viewer = openPhoto(photo.getName(), newer);

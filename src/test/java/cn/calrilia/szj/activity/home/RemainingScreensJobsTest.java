@@ -151,7 +151,7 @@ public class RemainingScreensJobsTest {
         Map<String, Object> body = new HashMap<>();
         body.put("nodeId", NODE);
         body.put("name", album);
-        api().queryShareAlbum(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+        api().createShareAlbum(RequestBodyUtils.toRequestBody(body)).blockingFirst();
         FragmentActivity picker = attach(new SelectPictureFragment());
         assertTrue(JobTestSupport.texts(picker.getWindow().getDecorView()).startsWith("选择相册\n"));
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(picker.getWindow().getDecorView()).contains(album)));

@@ -14,9 +14,9 @@ public interface IFamilyGalleryModel extends IModel {
 
     void queryShareDirList(String groupDir, String phone, int page, int size, AsyncCallBack<BaseResponse<ShareDirListCover>> callback);
 
-    void queryShareAlbum(RequestBody body, AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> call);
+    void createShareAlbum(RequestBody body, AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> call);
 
-    void createShareDir(RequestBody body, AsyncCallBack<BaseResponse> call);
+    void renameShareDir(RequestBody body, AsyncCallBack<BaseResponse> call);
 
     void deleteShareDir(RequestBody body, AsyncCallBack<BaseResponse> call);
 

@@ -1,6 +1,6 @@
 /*
- * Stateless wrapper over four httpService calls. Create and delete take bodies built by the caller,
- * queryShareAlbum also takes a body, and queryShareDirList pages by album id, start id, start item
+ * Stateless wrapper over four httpService calls. Rename and delete take bodies built by the caller,
+ * createShareAlbum also takes a body, and queryShareDirList pages by album id, start id, start item
  * and length. Every method ends in the inherited sendRequest, which receives the built call and
  * the callback.
  */
@@ -16,17 +16,17 @@ import okhttp3.RequestBody;
 
 public class FamilyGalleryModel extends BaseServerModel implements IFamilyGalleryModel {
     /**
-     * createShareDir and deleteShareDir use a raw BaseResponse callback, so only the response
+     * renameShareDir and deleteShareDir use a raw BaseResponse callback, so only the response
      * envelope is typed.
      */
     @Override
-    public void createShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.createShareDir(body), callBack);
+    public void renameShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.renameShareDir(body), callBack);
     }
 
     @Override
-    public void queryShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
-        sendRequest(httpService.queryShareAlbum(body), callBack);
+    public void createShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
+        sendRequest(httpService.createShareAlbum(body), callBack);
     }
 
     @Override

@@ -37,8 +37,8 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
      * change to an endpoint's arguments has to be made in all three classes.
      */
     @Override
-    public void createShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.createShareDir(body), callBack);
+    public void renameShareDir(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.renameShareDir(body), callBack);
     }
 
     /**
@@ -56,8 +56,8 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
     }
 
     @Override
-    public void queryShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
-        sendRequest(httpService.queryShareAlbum(body), callBack);
+    public void createShareAlbum(RequestBody body, IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>> callBack) {
+        sendRequest(httpService.createShareAlbum(body), callBack);
     }
 
     /**

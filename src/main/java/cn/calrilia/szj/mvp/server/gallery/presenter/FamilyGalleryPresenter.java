@@ -29,14 +29,14 @@ public class FamilyGalleryPresenter extends BasePresenter<FamilyGalleryContract.
     @Override
     public void renameShareDir(long id, String nickname) {
         // A rename carries the existing dirId together with the new name, and it goes to the
-        // model's createShareDir call.
+        // model's renameShareDir call.
         ArrayMap<String,Object> params = getParamsMap();
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         params.put("dirId", id);
         params.put("name",nickname);
         // Success and error both end in showCreateResult, so the view gets the response in either
         // case and must check its status itself.
-        model.createShareDir(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+        model.renameShareDir(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view != null) {
@@ -75,10 +75,10 @@ public class FamilyGalleryPresenter extends BasePresenter<FamilyGalleryContract.
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         params.put("name",name);
 
-        // The request is sent through queryShareAlbum, and the typed response carrying the album
+        // The request is sent through createShareAlbum, and the typed response carrying the album
         // bean goes to showAlbumDetail; on failure the untyped response is passed to the same
         // method.
-        model.queryShareAlbum(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>>() {
+        model.createShareAlbum(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<ShareDirListCover.ShareAlbumBean>>() {
             @Override
             public void onSuccess(BaseResponse<ShareDirListCover.ShareAlbumBean> response) {
                 if (view != null) {
