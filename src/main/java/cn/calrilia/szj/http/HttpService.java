@@ -1427,7 +1427,7 @@ public interface HttpService {
      * BaseResponse.
      */
     @POST("https://api.shop.example/user/file/dir/file/add")
-    Observable<BaseResponse<FamilyGalleryDetailBean>> queryFamilyGalleryDetail(@Body RequestBody requestBody);
+    Observable<BaseResponse<FamilyGalleryDetailBean>> addShareDirFiles(@Body RequestBody requestBody);
 
     /**
      * Takes no arguments and parses the payload as a ShareToken.

@@ -91,7 +91,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
     private int uploadFailureCount = 0;
 
     /**
-     * Sends the node id, directory id and the batch's thumbnail JSON to queryFamilyGalleryDetail.
+     * Sends the node id, directory id and the batch's thumbnail JSON to addShareDirFiles.
      * albumModel must already exist; initAlbumModel or fetchTokenForBean create it.
      */
     private void shareToDir() {
@@ -99,7 +99,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         params.put("dirId", dirId);
         params.put("file", FileBean2Util.toThumbnailJson(files));
-        albumModel.queryFamilyGalleryDetail(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
+        albumModel.addShareDirFiles(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
 
             @Override
             public void onSuccess(BaseResponse<FamilyGalleryDetailBean> response) {
@@ -471,7 +471,7 @@ public class FileShare2Manager implements FileNetworkInterface<FileBean> {
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         params.put("dirId", dirId);
         params.put("file", FileBean2Util.toThumbnailJson(list));
-        albumModel.queryFamilyGalleryDetail(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
+        albumModel.addShareDirFiles(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
 
             @Override
             public void onSuccess(BaseResponse<FamilyGalleryDetailBean> response) {

@@ -86,7 +86,7 @@ public class FileShareManager implements FileNetworkInterface<FilesBean> {
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
         params.put("dirId", dirId);
         params.put("file", FileBeanUtil.toThumbnailJson(files));
-        albumModel.queryFamilyGalleryDetail(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
+        albumModel.addShareDirFiles(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
 
             @Override
             public void onSuccess(BaseResponse<FamilyGalleryDetailBean> response) {

@@ -12,6 +12,6 @@ import okhttp3.RequestBody;
 
 public interface IFullImageNewModel {
 
-    void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> call);
+    void addShareDirFiles(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> call);
 
 }

@@ -19,5 +19,5 @@ public interface ISelectFamilyPictureModel extends IModel {
      * Has the same signature as IFullImageNewModel's method, but is declared here on an IModel
      * subtype.
      */
-    void queryFamilyGalleryDetail(RequestBody body, AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> call);
+    void addShareDirFiles(RequestBody body, AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> call);
 }

@@ -1,5 +1,5 @@
 /*
- * Single pass-through that sends a body built by the caller to httpService.queryFamilyGalleryDetail
+ * Single pass-through that sends a body built by the caller to httpService.addShareDirFiles
  * and delivers the FamilyGalleryDetailBean response through the callback via the inherited
  * sendRequest. SelectFamilyPictureModel makes the same call.
  */
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 
 public class FullImageNewModel extends BaseServerModel implements IFullImageNewModel {
     @Override
-    public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
+    public void addShareDirFiles(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
+        sendRequest(httpService.addShareDirFiles(body), callBack);
     }
 }

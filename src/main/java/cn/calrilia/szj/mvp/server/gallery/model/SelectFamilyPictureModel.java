@@ -26,7 +26,7 @@ public class SelectFamilyPictureModel extends BaseServerModel implements ISelect
     }
 
     @Override
-    public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
+    public void addShareDirFiles(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
+        sendRequest(httpService.addShareDirFiles(body), callBack);
     }
 }

@@ -51,8 +51,8 @@ public class ShareAlbumProxyModel extends BaseServerModel implements IFamilyGall
     }
 
     @Override
-    public void queryFamilyGalleryDetail(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
-        sendRequest(httpService.queryFamilyGalleryDetail(body), callBack);
+    public void addShareDirFiles(RequestBody body, IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>> callBack) {
+        sendRequest(httpService.addShareDirFiles(body), callBack);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SelectFamilyPicturePresenter extends BasePresenter<SelectFamilyPict
         params.put("file", FileBeanUtil.toThumbnailJson(files)); // 需要添加的图片信息
         // A valid reply is shown as gallery detail, while a failure goes to showSaveResult with
         // the error response; the error path needs only an attached view.
-        model.queryFamilyGalleryDetail(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
+        model.addShareDirFiles(toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<FamilyGalleryDetailBean>>() {
             @Override
             public void onSuccess(BaseResponse<FamilyGalleryDetailBean> response) {
                 if (!Check.isValid(response, view)) {
