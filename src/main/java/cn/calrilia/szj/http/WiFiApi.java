@@ -29,7 +29,7 @@ public interface WiFiApi {
 
     //设置信道
     @POST("channel/set")
-    Observable<BaseResponse> setWifiPassword(@Body RequestBody body);
+    Observable<BaseResponse> setChannel(@Body RequestBody body);
 
     /***********************************EasyMesh***********************************/
     //Easymesh 角色切换

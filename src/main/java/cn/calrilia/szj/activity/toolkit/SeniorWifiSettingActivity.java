@@ -65,7 +65,7 @@ public class SeniorWifiSettingActivity extends BaseActivity {
     protected void initData() {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("mac", WiFiUtil.getBssid(this));
-        settingProxyModel.setChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<WifiChannelBean>>() {
+        settingProxyModel.getChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<WifiChannelBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiChannelBean> response) {
                 if (tvNetChannel == null || response == null || response.getData() == null) return;
@@ -141,7 +141,7 @@ public class SeniorWifiSettingActivity extends BaseActivity {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("channel_24g", position);
         showLoading();
-        settingProxyModel.setWifiPassword(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+        settingProxyModel.setChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 hideLoading();

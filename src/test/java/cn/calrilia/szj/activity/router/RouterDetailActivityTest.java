@@ -90,7 +90,7 @@ public class RouterDetailActivityTest {
         setWifi(was.getSsid(), "");
         Map<String, Object> channel = new HashMap<>();
         channel.put("channel_24g", 6);
-        router().setWifiPassword(RequestBodyUtils.toRequestBody(channel)).blockingFirst();
+        router().setChannel(RequestBodyUtils.toRequestBody(channel)).blockingFirst();
         try {
             RouterDetailActivity check = Robolectric.buildActivity(RouterDetailActivity.class).setup().get();
             assertTrue(JobTestSupport.waitUntil(() -> !text(check.findViewById(R.id.progressTv)).isEmpty()));

@@ -89,7 +89,7 @@ public class WifiChannelActivity extends BaseActivity {
             } else {
                 params.put("channel_24g", channelList.get(position).getChannelNum());
             }
-            settingProxyModel.setWifiPassword(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+            settingProxyModel.setChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse data) {
                     // The tick moves only after the device accepts the change; on an error the old
@@ -136,7 +136,7 @@ public class WifiChannelActivity extends BaseActivity {
         ArrayMap<String, Object> params = new ArrayMap<>(16);
         params.put("mac", WiFiUtil.getBssid(this));
         showLoading();
-        settingProxyModel.setChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<WifiChannelBean>>() {
+        settingProxyModel.getChannel(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse<WifiChannelBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiChannelBean> data) {
                 hideLoading();

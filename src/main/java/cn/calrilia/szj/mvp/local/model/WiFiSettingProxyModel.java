@@ -77,12 +77,12 @@ public class WiFiSettingProxyModel extends BaseWifiModel {
         }
     }
 
-    public void setChannel(RequestBody body, IModel.AsyncCallBack<BaseResponse<WifiChannelBean>> callBack){
+    public void getChannel(RequestBody body, IModel.AsyncCallBack<BaseResponse<WifiChannelBean>> callBack){
         execute(WiFiHttpClient.getInstance().getDefaultApi().getChannel(body),callBack);
     }
 
-    public void setWifiPassword(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack){
-        execute(WiFiHttpClient.getInstance().getDefaultApi().setWifiPassword(body),callBack);
+    public void setChannel(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack){
+        execute(WiFiHttpClient.getInstance().getDefaultApi().setChannel(body),callBack);
     }
 
 }
