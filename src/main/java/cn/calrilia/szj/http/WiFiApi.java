@@ -38,7 +38,7 @@ public interface WiFiApi {
 
     //获取设备连接拓扑
     @POST("easymesh/topology")
-    Observable<BaseResponse<String>> getMeshPassword();
+    Observable<BaseResponse<String>> getMeshTopology();
 
     /***********************************Wan***********************************/
 

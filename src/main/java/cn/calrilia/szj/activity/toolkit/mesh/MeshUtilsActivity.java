@@ -101,7 +101,7 @@ public class MeshUtilsActivity extends BaseActivity {
     public void showInAppMessage() {
         // hideLoading is called in both callbacks, so the loading state always ends.
         showLoading();
-        meshModel.getMeshPassword(new IModel.AsyncCallBack<BaseResponse<String>>() {
+        meshModel.getMeshTopology(new IModel.AsyncCallBack<BaseResponse<String>>() {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 hideLoading();

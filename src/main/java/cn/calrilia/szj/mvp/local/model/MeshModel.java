@@ -14,8 +14,8 @@ import okhttp3.RequestBody;
 
 public class MeshModel extends BaseWifiModel {
 
-    public void getMeshPassword(IModel.AsyncCallBack<BaseResponse<String>> callBack){
-        execute(WiFiHttpClient.getInstance().getDefaultApi().getMeshPassword(),callBack);
+    public void getMeshTopology(IModel.AsyncCallBack<BaseResponse<String>> callBack){
+        execute(WiFiHttpClient.getInstance().getDefaultApi().getMeshTopology(),callBack);
     }
 
     public void setMeshConfig(RequestBody meshConfig, IModel.AsyncCallBack<BaseResponse> callBack){
