@@ -53,7 +53,7 @@ public interface WiFiApi {
 
     //获取基本信息
     @POST("wan/baseinfo")
-    Observable<BaseResponse<WifiSpeedBean>> testWifiSpeedShort();
+    Observable<BaseResponse<WifiSpeedBean>> getWanBaseInfo();
 
     //上网测速
 

@@ -138,7 +138,7 @@ public class OnekeySpeedActivity extends BaseActivity {
                 // This short speed test only gates the flow and its data is ignored. Success moves
                 // on to checkWifiSafety, while any error is treated as unsupported firmware and
                 // closes the screen.
-                routerModel.testWifiSpeedShort(new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+                routerModel.getWanBaseInfo(new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<WifiSpeedBean> response) {
                         // The binding's unbind() sets the views to null. A null tk1 therefore

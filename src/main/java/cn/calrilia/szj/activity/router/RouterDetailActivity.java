@@ -391,7 +391,7 @@ public class RouterDetailActivity extends BaseActivity {
                         deviceId = result.getData().getId();
                     }
                 }
-                routerModel.testWifiSpeedShort(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+                routerModel.getWanBaseInfo(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<WifiSpeedBean> result) {
                         // A null bound view is treated as a closed screen. Every later callback

@@ -36,10 +36,10 @@ public class RouterModel extends BaseWifiModel {
         execute(wifiApiAlt.getWifiSpeedStatus(), asyncCallBack);
     }
 
-    public void testWifiSpeedShort(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+    public void getWanBaseInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
         // The short test takes a timeout value of 10 from the same factory, well below the long
         // test's 90.
-        execute(WiFiHttpClient.getInstance().getApiWithTimeout(10).testWifiSpeedShort(), asyncCallBack);
+        execute(WiFiHttpClient.getInstance().getApiWithTimeout(10).getWanBaseInfo(), asyncCallBack);
     }
 
     public void getWifiSpeedInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
