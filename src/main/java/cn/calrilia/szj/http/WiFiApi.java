@@ -64,11 +64,11 @@ public interface WiFiApi {
 
     //干扰分析
     @POST("wifi/interference")
-    Observable<BaseResponse<WifiSpeedBean>> uploadWifiSpeed(@Body RequestBody body);
+    Observable<BaseResponse<WifiSpeedBean>> analyzeInterference(@Body RequestBody body);
 
     //WiFi安全检测
     @POST("wifi/security")
-    Observable<BaseResponse<WifiSpeedBean>> submitWifiSpeed(@Body RequestBody body);
+    Observable<BaseResponse<WifiSpeedBean>> checkWifiSecurity(@Body RequestBody body);
 
     /***********************************USB3相关***********************************/
 

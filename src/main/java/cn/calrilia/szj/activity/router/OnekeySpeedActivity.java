@@ -266,7 +266,7 @@ public class OnekeySpeedActivity extends BaseActivity {
     private void checkWifiSafety() {
         // This request and reportWifiStatus below start together; only reportWifiStatus drives the
         // next step.
-        routerModel.submitWifiSpeed(requestBody, new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.checkWifiSecurity(requestBody, new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> response) {
                 if (tk1 == null) {
@@ -371,7 +371,7 @@ public class OnekeySpeedActivity extends BaseActivity {
         // Follows the same shape as checkSpeedResult with a threshold of 60: a score of 61 ticks
         // tk1 and then tk2, while 60 opens the signal dialog. Errors go to animateTick2, so a
         // failed signal check still finishes the flow.
-        routerModel.uploadWifiSpeed(requestBody, new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.analyzeInterference(requestBody, new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> response) {
                 if (response == null || response.getData() == null) {

@@ -650,7 +650,7 @@ public class RouterDetailActivity extends BaseActivity {
         // Sends the BSSID body and reads the DNS hijack and ARP flags. A flag of 0 counts as
         // normal and adds one to safeCount; any other value shows a red row. Every outcome
         // continues to checkInterference.
-        routerModel.submitWifiSpeed(requestBody, new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.checkWifiSecurity(requestBody, new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> result) {
                 if (wifi_round2 == null) return;
@@ -721,7 +721,7 @@ public class RouterDetailActivity extends BaseActivity {
         // Posts the same body and rates interference by score. Above 60 passes and adds to
         // safeCount: exactly 100 shows "干扰较少" and any other passing score shows "无干扰". 60 or below
         // shows "干扰严重". Every outcome continues to checkWifiStatus.
-        routerModel.uploadWifiSpeed(requestBody, new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.analyzeInterference(requestBody, new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> result) {
                 if (wifi_round2 == null) return;

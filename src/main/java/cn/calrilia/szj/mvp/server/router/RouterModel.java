@@ -63,15 +63,15 @@ public class RouterModel extends BaseWifiModel {
     /**
      * 上传 wifi 测速数据
      */
-    public void uploadWifiSpeed(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
-        execute(wifiApiAlt.uploadWifiSpeed(requestBody), asyncCallBack);
+    public void analyzeInterference(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.analyzeInterference(requestBody), asyncCallBack);
     }
 
     /**
      * 提交 wifi 测速数据
      */
-    public void submitWifiSpeed(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
-        execute(wifiApiAlt.submitWifiSpeed(requestBody), asyncCallBack);
+    public void checkWifiSecurity(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.checkWifiSecurity(requestBody), asyncCallBack);
     }
 
     /**
