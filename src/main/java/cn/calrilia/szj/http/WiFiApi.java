@@ -115,10 +115,10 @@ public interface WiFiApi {
     /***********************************System***********************************/
 
     @POST("system/baseinfo")
-    Observable<BaseResponse<WifiSpeedBean>> getWifiSpeedInfo();
+    Observable<BaseResponse<WifiSpeedBean>> getSystemBaseInfo();
 
     @POST("system/status")
-    Observable<BaseResponse<WifiSpeedBean>> getWifiSpeedStatus();
+    Observable<BaseResponse<WifiSpeedBean>> getSystemStatus();
 
     /***********************************优化相关***********************************/
 

@@ -331,7 +331,7 @@ public class OnekeySpeedActivity extends BaseActivity {
         // The threshold is strict: a score of 41 ticks tk4 and moves on to checkSignalScore, while
         // 40 or less opens the reboot dialog. A null response or data stops the chain with the
         // spinner still running, and an error skips ahead to checkSignalScore.
-        routerModel.getWifiSpeedInfo(new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.getSystemBaseInfo(new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> response) {
                 if (response == null || response.getData() == null) {

@@ -550,7 +550,7 @@ public class RouterDetailActivity extends BaseActivity {
     private void fetchSysInfo() {
         // Last request of the chain. Its data path and its no-data path both end in showResult,
         // and the error path reaches it through resetSysInfo.
-        routerModel.getWifiSpeedInfo(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.getSystemBaseInfo(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> result) {
                 if (wifi_round2 == null) return;
@@ -775,7 +775,7 @@ public class RouterDetailActivity extends BaseActivity {
         // Gate for the rest of the chain. Only status 1 starts the speed test. Any other status,
         // no data or an error shows the network dialog and stops the chain, so showResult is never
         // reached on those paths.
-        routerModel.getWifiSpeedStatus(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        routerModel.getSystemStatus(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> result) {
                 if (wifi_round2 == null) return;

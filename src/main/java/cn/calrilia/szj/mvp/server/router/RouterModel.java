@@ -32,8 +32,8 @@ public class RouterModel extends BaseWifiModel {
         execute(WiFiHttpClient.getInstance().getApiWithTimeout(90).testWifiSpeedLong(), asyncCallBack);
     }
 
-    public void getWifiSpeedStatus(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
-        execute(wifiApiAlt.getWifiSpeedStatus(), asyncCallBack);
+    public void getSystemStatus(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getSystemStatus(), asyncCallBack);
     }
 
     public void getWanBaseInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
@@ -42,8 +42,8 @@ public class RouterModel extends BaseWifiModel {
         execute(WiFiHttpClient.getInstance().getApiWithTimeout(10).getWanBaseInfo(), asyncCallBack);
     }
 
-    public void getWifiSpeedInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
-        execute(wifiApiAlt.getWifiSpeedInfo(), asyncCallBack);
+    public void getSystemBaseInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
+        execute(wifiApiAlt.getSystemBaseInfo(), asyncCallBack);
     }
 
     /**
