@@ -123,10 +123,10 @@ public interface WiFiApi {
     /***********************************优化相关***********************************/
 
     @POST("optimize/channel")
-    Observable<BaseResponse> reportWifiResult(@Body RequestBody body);
+    Observable<BaseResponse> optimizeChannel(@Body RequestBody body);
 
     @POST("optimize/security")
-    Observable<BaseResponse> reportWifiStatus(@Body RequestBody body);
+    Observable<BaseResponse> optimizeSecurity(@Body RequestBody body);
 
     @POST("network/status")
     Observable<BaseResponse<WifiDeviceInfo>> getDeviceStatus();

@@ -264,7 +264,7 @@ public class OnekeySpeedActivity extends BaseActivity {
      * 检查wifi的安全性
      */
     private void checkWifiSafety() {
-        // This request and reportWifiStatus below start together; only reportWifiStatus drives the
+        // This request and optimizeSecurity below start together; only optimizeSecurity drives the
         // next step.
         routerModel.checkWifiSecurity(requestBody, new AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
@@ -288,7 +288,7 @@ public class OnekeySpeedActivity extends BaseActivity {
 
             }
         });
-        routerModel.reportWifiStatus(requestBody, new AsyncCallBack<BaseResponse>() {
+        routerModel.optimizeSecurity(requestBody, new AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (response == null) {
@@ -431,7 +431,7 @@ public class OnekeySpeedActivity extends BaseActivity {
                 // Only code 0 completes the flow here, toggling tk1 and tk2 directly without
                 // animation listeners. A non-zero code leaves the dialog open, and an error falls
                 // back to animateTick2.
-                routerModel.reportWifiResult(requestBody, new AsyncCallBack<BaseResponse>() {
+                routerModel.optimizeChannel(requestBody, new AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         if (tk1 == null || response == null) {

@@ -77,15 +77,15 @@ public class RouterModel extends BaseWifiModel {
     /**
      * 上报 wifi 测速结果
      */
-    public void reportWifiResult(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
-        execute(wifiApiAlt.reportWifiResult(requestBody), asyncCallBack);
+    public void optimizeChannel(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
+        execute(wifiApiAlt.optimizeChannel(requestBody), asyncCallBack);
     }
 
     /**
      * 上传路由器端的 wifi 状态
      */
-    public void reportWifiStatus(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
-        execute(wifiApiAlt.reportWifiStatus(requestBody), asyncCallBack);
+    public void optimizeSecurity(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
+        execute(wifiApiAlt.optimizeSecurity(requestBody), asyncCallBack);
     }
 
 }
