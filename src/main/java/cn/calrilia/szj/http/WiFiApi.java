@@ -133,7 +133,7 @@ public interface WiFiApi {
 
     //获取上网方式
     @POST("network/wantype/get")
-    Observable<BaseResponse<WifiSpeedBean>> fetchSpeed();
+    Observable<BaseResponse<WifiSpeedBean>> getWanType();
 
     /**
      * 重置

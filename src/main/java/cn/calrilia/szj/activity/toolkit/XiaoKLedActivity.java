@@ -109,7 +109,7 @@ public class XiaoKLedActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         showLoading(false);
-        new AutoNetWorkStyleModel().fetchSpeed(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        new AutoNetWorkStyleModel().getWanType(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> res) {
                 if (swb_broadcast == null) return;

@@ -80,7 +80,7 @@ public class XiaoKUsb3Ativity extends BaseActivity {
         super.onResume();
         showLoading(false);
         AutoNetWorkStyleModel autoNetWorkStyleModel = new AutoNetWorkStyleModel();
-        autoNetWorkStyleModel.fetchSpeed(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        autoNetWorkStyleModel.getWanType(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> data) {
                 // The bound switch is null once unbind has cleared it, so a callback that arrives

@@ -16,7 +16,7 @@ import cn.calrilia.szj.mvp.IView;
 
 public interface AutoNetWorkStyleContract {
     interface Model extends IModel{
-        void fetchSpeed(AsyncCallBack<BaseResponse<WifiSpeedBean>> callBack);
+        void getWanType(AsyncCallBack<BaseResponse<WifiSpeedBean>> callBack);
         void fetchDeviceInfo(AsyncCallBack<BaseResponse<WifiDeviceInfo>> callBack);
         void fetchDeviceStatus(AsyncCallBack<BaseResponse<WifiDeviceInfo>> callBack);
         void fetchAd(AsyncCallBack<BaseResponse<AdBean>> callBack);
@@ -28,7 +28,7 @@ public interface AutoNetWorkStyleContract {
     }
 
     /**
-     * showData is typed to WifiSpeedBean, the same type that fetchSpeed and fetchSpeedHistory
+     * showData is typed to WifiSpeedBean, the same type that getWanType and fetchSpeedHistory
      * return.
      */
     interface View extends IView<WifiSpeedBean> {

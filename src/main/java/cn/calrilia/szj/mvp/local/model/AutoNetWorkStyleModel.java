@@ -21,10 +21,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 public class AutoNetWorkStyleModel extends BaseWifiModel implements AutoNetWorkStyleContract.Model {
     @Override
-    public void fetchSpeed(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> callBack) {
+    public void getWanType(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> callBack) {
         // Uses a client built with timeout argument 15 instead of the default one used by the info
         // and status calls.
-        execute(WiFiHttpClient.getInstance().getApiWithTimeout(15).fetchSpeed(), callBack);
+        execute(WiFiHttpClient.getInstance().getApiWithTimeout(15).getWanType(), callBack);
     }
 
     @Override

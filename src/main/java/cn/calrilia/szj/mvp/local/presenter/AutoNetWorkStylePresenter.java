@@ -46,7 +46,7 @@ public class AutoNetWorkStylePresenter extends BasePresenter<AutoNetWorkStyleCon
 
     @Override
     public void requestSpeedTest() {
-        model.fetchSpeed(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
+        model.getWanType(new IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>>() {
             @Override
             public void onSuccess(BaseResponse<WifiSpeedBean> response) {
                 if (view != null) {
