@@ -1320,7 +1320,7 @@ public interface HttpService {
      * be read from BaseResponse itself.
      */
     @POST("https://api.shop.example/user/node/firmware/isUpgrade")
-    Observable<BaseResponse> deleteNode(@Body RequestBody requestBody);
+    Observable<BaseResponse> checkFirmwareUpgrading(@Body RequestBody requestBody);
 
     /**
      * Takes no arguments and parses the payload as MakeMoneyBean.

@@ -3,7 +3,7 @@
  * fetches the node record, showNodeInfo fills the name, id, firmware and today's connection count,
  * and the record is kept in nodeInfo for the click handlers. The parent, health and wifi rows run
  * shared gates: node id present, isSetInternet equal to 1 and, for some rows, selected tab not 1.
- * They then send a deleteNode request and open their screen only when the response data parses to
+ * They then send a checkFirmwareUpgrading request and open their screen only when the response data parses to
  * 0; a value of 1 shows an upgrade-in-progress toast. Unbinding and renaming go through the
  * presenter, whose results return in showUnbindResult and showRenameResult, and the application's
  * selected tab decides which rows are visible and which actions are refused.
@@ -161,7 +161,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().checkFirmwareUpgrading(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {
@@ -208,7 +208,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().checkFirmwareUpgrading(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {
@@ -244,7 +244,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
             if (Check.isNotEmpty(MyApplication.getInstance().getCurrentNodeId())) {
                 ArrayMap<String, Object> params = new ArrayMap<>(16);
                 params.put("nodeId", nodeId);
-                new BindHomeNewModel().deleteNode(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
+                new BindHomeNewModel().checkFirmwareUpgrading(RequestBodyUtils.toRequestBody(params), new IModel.AsyncCallBack<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse bean) {
                         if (bean != null && bean.getData() != null) {

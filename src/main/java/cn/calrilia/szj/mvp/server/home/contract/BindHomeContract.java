@@ -37,7 +37,7 @@ public interface BindHomeContract {
 
         void saveNode(RequestBody body, AsyncCallBack<BaseResponse> callBack);
 
-        void deleteNode(RequestBody body, AsyncCallBack<BaseResponse> callBack);
+        void checkFirmwareUpgrading(RequestBody body, AsyncCallBack<BaseResponse> callBack);
 
         void loadChildren(RequestBody body, AsyncCallBack<BaseResponse<ChildrenListBean>> callBack);
 
@@ -63,7 +63,7 @@ public interface BindHomeContract {
 
         void moveNode(String nodeId, int position);
 
-        void deleteNode(String nodeId, int position);
+        void checkFirmwareUpgrading(String nodeId, int position);
 
         void updateNode(String daid, int infoDaid);
 

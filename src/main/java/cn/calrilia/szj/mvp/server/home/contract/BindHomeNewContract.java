@@ -1,6 +1,6 @@
 /*
  * Defines a slimmer model, presenter and view trio whose main payload is a single FamilyHomeBean
- * fetched without parameters. Alongside it come banners, message-center data, node deletion,
+ * fetched without parameters. Alongside it come banners, message-center data, the firmware-upgrade check,
  * detail lookup and family binding. The model answers only through AsyncCallBack, and the
  * presenter relays each outcome to one of the view's show methods.
  */
@@ -23,7 +23,7 @@ public interface BindHomeNewContract {
     interface Model extends IModel {
         void loadMessageCenter(AsyncCallBack<BaseResponse<MessageCenterBean>> callBack);
 
-        void deleteNode(RequestBody body, AsyncCallBack<BaseResponse> callBack);
+        void checkFirmwareUpgrading(RequestBody body, AsyncCallBack<BaseResponse> callBack);
 
         void loadFamilyHome(AsyncCallBack<BaseResponse<FamilyHomeBean>> callBack);
 
@@ -35,7 +35,7 @@ public interface BindHomeNewContract {
     }
 
     /**
-     * The position given to deleteNode is handed back through showResult or showDeleteError, so
+     * The position given to checkFirmwareUpgrading is handed back through showResult or showUpgradeCheckError, so
      * the view can act on the same row.
      */
     interface Presenter extends IPresenter<View> {
@@ -45,7 +45,7 @@ public interface BindHomeNewContract {
 
         void requestFamilyHome();
 
-        void deleteNode(String nodeId, int position);
+        void checkFirmwareUpgrading(String nodeId, int position);
 
         void bindFamily(String nodeId);
 
@@ -76,7 +76,7 @@ public interface BindHomeNewContract {
          * Receives only the position, not the error, so the view must handle the failure without a
          * message.
          */
-        void showDeleteError(int position);
+        void showUpgradeCheckError(int position);
 
         void showError(BaseResponse response);
     }

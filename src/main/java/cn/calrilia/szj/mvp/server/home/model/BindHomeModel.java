@@ -42,8 +42,8 @@ public class BindHomeModel extends BaseServerModel implements BindHomeContract.M
     }
 
     @Override
-    public void deleteNode(RequestBody body, AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.deleteNode(body), callBack);
+    public void checkFirmwareUpgrading(RequestBody body, AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.checkFirmwareUpgrading(body), callBack);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class BindHomeModel extends BaseServerModel implements BindHomeContract.M
 
     /**
      * The node id goes straight into the service call rather than into a request body, unlike the
-     * delete, save, children and member calls here.
+     * upgrade-check, save, children and member calls here.
      */
     @Override
     public void loadNodeDetail(String nodeId, AsyncCallBack<BaseResponse> callBack) {

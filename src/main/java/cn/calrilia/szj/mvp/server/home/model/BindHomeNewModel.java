@@ -24,8 +24,8 @@ public class BindHomeNewModel extends BaseServerModel implements BindHomeNewCont
     }
 
     @Override
-    public void deleteNode(RequestBody body, AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.deleteNode(body), callBack);
+    public void checkFirmwareUpgrading(RequestBody body, AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.checkFirmwareUpgrading(body), callBack);
     }
 
     /**

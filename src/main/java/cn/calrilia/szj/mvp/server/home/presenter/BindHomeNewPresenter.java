@@ -28,12 +28,12 @@ public class BindHomeNewPresenter extends BasePresenter<BindHomeNewContract.View
     }
 
     @Override
-    public void deleteNode(String nodeId, final int position) {
+    public void checkFirmwareUpgrading(String nodeId, final int position) {
         // nodeId is added to the map from getParamsMap, and the whole map becomes the request
         // body.
         ArrayMap<String, Object> params = getParamsMap();
         params.put("nodeId", nodeId);
-        model.deleteNode(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
+        model.checkFirmwareUpgrading(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
 
             @Override
             public void onSuccess(BaseResponse response) {
@@ -51,7 +51,7 @@ public class BindHomeNewPresenter extends BasePresenter<BindHomeNewContract.View
             @Override
             public void onError(BaseResponse response, String message, int code) {
                 if (view != null) {
-                    view.showDeleteError(position);
+                    view.showUpgradeCheckError(position);
                 }
             }
         });

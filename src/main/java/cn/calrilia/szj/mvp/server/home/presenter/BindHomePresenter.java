@@ -194,10 +194,10 @@ public class BindHomePresenter extends BasePresenter<BindHomeContract.View, Bind
 	}
 
 	@Override
-	public void deleteNode(String nodeId, final int index) {
+	public void checkFirmwareUpgrading(String nodeId, final int index) {
 		ArrayMap<String, Object> params = getParamsMap();
 		params.put("nodeId", nodeId);
-		model.deleteNode(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
+		model.checkFirmwareUpgrading(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
 			@Override
 			public void onSuccess(BaseResponse response) {
 				// A result is reported only when the data payload is non-null. The view gets the
