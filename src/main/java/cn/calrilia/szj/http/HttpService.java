@@ -1263,12 +1263,12 @@ public interface HttpService {
      * always present.
      */
     @POST("https://api.shop.example/user/family/member/remove")
-    Observable<BaseResponse> setPermission(
+    Observable<BaseResponse> removeFamilyMember(
             @Query("MemberId") int memberId
     );
 
     /**
-     * Shares the MemberId key with setPermission. The int operate, whose meaning is set by
+     * Shares the MemberId key with removeFamilyMember. The int operate, whose meaning is set by
      * the server, is always sent alongside it.
      */
     @POST("https://api.shop.example/user/family/admin/set")

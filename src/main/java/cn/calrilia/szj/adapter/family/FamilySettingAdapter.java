@@ -1,7 +1,7 @@
 /*
  * Shows the members of one family with a role label and, depending on deleteMode and each member's
  * role, a delete action. Tapping delete opens a confirmation dialog. Confirming calls
- * FamilySettingModel.setPermission for that member's id, and on success asks the hosting
+ * FamilySettingModel.removeFamilyMember for that member's id, and on success asks the hosting
  * FamilySettingActivity to refresh. The mode is given at construction and can be switched later
  * with setDeleteMode, which takes effect the next time rows are bound.
  */
@@ -83,7 +83,7 @@ public class FamilySettingAdapter extends BaseQuickAdapter<FamilyMemberBean, Bas
                     @Override
                     public void onRightClick(Dialog dialog, View v) {
                         new FamilySettingModel()
-                                .setPermission(uid, 0, new IModel.AsyncCallBack<BaseResponse>() {
+                                .removeFamilyMember(uid, 0, new IModel.AsyncCallBack<BaseResponse>() {
                                     @Override
                                     public void onSuccess(BaseResponse data) {
                                         // The list is refreshed only when mContext is a

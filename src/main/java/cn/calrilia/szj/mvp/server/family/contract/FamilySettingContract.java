@@ -29,9 +29,9 @@ public interface FamilySettingContract {
         void deleteFamily(String familyId);
 
         /**
-         * Takes a permission type and value. The model call receives both, along with a callback.
+         * Takes a member id and a permission value. The model call receives both, along with a callback.
          */
-        void setPermission(int type, int permission);
+        void removeFamilyMember(int memberId, int permission);
     }
 
     interface Model extends IModel {
@@ -42,6 +42,6 @@ public interface FamilySettingContract {
 
         void deleteFamily(String familyId, AsyncCallBack<BaseResponse> callback);
 
-        void setPermission(int type, int permission, AsyncCallBack<BaseResponse> callback);
+        void removeFamilyMember(int memberId, int permission, AsyncCallBack<BaseResponse> callback);
     }
 }

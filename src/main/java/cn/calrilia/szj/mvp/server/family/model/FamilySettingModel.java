@@ -29,9 +29,9 @@ public class FamilySettingModel extends BaseServerModel implements FamilySetting
     }
 
     @Override
-    public void setPermission(int type, int permission, AsyncCallBack<BaseResponse> callback) {
-        // Only type is passed to httpService.setPermission here.
-        sendRequest(httpService.setPermission(type), callback);
+    public void removeFamilyMember(int memberId, int permission, AsyncCallBack<BaseResponse> callback) {
+        // Only memberId is passed to httpService.removeFamilyMember here.
+        sendRequest(httpService.removeFamilyMember(memberId), callback);
     }
 
     /**

@@ -56,8 +56,8 @@ public class FamilySettingPresenter extends BasePresenter<FamilySettingContract.
     }
 
     @Override
-    public void setPermission(int type, int permission) {
-        model.setPermission(type, permission, new BaseAsyncCallback<BaseResponse>() {
+    public void removeFamilyMember(int memberId, int permission) {
+        model.removeFamilyMember(memberId, permission, new BaseAsyncCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // The view refreshes only when Check.isSuccess accepts the response and the view.
