@@ -645,7 +645,7 @@ public interface HttpService {
     );
 
     /**
-     * Returns NodeInsGetBean, just like cancelBackupTask and pollBackupTask, even though the paths
+     * Returns NodeInsGetBean, just like getNodeIns and uploadNodeFile, even though the paths
      * differ. The body's content type, including multipart, is set by whoever builds the
      * RequestBody.
      */
@@ -659,7 +659,7 @@ public interface HttpService {
      * Switching between the two changes only the server route.
      */
     @POST("https://api.shop.example/user/node/file/upload")
-    Observable<BaseResponse<NodeInsGetBean>> pollBackupTask(
+    Observable<BaseResponse<NodeInsGetBean>> uploadNodeFile(
             @Body RequestBody requestBody
     );
 
@@ -1005,7 +1005,7 @@ public interface HttpService {
 
     //----------
     @POST("https://api.shop.example/user/node/ins/get")
-    Observable<BaseResponse<NodeInsGetBean>> cancelBackupTask(
+    Observable<BaseResponse<NodeInsGetBean>> getNodeIns(
             @Body RequestBody requestBody
     );
 

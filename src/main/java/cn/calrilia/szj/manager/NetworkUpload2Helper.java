@@ -209,7 +209,7 @@ public class NetworkUpload2Helper {
 
     /**
      * Reports a stored file with the store path from FileBean2Util.buildLocalPicturePath and no thumbnail
-     * key, and sends it through pollBackupTask.
+     * key, and sends it through uploadNodeFile.
      */
     public static void reportFileInfo(FileBean fileBean, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
         initBackupModel();
@@ -221,7 +221,7 @@ public class NetworkUpload2Helper {
         // Both time fields carry the bean's sourceTime.
         params.put("appTime", fileBean.getSourceTime());
         LogUtils.e("上报信息:" + GsonUtils.toJson(params));
-        backupModel.pollBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
+        backupModel.uploadNodeFile(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**
@@ -450,7 +450,7 @@ public class NetworkUpload2Helper {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", appId);
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
-        backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
+        backupModel.getNodeIns(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**

@@ -249,7 +249,7 @@ public class NetworkUploadHelper {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", sourceId);
         params.put("nodeId", MyApplication.getInstance().getCurrentNodeId());
-        backupModel.cancelBackupTask(RequestBodyUtils.toRequestBody(params), callBack);
+        backupModel.getNodeIns(RequestBodyUtils.toRequestBody(params), callBack);
     }
 
     /**

@@ -14,8 +14,8 @@ public interface IBackupModel extends IModel {
 
     void createBackupTask(RequestBody body, AsyncCallBack<BaseResponse<NodeInsGetBean>> callback);
 
-    void pollBackupTask(RequestBody body, AsyncCallBack<BaseResponse<NodeInsGetBean>> callback);
+    void uploadNodeFile(RequestBody body, AsyncCallBack<BaseResponse<NodeInsGetBean>> callback);
 
-    void cancelBackupTask(RequestBody body, AsyncCallBack<BaseResponse<NodeInsGetBean>> callback);
+    void getNodeIns(RequestBody body, AsyncCallBack<BaseResponse<NodeInsGetBean>> callback);
 
 }

@@ -1,7 +1,7 @@
 /*
  * Three stateless pass-throughs to httpService's backup-task calls, each taking a body built by the
  * caller and reporting a NodeInsGetBean response through the callback. The class holds no fields,
- * so nothing here ties a poll or a cancel to an earlier create, and whatever links them must
+ * so nothing here ties an upload or a lookup to an earlier create, and whatever links them must
  * travel in the body.
  */
 package cn.calrilia.szj.mvp.server.gallery.model;
@@ -23,12 +23,12 @@ public class BackupModel extends BaseServerModel implements IBackupModel {
     }
 
     @Override
-    public void pollBackupTask(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
-        sendRequest(httpService.pollBackupTask(body), callBack);
+    public void uploadNodeFile(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
+        sendRequest(httpService.uploadNodeFile(body), callBack);
     }
 
     @Override
-    public void cancelBackupTask(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
-        sendRequest(httpService.cancelBackupTask(body), callBack);
+    public void getNodeIns(RequestBody body, IModel.AsyncCallBack<BaseResponse<NodeInsGetBean>> callBack) {
+        sendRequest(httpService.getNodeIns(body), callBack);
     }
 }
