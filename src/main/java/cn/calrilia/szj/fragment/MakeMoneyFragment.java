@@ -1234,7 +1234,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
 
     public void loadIntegralInfo() {
         // Public entry point. The result arrives in showEligibility.
-        presenter.checkEligibility();
+        presenter.checkShowGuidePage();
     }
 
     public void checkShareTip() {

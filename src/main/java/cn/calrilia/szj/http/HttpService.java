@@ -1462,7 +1462,7 @@ public interface HttpService {
      * The boxed Boolean payload may be null and has to be checked before unboxing.
      */
     @GET("https://api.shop.example/user/showguidepage")
-    Observable<BaseResponse<Boolean>> checkEligibility();
+    Observable<BaseResponse<Boolean>> checkShowGuidePage();
 
     /**
      * The configuration comes back as a String, not a Boolean, so callers have to interpret the

@@ -75,10 +75,10 @@ public class MakeMoneyModel extends BaseServerModel implements MakeMoneyContract
     }
 
     @Override
-    public void checkEligibility(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
-        // The eligibility answer arrives as a BaseResponse<Boolean>, the only boolean payload in
+    public void checkShowGuidePage(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
+        // The guide-page answer arrives as a BaseResponse<Boolean>, the only boolean payload in
         // this model.
-        sendRequest(httpService.checkEligibility(), callBack);
+        sendRequest(httpService.checkShowGuidePage(), callBack);
     }
 
 }

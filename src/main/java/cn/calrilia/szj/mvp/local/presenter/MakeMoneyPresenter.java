@@ -90,8 +90,8 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     @Override
-    public void checkEligibility() {
-        model.checkEligibility(new EligibilityCallback(this));
+    public void checkShowGuidePage() {
+        model.checkShowGuidePage(new GuidePageCallback(this));
     }
 
     /**
@@ -129,13 +129,13 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     /**
-     * Reports the eligibility check. onSignInSuccess is called only when Check.isValid passes and the
+     * Reports the guide-page check. onSignInSuccess is called only when Check.isValid passes and the
      * returned Boolean is true. Errors go to showError under the same validity check.
      */
-    private static class EligibilityCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<Boolean>> {
+    private static class GuidePageCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<Boolean>> {
         final MakeMoneyPresenter presenter;
 
-        EligibilityCallback(MakeMoneyPresenter presenter) {
+        GuidePageCallback(MakeMoneyPresenter presenter) {
             presenter.super();
             this.presenter = presenter;
         }

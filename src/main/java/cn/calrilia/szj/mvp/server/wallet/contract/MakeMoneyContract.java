@@ -51,7 +51,7 @@ public interface MakeMoneyContract {
         void showSevenDays(SevenDaysBean sevenDaysBean);
 
         /**
-         * This method takes no argument, so the Boolean from checkEligibility has to be
+         * This method takes no argument, so the Boolean from checkShowGuidePage has to be
          * interpreted before the View is told.
          */
         void showEligibility();
@@ -83,7 +83,7 @@ public interface MakeMoneyContract {
 
         void loadNotices(AsyncCallBack<BaseResponse<ArrayList<String>>> callBack);
 
-        void checkEligibility(AsyncCallBack<BaseResponse<Boolean>> callBack);
+        void checkShowGuidePage(AsyncCallBack<BaseResponse<Boolean>> callBack);
 
         /**
          * The callback is typed on a raw BaseResponse, so sign-in declares no payload type, and
@@ -114,7 +114,7 @@ public interface MakeMoneyContract {
 
         void loadIntegral();
 
-        void checkEligibility();
+        void checkShowGuidePage();
 
         void loadSevenDays();
     }
