@@ -930,7 +930,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
             JumpUtils.openLifeInvite(this);
         } else if (Check.isLoggedIn()) {
             // 每日静默微信登录（showState）
-            presenter.checkState();
+            presenter.checkUserPopUps();
             if (accountModel == null) {
                 accountModel = new AccountModel();
             }

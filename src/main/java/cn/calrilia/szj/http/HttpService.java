@@ -306,7 +306,7 @@ public interface HttpService {
      * Takes no arguments. The Boolean payload is boxed and may be null.
      */
     @GET("https://api.shop.example/user/userInfo/getUserPopUps")
-    Observable<BaseResponse<Boolean>> checkState();
+    Observable<BaseResponse<Boolean>> getUserPopUps();
 
     /**
      * 注册

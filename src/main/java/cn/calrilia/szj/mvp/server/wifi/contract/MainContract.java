@@ -1,5 +1,5 @@
 /*
- * Groups the main screen's calls: version checks, family home data, level-up info, the state check,
+ * Groups the main screen's calls: version checks, family home data, level-up info, the user pop-ups check,
  * Tuya uid binding and invite-code binding. Here the three interfaces sit inside a class, and View
  * comes before Presenter. Each Presenter method takes at most one argument, so the os for
  * checkVersion and the body for bindInviteCode are built in the implementation.
@@ -22,7 +22,7 @@ public class MainContract {
 
         void deleteItem(int nodeId, AsyncCallBack<BaseResponse> callBack);
 
-        void getState(AsyncCallBack<BaseResponse<Boolean>> callBack);
+        void getUserPopUps(AsyncCallBack<BaseResponse<Boolean>> callBack);
 
         void getFamilyHome(AsyncCallBack<BaseResponse<FamilyHomeBean>> callBack);
 
@@ -57,7 +57,7 @@ public class MainContract {
 
         void loadLevelUp();
 
-        void checkState();
+        void checkUserPopUps();
     }
 
 }

@@ -1,5 +1,5 @@
 /*
- * Serves the main screen. It loads the family home, binds the Tuya uid to a family, checks state,
+ * Serves the main screen. It loads the family home, binds the Tuya uid to a family, checks user pop-ups,
  * fetches level-up, version and new-user data, binds an invite code, marks messages read and posts
  * main state. All methods go through the inherited sendRequest. Only bindTuyaUid builds its own
  * request body, from a two-key map.
@@ -39,8 +39,8 @@ public class MainModel extends BaseServerModel implements MainContract.Model {
     }
 
     @Override
-    public void getState(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
-        sendRequest(httpService.checkState(), callBack);
+    public void getUserPopUps(IModel.AsyncCallBack<BaseResponse<Boolean>> callBack) {
+        sendRequest(httpService.getUserPopUps(), callBack);
     }
 
     @Override

@@ -28,10 +28,10 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainContract
     }
 
     @Override
-    public void checkState() {
+    public void checkUserPopUps() {
         // The boolean payload decides the outcome: showState runs only when it is true, and a
         // false result or a failed request leaves the view unchanged.
-        model.getState(new IModel.AsyncCallBack<BaseResponse<Boolean>>() {
+        model.getUserPopUps(new IModel.AsyncCallBack<BaseResponse<Boolean>>() {
             @Override
             public void onSuccess(BaseResponse<Boolean> data) {
                 if (Check.isValid(data, view)) {
