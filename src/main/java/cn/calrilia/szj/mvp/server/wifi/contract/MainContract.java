@@ -20,7 +20,7 @@ public class MainContract {
     public interface Model extends IModel {
         void checkVersion(int os, String sn, AsyncCallBack<BaseResponse<VersionBean>> callBack);
 
-        void deleteItem(int nodeId, AsyncCallBack<BaseResponse> callBack);
+        void readMessage(int messageId, AsyncCallBack<BaseResponse> callBack);
 
         void getUserPopUps(AsyncCallBack<BaseResponse<Boolean>> callBack);
 

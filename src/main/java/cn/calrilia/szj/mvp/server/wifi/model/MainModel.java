@@ -54,7 +54,7 @@ public class MainModel extends BaseServerModel implements MainContract.Model {
     }
 
     @Override
-    public void deleteItem(int messageId, IModel.AsyncCallBack<BaseResponse> callBack) {
+    public void readMessage(int messageId, IModel.AsyncCallBack<BaseResponse> callBack) {
         sendRequest(httpService.readMessage(messageId), callBack);
     }
 
