@@ -1443,7 +1443,7 @@ public interface HttpService {
      * Takes a body-only request and returns a raw BaseResponse.
      */
     @POST("https://api.shop.example/user/file/deleteShareDirBatch")
-    Observable<BaseResponse> updateShareDirMember(@Body RequestBody requestBody);
+    Observable<BaseResponse> deleteShareDirBatch(@Body RequestBody requestBody);
 
     //-------------------------system----------------//
 

@@ -294,7 +294,7 @@ public class FamilyGalleryDetailActivity extends
   }
 
   @Override
-  public void showAddMemberResult(BaseResponse response) {
+  public void showDeleteBatchResult(BaseResponse response) {
     // Leaves the spinner up while a refresh is still running.
     if (!loading) {
       hideLoading();
@@ -359,8 +359,8 @@ public class FamilyGalleryDetailActivity extends
       @Override public void onRightClick(View v) {
         needRefresh = true;
         Tog.debug(detailBean.getShareId());
-        // The dialog stays open until showAddMemberResult dismisses it.
-        presenter.addMember(detailBean.getShareId(), dirId);
+        // The dialog stays open until showDeleteBatchResult dismisses it.
+        presenter.deleteShareDirBatch(detailBean.getShareId(), dirId);
       }
     }).showDialog();
   }

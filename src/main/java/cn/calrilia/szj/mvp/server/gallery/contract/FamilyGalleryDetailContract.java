@@ -1,6 +1,6 @@
 /*
  * Pairs a shared-album detail view with a presenter that loads the album, pages its contents and
- * manages its members. Member changes are reported through separate add and remove result methods.
+ * manages its members. Batch deletions and member removals are reported through separate result methods.
  */
 package cn.calrilia.szj.mvp.server.gallery.contract;
 
@@ -16,7 +16,7 @@ public interface FamilyGalleryDetailContract {
 
         void showMember(ShareMemberCover result);
 
-        void showAddMemberResult(BaseResponse result);
+        void showDeleteBatchResult(BaseResponse result);
 
         void showRemoveMemberResult(BaseResponse result);
     }
@@ -25,13 +25,13 @@ public interface FamilyGalleryDetailContract {
 
         void loadShareDirDetail(long id);
 
-        void addMember(String phone, long id);
+        void deleteShareDirBatch(String shareId, long id);
 
         void loadPage(long id, int page);
 
         /**
-         * The album id is a long and the member id an int, while addMember identifies the member
-         * by phone together with the album id.
+         * The album id is a long and the member id an int, while deleteShareDirBatch identifies the batch
+         * by share id together with the album id.
          */
         void removeMember(long albumId, int id);
     }

@@ -1,5 +1,5 @@
 /*
- * Shared-album detail data: paged album contents, the member list, and member updates. Contents
+ * Shared-album detail data: paged album contents, the member list, and batch deletion. Contents
  * and members are both looked up by an id plus groupDir.
  */
 package cn.calrilia.szj.mvp.server.gallery.imodel;
@@ -20,7 +20,7 @@ public interface IFamilyGalleryDetailModel extends IModel {
      * Takes a caller-built body and returns an untyped BaseResponse, so only the status is
      * available to the caller.
      */
-    void updateShareDirMember(RequestBody body, AsyncCallBack<BaseResponse> call);
+    void deleteShareDirBatch(RequestBody body, AsyncCallBack<BaseResponse> call);
 
     void queryShareMember(String id, String groupDir, AsyncCallBack<BaseResponse<ShareMemberCover>> call);
 

@@ -1,5 +1,5 @@
 /*
- * Wraps three httpService calls for one album: a member update that takes a body, a member query
+ * Wraps three httpService calls for one album: a batch delete that takes a body, a member query
  * keyed by album id and user id, and a paged detail listing. Each method only builds its call and
  * passes it, with the callback, to the inherited sendRequest, and no state is kept.
  */
@@ -16,11 +16,11 @@ import okhttp3.RequestBody;
 
 public class FamilyGalleryDetailModel extends BaseServerModel implements IFamilyGalleryDetailModel {
     /**
-     * The callback takes a raw BaseResponse, so no typed payload comes back from this update.
+     * The callback takes a raw BaseResponse, so no typed payload comes back from this delete.
      */
     @Override
-    public void updateShareDirMember(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
-        sendRequest(httpService.updateShareDirMember(body), callBack);
+    public void deleteShareDirBatch(RequestBody body, IModel.AsyncCallBack<BaseResponse> callBack) {
+        sendRequest(httpService.deleteShareDirBatch(body), callBack);
     }
 
     @Override

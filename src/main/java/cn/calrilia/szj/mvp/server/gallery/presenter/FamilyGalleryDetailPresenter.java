@@ -1,6 +1,6 @@
 /*
  * Backs the detail screen of one shared album: it loads the album's members, a page of its
- * contents and adds a member, each as one asynchronous request keyed by the current node id and
+ * contents and deletes a batch, each as one asynchronous request keyed by the current node id and
  * the album's dirId. The model is created in onViewAttached and every result is handed to the view
  * only while one is attached.
  */
@@ -23,7 +23,7 @@ public class FamilyGalleryDetailPresenter
     implements FamilyGalleryDetailContract.Presenter{
     @Override
     public void onViewAttached() {
-        // Needed before loadShareDirDetail or addMember, which use model without checking it; only
+        // Needed before loadShareDirDetail or deleteShareDirBatch, which use model without checking it; only
         // loadPage tolerates a missing model.
         model = new FamilyGalleryDetailModel();
     }
@@ -55,21 +55,21 @@ public class FamilyGalleryDetailPresenter
     }
 
     @Override
-    public void addMember(String userId, long dirId) {
-        // The map becomes the request body, with the chosen userId sent under the key "shareId"
+    public void deleteShareDirBatch(String shareId, long dirId) {
+        // The map becomes the request body, with the chosen shareId sent under the key "shareId"
         // next to the node and album ids.
         ArrayMap<String,Object> params = getParamsMap();
         params.put("nodeId",MyApplication.getInstance().getCurrentNodeId());
         params.put("dirId", dirId);
-        params.put("shareId",userId);
+        params.put("shareId",shareId);
 
-        // Only success is forwarded; a failed update is left to BaseAsyncCallback and
-        // showAddMemberResult is not called.
-        model.updateShareDirMember(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
+        // Only success is forwarded; a failed delete is left to BaseAsyncCallback and
+        // showDeleteBatchResult is not called.
+        model.deleteShareDirBatch(toRequestBody(params), new BaseAsyncCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if(view != null){
-                    view.showAddMemberResult(response);
+                    view.showDeleteBatchResult(response);
                 }
             }
         });
