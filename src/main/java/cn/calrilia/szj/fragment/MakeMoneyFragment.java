@@ -463,7 +463,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     }
 
     @Override
-    public void showEligibility() {
+    public void onSignInSuccess() {
         // Switches the button to its signed-in look at once, then asks the presenter for fresh
         // sign-in data. The colour and background change only while an activity is attached.
         signInBtn.setText("已签到");
@@ -1233,7 +1233,7 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     }
 
     public void loadIntegralInfo() {
-        // Public entry point. The result arrives in showEligibility.
+        // Public entry point. The result arrives in showGuidePage.
         presenter.checkShowGuidePage();
     }
 
@@ -1254,8 +1254,8 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
     }
 
     @Override
-    public void onSignInSuccess() {
-        // Refetches the seven-day data so the button state and the day grid show today's sign-in.
+    public void showGuidePage() {
+        // Loads the integral, whose reply opens the growth-value guide dialog.
         presenter.loadIntegral();
     }
 

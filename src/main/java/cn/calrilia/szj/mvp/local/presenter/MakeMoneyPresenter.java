@@ -129,7 +129,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     /**
-     * Reports the guide-page check. onSignInSuccess is called only when Check.isValid passes and the
+     * Reports the guide-page check. showGuidePage is called only when Check.isValid passes and the
      * returned Boolean is true. Errors go to showError under the same validity check.
      */
     private static class GuidePageCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse<Boolean>> {
@@ -144,7 +144,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
         public void onSuccess(BaseResponse<Boolean> response) {
             // A false or null value shows nothing at all.
             if(Check.isValid(response, this.presenter.view) && Boolean.TRUE.equals(response.getData())) {
-                this.presenter.view.onSignInSuccess();
+                this.presenter.view.showGuidePage();
             }
 
         }
@@ -225,7 +225,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
     }
 
     /**
-     * Answers the sign-in request by calling showEligibility on any success. It ignores the reply's
+     * Answers the sign-in request by calling onSignInSuccess on any success. It ignores the reply's
      * contents and runs no checks before the call.
      */
     private static class SignInCallback extends BasePresenter<MakeMoneyContract.View, MakeMoneyContract.Model>.BaseAsyncCallback<BaseResponse> {
@@ -238,7 +238,7 @@ public class MakeMoneyPresenter extends BasePresenter<MakeMoneyContract.View, Ma
 
         @Override
         public void onSuccess(BaseResponse response) {
-            this.presenter.view.showEligibility();
+            this.presenter.view.onSignInSuccess();
         }
     }
 

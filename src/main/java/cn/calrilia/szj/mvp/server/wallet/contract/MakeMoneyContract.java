@@ -54,7 +54,7 @@ public interface MakeMoneyContract {
          * This method takes no argument, so the Boolean from checkShowGuidePage has to be
          * interpreted before the View is told.
          */
-        void showEligibility();
+        void showGuidePage();
 
         void onSignInSuccess();
 
