@@ -138,9 +138,14 @@ public class ShopBridgeJobsTest {
         return null;
     }
 
+    /** Whether a showing dialog holds the text (the page may open a dialog of its own after it). */
     private static boolean shows(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains(text);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && JobTestSupport.texts(d.getWindow().getDecorView()).contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** What the page's _dsbridge.call(name, args) does. */
