@@ -1,8 +1,9 @@
 /*
- * Wraps the router's Wi-Fi speed test and status endpoints as callback methods. Most calls go
- * through the inherited wifiApiAlt and execute. The two active speed tests instead build a client
- * from WiFiHttpClient with its own timeout: 90 for the long test and 10 for the short one. Results
- * come back as WifiSpeedBean, except the status and report calls, which use a raw BaseResponse.
+ * Wraps the router's Wi-Fi speed test, status, check and optimisation endpoints as callback
+ * methods. Most calls go through the inherited wifiApiAlt and execute. The long speed test and the
+ * WAN base-info call instead build a client from WiFiHttpClient with its own timeout: 90 for the
+ * long test and 10 for the base info. Results come back as WifiSpeedBean, except the status and
+ * optimisation calls, which use a raw BaseResponse.
  */
 package cn.calrilia.szj.mvp.server.router;
 
@@ -37,7 +38,7 @@ public class RouterModel extends BaseWifiModel {
     }
 
     public void getWanBaseInfo(IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
-        // The short test takes a timeout value of 10 from the same factory, well below the long
+        // The base-info call takes a timeout value of 10 from the same factory, well below the long
         // test's 90.
         execute(WiFiHttpClient.getInstance().getApiWithTimeout(10).getWanBaseInfo(), asyncCallBack);
     }
@@ -61,28 +62,28 @@ public class RouterModel extends BaseWifiModel {
 
 
     /**
-     * 上传 wifi 测速数据
+     * 干扰分析
      */
     public void analyzeInterference(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
         execute(wifiApiAlt.analyzeInterference(requestBody), asyncCallBack);
     }
 
     /**
-     * 提交 wifi 测速数据
+     * WiFi安全检测
      */
     public void checkWifiSecurity(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse<WifiSpeedBean>> asyncCallBack) {
         execute(wifiApiAlt.checkWifiSecurity(requestBody), asyncCallBack);
     }
 
     /**
-     * 上报 wifi 测速结果
+     * 信道优化
      */
     public void optimizeChannel(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
         execute(wifiApiAlt.optimizeChannel(requestBody), asyncCallBack);
     }
 
     /**
-     * 上传路由器端的 wifi 状态
+     * 安全优化
      */
     public void optimizeSecurity(RequestBody requestBody, IModel.AsyncCallBack<BaseResponse> asyncCallBack) {
         execute(wifiApiAlt.optimizeSecurity(requestBody), asyncCallBack);
