@@ -232,6 +232,11 @@ public class FamilyGalleryActivity
 		loading = false;
 		touchLocked = false;
 		refreshLayout.setRefreshing(false);
+		// Only a page load reaches here; a failed later page is asked for again on retry.
+		if (page > 1) {
+			page--;
+			adapter.loadMoreFail();
+		}
 	}
 
 	@Override

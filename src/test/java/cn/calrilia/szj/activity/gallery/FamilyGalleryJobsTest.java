@@ -1,9 +1,9 @@
 /*
  * Shared family albums on the router, driven as a user drives them: an album created from the
  * album list, pictures backed up on the router added to it, its batch shown (a picture opens full screen)
- * and deleted; renaming and deleting albums; adding and removing album members; and the messages for
- * empty input. The host starts the screens that nothing in the app starts, with the extras their code
- * reads.
+ * and deleted; renaming and deleting albums; a page of albums that failed, loaded on retry; adding and
+ * removing album members; and the messages for empty input. The host starts the screens that nothing in
+ * the app starts, with the extras their code reads.
  */
 package cn.calrilia.szj.activity.gallery;
 
@@ -46,6 +46,7 @@ import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.fullimage.FullImageNewActivity;
+import cn.calrilia.szj.adapter.FamilyGalleryAdapter;
 import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
@@ -145,6 +146,30 @@ public class FamilyGalleryJobsTest {
         tap(row(albums, name).findViewById(R.id.tv_delete));
         assertTrue(JobTestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("确定删除共享相册" + name + "吗"));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnRetry() {
+        for (int k = 0; k < 11; k++) {
+            createAlbum("翻页" + k + "_" + System.nanoTime() % 100000);
+        }
+        long second = api().queryShareDirList(NODE, "picture", 2, 10).blockingFirst().getData().getPage().get(0).getId();
+        FamilyGalleryActivity albums = start(FamilyGalleryActivity.class, new Intent());
+        RecyclerView list = albums.findViewById(R.id.recycler_view);
+        assertTrue(JobTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 11));
+
+        // the router is unbound meanwhile, so the next page fails; bound again, the user retries
+        Map<String, Object> body = new HashMap<>();
+        body.put("nodeId", NODE);
+        api().unbindFamilyNode(RequestBodyUtils.toRequestBody(body)).blockingFirst();
+        assertTrue(JobTestSupport.waitUntil(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return JobTestSupport.find(list, "加载失败，请点我重试") != null;
+        }));
+        JobTestSupport.bindNode(NODE);
+        tap(JobTestSupport.row(list, "加载失败，请点我重试"));
+        assertTrue(JobTestSupport.waitUntil(() -> json(((FamilyGalleryAdapter) list.getAdapter()).getData())
+                .contains("\"id\":" + second + ",")));
     }
 
     @Test
