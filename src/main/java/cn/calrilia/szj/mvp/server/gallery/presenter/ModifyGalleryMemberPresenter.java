@@ -75,7 +75,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
                 if (view == null) {
                     return;
                 }
-                view.showRemoveMembersResult(response);
+                view.showAddMembersResult(response);
             }
 
             @Override
@@ -83,7 +83,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
                 if (view == null) {
                     return;
                 }
-                view.showRemoveMembersResult(response);
+                view.showAddMembersResult(response);
             }
         });
     }
@@ -102,7 +102,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
                 if (view == null) {
                     return;
                 }
-                view.showAddMembersResult(response);
+                view.showRemoveMembersResult(response);
             }
 
             @Override
@@ -110,7 +110,7 @@ public class ModifyGalleryMemberPresenter extends BasePresenter<ModifyGalleryMem
                 if (view == null) {
                     return;
                 }
-                view.showAddMembersResult(response);
+                view.showRemoveMembersResult(response);
             }
         });
     }
