@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import butterknife.internal.DebouncingOnClickListener;
 import cn.calrilia.szj.JobTestSupport;
@@ -44,6 +45,8 @@ import cn.calrilia.szj.activity.me.SettingsActivity;
 import cn.calrilia.szj.bean.AgentMessageBean;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.util.UserInfoUtil;
+
+import com.contrarywind.view.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -99,6 +102,26 @@ public class MeFragmentTest {
         tab.findViewById(R.id.tv_income_detail).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IncomeDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void incomeDetailsAwardMonthPickerRefillsTheAwardBlock() {
+        newUser("136");
+        IncomeDetailActivity income = Robolectric.buildActivity(IncomeDetailActivity.class).setup().get();
+        TextView awardOrders = income.findViewById(R.id.jl_cjdd_tv);
+        TextView settleOrders = income.findViewById(R.id.js_cjdd_tv);
+        View awardMonth = income.findViewById(R.id.jl_month_rl);
+        assertTrue(JobTestSupport.waitUntil(() -> awardMonth.hasOnClickListeners() && settleOrders.length() > 0));
+        // the seeded user's order settled 39 days ago: pick that month in the award block
+        Calendar settled = Calendar.getInstance();
+        settled.add(Calendar.DAY_OF_MONTH, -39);
+        awardMonth.performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) pop.findViewById(R.id.wv_time_year)).setCurrentItem(settled.get(Calendar.YEAR) - 2019);
+        ((WheelView) pop.findViewById(R.id.wv_time_month)).setCurrentItem(settled.get(Calendar.MONTH));
+        pop.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> "1".contentEquals(awardOrders.getText())));
+        assertEquals("0", settleOrders.getText().toString());
     }
 
     @Test

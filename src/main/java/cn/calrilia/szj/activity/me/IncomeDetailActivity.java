@@ -436,7 +436,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailContract.Pres
                     if (date.equals(cashMonthText)) return;
                     // Strips the 年 and 月 markers to rebuild the query form, so parts Y年 and 03月
                     // become Y-03; the label then stores the two parts joined unchanged as Y年03月.
-                    presenter.requestSettleInfo(year.replace("年","") + "-" + month.replace("月",""));
+                    presenter.requestAwardList(year.replace("年","") + "-" + month.replace("月",""));
                     cashMonthText = year + month;
                     jl_month_tv.setText(cashMonthText);
                 }
@@ -464,7 +464,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailContract.Pres
 
     /**
      * Same flow as showCashMonthPicker, but for the settle block: it uses settleMonthText and
-     * js_month_tv, and a new month triggers requestAwardList.
+     * js_month_tv, and a new month triggers requestSettleInfo.
      */
     private void showSettleMonthPicker() {
         if (settleMonthPicker == null) {
@@ -480,7 +480,7 @@ public class IncomeDetailActivity extends BaseActivity<IncomeDetailContract.Pres
                     dismissAll(new Dismissable[]{settleMonthPicker});
                     //和以前一致，不查
                     if (date.equals(settleMonthText)) return;
-                    presenter.requestAwardList(year.replace("年","") + "-" + month.replace("月",""));
+                    presenter.requestSettleInfo(year.replace("年","") + "-" + month.replace("月",""));
                     settleMonthText = year + month;
                     js_month_tv.setText(settleMonthText);
                 }
