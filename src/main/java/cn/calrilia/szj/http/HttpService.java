@@ -499,13 +499,13 @@ public interface HttpService {
 
     //设置禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/add")
-    Observable<BaseResponse> unblockMobiles(
+    Observable<BaseResponse> blockMobiles(
             @Body JSONObject jsonObject
     );
 
     //删除禁上网设备
     @POST("https://api.shop.example/user/node/limit/device/delete")
-    Observable<BaseResponse> blockMobiles(
+    Observable<BaseResponse> unblockMobiles(
             @Body JSONObject jsonObject
     );
 

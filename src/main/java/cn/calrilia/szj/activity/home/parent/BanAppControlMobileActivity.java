@@ -3,7 +3,7 @@
  * through the presenter, and lets the user tick devices by MAC address. A resume or a swipe
  * refresh reloads page 1, and scrolling to the end requests the next page. showData merges each
  * page into the apps list that the adapter shares. Pressing start_tv sends the ticked MACs to
- * presenter.unblockMobiles. On success, or when nothing is ticked, it opens BanAppListHomeActivity
+ * presenter.blockMobiles. On success, or when nothing is ticked, it opens BanAppListHomeActivity
  * and closes every screen in the "parent.guide" group.
  */
 package cn.calrilia.szj.activity.home.parent;
@@ -174,12 +174,12 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
     }
 
     @Override
-    public void onBlockResult(int result) {
+    public void onUnblockResult(int result) {
 
     }
 
     @Override
-    public void onUnblockResult(int result) {
+    public void onBlockResult(int result) {
         // Only 0 counts as success; any other value shows a retry toast and keeps the screen and
         // its selection.
         if (result == 0) {
@@ -198,8 +198,8 @@ public class BanAppControlMobileActivity extends BaseActivity<BanAppControlMobil
 
         if (selectedMacs.size() > 0) {
             // The request carries the current node id; its outcome comes back through
-            // onUnblockResult.
-            presenter.unblockMobiles(selectedMacs, MyApplication.getInstance().getCurrentNodeId());
+            // onBlockResult.
+            presenter.blockMobiles(selectedMacs, MyApplication.getInstance().getCurrentNodeId());
         } else {
             // With nothing ticked, no request is made and the flow moves straight on as if it had
             // succeeded.

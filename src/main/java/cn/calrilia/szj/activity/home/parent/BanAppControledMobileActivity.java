@@ -2,7 +2,7 @@
  * Shows the devices that are already restricted for the current node, fetched as a single list
  * straight from BanAppControlMobileModel rather than through paging. The right title action
  * appears only when that list is non-empty. Its first tap switches the adapter to edit mode, and
- * later taps send the ticked MACs to presenter.blockMobiles; a result of 0 closes the screen.
+ * later taps send the ticked MACs to presenter.unblockMobiles; a result of 0 closes the screen.
  * start_tv opens BanAppControlMobileActivity to add devices, and onResume refetches the list so
  * that changes made there show up here.
  */
@@ -59,7 +59,7 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
     ArrayList<AppBanMobileBean> apps = new ArrayList<>();
     private BanAppControlMobileAdapter adapter;
     /**
-     * MACs ticked while in edit mode, sent as a batch to blockMobiles.
+     * MACs ticked while in edit mode, sent as a batch to unblockMobiles.
      */
     private ArrayList<String> selectedMacs = new ArrayList<>();
     /**
@@ -127,14 +127,14 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
             if (selectedMacs.size() == 0) {
                 finish();
             } else {
-                // The outcome of this call arrives in onBlockResult.
-                presenter.blockMobiles(selectedMacs, MyApplication.getInstance().getCurrentNodeId());
+                // The outcome of this call arrives in onUnblockResult.
+                presenter.unblockMobiles(selectedMacs, MyApplication.getInstance().getCurrentNodeId());
             }
         }
     }
 
     @Override
-    public void onBlockResult(int result) {
+    public void onUnblockResult(int result) {
         // Only 0 closes the screen; any other value shows a toast and keeps the selection so the
         // user can tap again.
         if (result == 0) {
@@ -145,7 +145,7 @@ public class BanAppControledMobileActivity extends BaseActivity<BanAppControlMob
     }
 
     @Override
-    public void onUnblockResult(int result) {
+    public void onBlockResult(int result) {
 
     }
 
