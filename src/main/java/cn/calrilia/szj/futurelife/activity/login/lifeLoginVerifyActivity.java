@@ -108,11 +108,10 @@ public class lifeLoginVerifyActivity extends BaseActivity<CodeSignInContract.Pre
             @Override
             public void onFinish() {
                 tvGetCode.setText(R.string.get_code);
-                // Get-code is enabled again only if the phone field still holds exactly 11
-                // characters; otherwise it stays disabled, because the phone watcher only
-                // recolours it and only onResume re-enables it.
+                // Get-code is enabled again whatever the phone length, as onResume does; it turns
+                // green only for an 11-character number, and the phone watcher recolours it later.
+                tvGetCode.setEnabled(true);
                 if (etSignInPhone.getText().length() == 11) {
-                    tvGetCode.setEnabled(true);
                     tvGetCode.setBackgroundResource(R.drawable.rectf_r2_green);
                 }
                 tvGetCode.setTextColor(Config.Colors.PRIMARY);

@@ -1,7 +1,8 @@
 /*
  * The life login screens: sign in by SMS code and by password, reset a forgotten
  * password, and what those screens answer to a bad phone, an unticked agreement, a wrong code, a
- * wrong or unknown password and a short or mismatched new password.
+ * wrong or unknown password and a short or mismatched new password; get-code after the resend
+ * countdown.
  */
 package cn.calrilia.szj.futurelife.activity.login;
 
@@ -22,6 +23,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.util.CountDownManager;
 import cn.calrilia.szj.util.UserInfoUtil;
 import cn.calrilia.szj.bean.ServerUserInfo;
 import cn.calrilia.szj.util.SecurityUtils;
@@ -86,6 +90,22 @@ public class LifeLoginJobsTest {
         tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(() -> "验证码错误或已过期".equals(toast())));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void getCodeWorksAgainWhenThePhoneIsCompletedAfterTheCountdown() throws Exception {
+        CountDownManager.getInstance().cancel(lifeLoginVerifyActivity.TAG);
+        lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
+        String phone = freshPhone("15");
+        type(a, R.id.et_phone, phone);
+        tap(a, R.id.tv_get_code);
+        TextView getCode = a.findViewById(R.id.tv_get_code);
+        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        type(a, R.id.et_phone, phone.substring(0, 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(a.getString(R.string.get_code), getCode.getText().toString());
+        type(a, R.id.et_phone, phone);
+        assertTrue(getCode.isEnabled());
     }
 
     @Test
