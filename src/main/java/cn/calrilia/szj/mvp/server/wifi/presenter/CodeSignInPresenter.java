@@ -80,7 +80,7 @@ public class CodeSignInPresenter extends BasePresenter<CodeSignInContract.View, 
         ArrayMap<String, Object> params = getParamsMap();
         params.put("mobile", mobile);
         params.put("vcode", vcode);
-        params.put("devToken", MyApplication.getInstance().getActiveNodeName());
+        params.put("devToken", MyApplication.getInstance().getDeviceToken());
         params.put("devType", 2);
         // The device OS text is the model and release joined by a space; for example, model "X"
         // and release "13" gives "X 13".
