@@ -26,7 +26,7 @@ public class CustomizeGsonResponseBodyConverter<T> implements Converter<Response
         String response = value.string();
 
         BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
-        if (baseResponse.getCode() != 1 && baseResponse.getCode() != ApiCode.CODE_HTTP_OK) {
+        if (baseResponse.getCode() != ApiCode.CODE_ZERO && baseResponse.getCode() != ApiCode.CODE_HTTP_OK) {
             value.close();
             throw new ApiException(baseResponse.getCode(), baseResponse.getMsg());
         }
