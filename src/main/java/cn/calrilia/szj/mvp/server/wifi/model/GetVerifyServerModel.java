@@ -1,7 +1,7 @@
 /*
- * Supports the verification step. It checks whether a mobile number gets a Boolean answer, sends a
- * verification request with mobile, validType and pageIndex, and hands a generic string request to
- * a new BaseCommonModel.
+ * Supports the verification step. It checks whether a mobile number gets a Boolean answer, resets a
+ * forgotten password with mobile, new password and code, and hands a generic string request to a
+ * new BaseCommonModel.
  */
 package cn.calrilia.szj.mvp.server.wifi.model;
 
