@@ -488,7 +488,7 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
     }
 
     @Override
-    public void showNodeInfo(int state, String errorMsg) {
+    public void showUpgradeResult(int state, String errorMsg) {
         // Any state shows the cancelable update-tips loading; neither argument is read.
         showLoadingResCancelable(R.string.update_tips, true);
     }
@@ -547,10 +547,10 @@ public class MyDeviceInfoActivity extends BaseActivity<MyNodeContract.Presenter,
                         @Override
                         public void onCheckClick() {
                             // Reads status from the bean captured when showNodeInfo ran: only
-                            // status 1 asks the presenter to load node info, any other value shows
-                            // a centered offline toast.
+                            // status 1 asks the presenter to upgrade the firmware, any other
+                            // value shows a centered offline toast.
                             if (bean.getStatus() == 1) {
-                                presenter.loadNodeInfo(bean.getNodeId());
+                                presenter.upgradeFirmware(bean.getNodeId());
                             } else {
                                 new CenterToast().show("您的数字家设备不在线，请确认后重试");
                             }

@@ -202,7 +202,7 @@ public class MyDeviceListActivity
     }
 
     @Override
-    public void showNodeInfo(int code, String msg) {
+    public void showUpgradeResult(int code, String msg) {
 
     }
 

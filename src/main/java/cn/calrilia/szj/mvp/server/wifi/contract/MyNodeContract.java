@@ -1,8 +1,8 @@
 /*
- * Lists, inspects, renames and removes nodes. Node lists arrive as NewNodeInfoListBean, the View's
- * IView type, either for the current user or for a given uid, and a single node is looked up by
- * serial as NewNodeInfoBean. The View's result callbacks take an int code and a message instead of
- * a BaseResponse, so the Presenter has to unpack the response first.
+ * Lists, inspects, renames, upgrades and removes nodes. Node lists arrive as NewNodeInfoListBean,
+ * the View's IView type, either for the current user or for a given uid, and a single node is
+ * looked up by serial as NewNodeInfoBean. The View's result callbacks take an int code and a
+ * message instead of a BaseResponse, so the Presenter has to unpack the response first.
  */
 package cn.calrilia.szj.mvp.server.wifi.contract;
 
@@ -27,14 +27,14 @@ public interface MyNodeContract {
 
     interface Presenter extends IPresenter<View>{
         void loadNodeList();
-        void loadNodeInfo(String serial);
+        void upgradeFirmware(String serial);
         void unbindNode(String serial);
         void loadNodeListByUser(String uid);
         void renameNode(String serial, String newName);
     }
 
     interface View extends IView<NewNodeInfoListBean>{
-        void showNodeInfo(int state, String msg);
+        void showUpgradeResult(int state, String msg);
         void showRenameResult(int code, String msg);
         void showUnbindResult(int code, String msg);
     }

@@ -1,8 +1,8 @@
 /*
- * Manages the user's nodes (listing, removing, renaming, unbinding and fetching detail), each as
+ * Manages the user's nodes (listing, removing, renaming, unbinding and upgrading firmware), each as
  * one request on a MyNodeModel created when the view attaches. removeNode and loadNodeList both
- * end in showNodeList, because the remove reply is typed as the node list. Detail requests use the
- * separate NodeDetailCallback, which holds this presenter in order to reach its view.
+ * end in showNodeList, because the remove reply is typed as the node list. Upgrade requests use the
+ * separate FirmwareUpgradeCallback, which holds this presenter in order to reach its view.
  */
 package cn.calrilia.szj.mvp.server.wifi.presenter;
 
@@ -47,12 +47,12 @@ public class MyNodePresenter extends BasePresenter<MyNodeContract.View, MyNodeCo
     }
 
     @Override
-    public void loadNodeInfo(String id) {
+    public void upgradeFirmware(String id) {
         ArrayMap<String, Object> params = getParamsMap();
         params.put("nodeId", id);
         // nodeId goes in the request body here, whereas loadNodeListByUser and unbindNode pass the id as a
         // plain argument.
-        model.requestFirmwareUpgrade(toRequestBody(params), new NodeDetailCallback(this));
+        model.requestFirmwareUpgrade(toRequestBody(params), new FirmwareUpgradeCallback(this));
     }
 
     @Override

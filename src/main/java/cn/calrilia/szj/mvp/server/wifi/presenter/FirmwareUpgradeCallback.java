@@ -1,5 +1,5 @@
 /*
- * Callback for a node-detail request that reports the reply's code and message to
+ * Callback for a firmware-upgrade request that reports the reply's code and message to
  * MyNodePresenter's view. BaseAsyncCallback is an inner class of BasePresenter, so
  * presenter.super() binds it to the given presenter as its enclosing instance.
  */
@@ -9,10 +9,10 @@ import cn.calrilia.szj.base.BasePresenter;
 import cn.calrilia.szj.base.BaseResponse;
 import cn.calrilia.szj.mvp.server.wifi.contract.MyNodeContract;
 
-class NodeDetailCallback extends BasePresenter<MyNodeContract.View, MyNodeContract.Model>.BaseAsyncCallback<BaseResponse> {
+class FirmwareUpgradeCallback extends BasePresenter<MyNodeContract.View, MyNodeContract.Model>.BaseAsyncCallback<BaseResponse> {
     final MyNodePresenter presenter;
 
-    NodeDetailCallback(MyNodePresenter presenter) {
+    FirmwareUpgradeCallback(MyNodePresenter presenter) {
         presenter.super();
         this.presenter = presenter;
     }
@@ -21,7 +21,7 @@ class NodeDetailCallback extends BasePresenter<MyNodeContract.View, MyNodeContra
     public void onSuccess(BaseResponse data) {
         if (presenter.view != null) {
             // Only the code and message are shown, and the response body is never read.
-            presenter.view.showNodeInfo(data.getCode(), data.getMsg());
+            presenter.view.showUpgradeResult(data.getCode(), data.getMsg());
         }
     }
 }
