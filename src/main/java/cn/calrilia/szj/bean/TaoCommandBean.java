@@ -5,7 +5,9 @@
  */
 package cn.calrilia.szj.bean;
 
-public class TaoCommandBean {
+import java.io.Serializable;
+
+public class TaoCommandBean implements Serializable {
     /**
      * 商品ID
      */

@@ -42,15 +42,24 @@ public class TaoDialogFragment extends DialogFragment {
         }
     };
 
-    private final TaoCommandBean command;
+    private TaoCommandBean command;
+
+    /**
+     * Used by the system when it recreates the dialog; the command comes back from the arguments.
+     */
+    public TaoDialogFragment() {
+    }
 
     public TaoDialogFragment(TaoCommandBean command) {
-        this.command = command;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("command", command);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        command = (TaoCommandBean) requireArguments().getSerializable("command");
         // The style is set in onCreate because the dialog is built from it after this step.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.SearchDialogStyle);
     }
