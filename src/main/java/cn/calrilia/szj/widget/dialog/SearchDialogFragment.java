@@ -22,16 +22,25 @@ import cn.calrilia.szj.util.callback.SearchCallback;
 
 public class SearchDialogFragment extends DialogFragment {
 
-    private final CharSequence query;
+    private CharSequence query;
     private SearchListener listener;
 
+    /**
+     * Used by the system when it recreates the dialog; the query comes back from the arguments.
+     */
+    public SearchDialogFragment() {
+    }
+
     public SearchDialogFragment(CharSequence query) {
-        this.query = query;
+        Bundle bundle = new Bundle();
+        bundle.putCharSequence("query", query);
+        setArguments(bundle);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        query = requireArguments().getCharSequence("query");
         // The style must be set in onCreate, before the dialog is created, for it to apply.
         setStyle(STYLE_NO_FRAME, R.style.SearchDialogStyle);
     }

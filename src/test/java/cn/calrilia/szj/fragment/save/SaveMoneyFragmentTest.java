@@ -18,6 +18,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -124,6 +126,31 @@ public class SaveMoneyFragmentTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         assertEquals("https://api.app.example/m/so/index.html?wd=" + Uri.encode("一段认不出的文字", "UTF-8"),
                 search.getStringExtra("web_url"));
+    }
+
+    @Test
+    public void aScreenRebuiltWithTheClipboardOffersShownReopensTheApp() {
+        JobTestSupport.signIn();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("tkl", "打开淘宝 ￥SZ1001￥ 看看"));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        assertTrue(JobTestSupport.waitUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4));
+        tap(main.findViewById(R.id.bottom_bar), "省钱");
+        assertTrue(JobTestSupport.waitUntil(() -> dialog(main, TaoDialogFragment.class) != null));
+        clipboard.setPrimaryClip(ClipData.newPlainText("tkl", "一段认不出的文字"));
+        tap(main.findViewById(R.id.bottom_bar), "我的");
+        tap(main.findViewById(R.id.bottom_bar), "省钱");
+        assertTrue(JobTestSupport.waitUntil(() -> dialog(main, SearchDialogFragment.class) != null));
+
+        // The system saves the screen with both offers showing and rebuilds it later (rotation,
+        // process restore); the rebuilt screen hands over to the app's entry.
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        MainActivity rebuilt = Robolectric.buildActivity(MainActivity.class).create(saved).get();
+        assertTrue(rebuilt.isFinishing());
+        assertEquals("shopapp://home.example", shadowOf(rebuilt).getNextStartedActivity().getDataString());
     }
 
     private static DialogFragment dialog(MainActivity main, Class<? extends DialogFragment> type) {
