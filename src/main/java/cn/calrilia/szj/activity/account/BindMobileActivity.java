@@ -95,10 +95,10 @@ public class BindMobileActivity extends BaseActivity<AccountContract.BindPresent
             @Override
             public void onFinish() {
                 tvGetCode.setText(R.string.get_code);
-                // The button becomes clickable again only if the phone field still holds exactly
-                // 11 characters. Otherwise it just shows the get-code text.
+                // The button is clickable again whatever the phone length, as onResume does; it turns
+                // green only for an 11-character number, and the phone watcher recolours it later.
+                tvGetCode.setEnabled(true);
                 if (etSignInPhone.getText().length() == 11) {
-                    tvGetCode.setEnabled(true);
                     tvGetCode.setBackgroundResource(R.drawable.rectf_r2_green);
                 }
                 tvGetCode.setTextColor(Config.Colors.PRIMARY);

@@ -1,6 +1,7 @@
 /*
  * The login gate of the main screen opens the sign-in page, whose password sign-in
- * stores the user; sign-up by SMS code with a password set after it; binding a phone number;
+ * stores the user; sign-up by SMS code with a password set after it; binding a phone number, and
+ * its get-code after the resend countdown;
  * WeChat login on a phone without WeChat (with WeChat: WeChatJobsTest); and the messages of the
  * sign-in, sign-up and set-password rules.
  */
@@ -22,6 +23,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
+import cn.calrilia.szj.util.CountDownManager;
 import cn.calrilia.szj.util.UserInfoUtil;
 import cn.calrilia.szj.activity.MainActivity;
 import cn.calrilia.szj.util.Check;
@@ -135,6 +139,22 @@ public class AccountJobsTest {
         assertTrue(JobTestSupport.waitUntil(a::isFinishing));
         assertEquals(phone, MyApplication.getInstance().getServerUserInfo().getMobile());
         assertEquals(4, post("userLoginForPwd", "mobile", old, "password", "x").getInt("code"));
+    }
+
+    @Test
+    public void bindGetCodeWorksAgainWhenThePhoneIsCompletedAfterTheCountdown() throws Exception {
+        CountDownManager.getInstance().cancel(BindMobileActivity.TAG);
+        registered();
+        String phone = freshPhone("16");
+        BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
+        type(a, R.id.et_phone, phone);
+        tap(a, R.id.tv_get_code);
+        TextView getCode = a.findViewById(R.id.tv_get_code);
+        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        type(a, R.id.et_phone, phone.substring(0, 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        type(a, R.id.et_phone, phone);
+        assertTrue(getCode.isEnabled());
     }
 
     @Test
