@@ -43,9 +43,7 @@ public class SignUpVerifyPresenter extends BasePresenter<SignUpVerifyContract.Vi
         final ArrayMap<String, Object> paramsMap = getParamsMap();
         paramsMap.put("mobile", phone);
         paramsMap.put("vcode", vcode);
-        // devToken is filled from the application's active node name, read at the moment of the
-        // call.
-        paramsMap.put("devToken", MyApplication.getInstance().getActiveNodeName());
+        paramsMap.put("devToken", MyApplication.getInstance().getDeviceToken());
         paramsMap.put("devType", 2);
         // devOs joins the model and the release with a space, e.g. model "X1" on release "11"
         // gives "X1 11".
