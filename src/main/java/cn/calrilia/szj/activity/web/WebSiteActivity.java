@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -215,6 +216,15 @@ public class WebSiteActivity extends BaseActivity {
                         return true;
                     }
                     if (url.startsWith("http")) {
+                        //links to other sites open in the browser, away from the native bridge
+                        if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebSiteActivity.this.url).getHost())) {
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            return true;
+                        }
                         return false;
                     } else {//other scheme
                         return true;

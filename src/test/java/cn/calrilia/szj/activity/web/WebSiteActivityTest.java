@@ -1,17 +1,20 @@
 /*
  * The in-app web container. Opened with a page, a title and the find-order bar, it shows the
  * title, loads the page, and (the server having the order retrieval switched on) offers the
- * find-order entry, which opens the order retrieval screen.
+ * find-order entry, which opens the order retrieval screen. A link to another site opens in the
+ * browser; one on the page's own site stays in the page.
  */
 package cn.calrilia.szj.activity.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,5 +52,19 @@ public class WebSiteActivityTest {
         find.performClick();
         assertEquals(FindOrderHomeActivity.class.getName(),
                 shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensInTheBrowserAndOneOnThePagesSiteStays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebSiteActivity.class)
+                .putExtra("url", "https://api.app.example/h5/#/Convenience");
+        WebSiteActivity web = Robolectric.buildActivity(WebSiteActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.wv_website);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://api.app.example/m/goods/index.html?id=1"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://www.example.com/news.html"));
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/news.html", browser.getDataString());
     }
 }
