@@ -430,14 +430,14 @@ public class JdActivity extends BaseTklActivity {
     @OnClick(R.id.jd_card_1)
     public void toList() {
         // Each card tap starts JdGoodsListActivity with an integer "jdcode" and a title in
-        // "jdTitle". Card 1 sends 1, card 4 sends 2, card 3 sends 3 and card 2 sends 4.
+        // "jdTitle": card N sends N, the list whose images loadMaterialImages puts on that card.
         Intent intent = new Intent(this, JdGoodsListActivity.class);
         intent.putExtra("jdcode", 1);
         intent.putExtra("jdTitle", "猜你喜欢");
         startActivity(intent);
     }
 
-    @OnClick(R.id.jd_card_4)
+    @OnClick(R.id.jd_card_2)
     public void toList2() {
         Intent intent = new Intent(this, JdGoodsListActivity.class);
         intent.putExtra("jdcode", 2);
@@ -453,7 +453,7 @@ public class JdActivity extends BaseTklActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.jd_card_2)
+    @OnClick(R.id.jd_card_4)
     public void toList4() {
         Intent intent = new Intent(this, JdGoodsListActivity.class);
         intent.putExtra("jdcode", 4);

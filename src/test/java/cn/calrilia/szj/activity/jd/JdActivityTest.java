@@ -1,11 +1,13 @@
 /*
  * JD shopping. The JD home lists its categories and goods from the server; tapping a goods asks
  * the server for its link and hands it to the Kepler stand-in, which finds no JD app, so the page
- * tells the user to install it.
+ * tells the user to install it. Each card opens the list its title names.
  */
 package cn.calrilia.szj.activity.jd;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.toast;
 
 import android.view.View;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.calrilia.szj.JobTestSupport;
+import cn.calrilia.szj.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class JdActivityTest {
@@ -44,6 +47,17 @@ public class JdActivityTest {
         }
         row.performClick();
         assertTrue(JobTestSupport.waitUntil(() -> "请先安装京东App".equals(toast())));
+    }
+
+    @Test
+    public void theRightCardsOpenTheListTheirTitlesName() {
+        JdActivity jd = Robolectric.buildActivity(JdActivity.class).setup().get();
+        for (int[] card : new int[][]{{R.id.rl_right_top, R.id.jd_card_2}, {R.id.rl_right_bottom, R.id.jd_card_4}}) {
+            JobTestSupport.pause();
+            JobTestSupport.tap(jd.findViewById(card[0]));
+            String title = ((TextView) jd.findViewById(card[1])).getText().toString();
+            assertEquals(title, shadowOf(jd).getNextStartedActivity().getStringExtra("jdTitle"));
+        }
     }
 
     private static View find(View v, String label) {
