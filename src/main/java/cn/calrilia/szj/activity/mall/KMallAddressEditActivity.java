@@ -100,14 +100,14 @@ public class KMallAddressEditActivity extends BaseActivity {
 
     /**
      * Called after the delete dialog is confirmed: it sends addressId through
-     * mallModel.cancelOrder and closes the screen on success. A failed call shows the message
+     * mallModel.deleteAddress and closes the screen on success. A failed call shows the message
      * and leaves the screen open.
      */
     private void showInAppMessage() {
         if (mallModel == null) {
             mallModel = new KMallModel();
         }
-        mallModel.cancelOrder(addressId, new IModel.AsyncCallBack<BaseResponse>() {
+        mallModel.deleteAddress(addressId, new IModel.AsyncCallBack<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 // tv_delete marks that the views are still bound; unbind sets it to null, so a

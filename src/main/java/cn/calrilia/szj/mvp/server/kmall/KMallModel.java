@@ -73,7 +73,7 @@ public class KMallModel extends BaseServerModel implements KMallContract.Model {
         sendRequest(httpService.getGoodsTabs(gson,pageNum),back);
     }
 
-    public void cancelOrder(int id, IModel.AsyncCallBack<BaseResponse> back){
+    public void deleteAddress(int id, IModel.AsyncCallBack<BaseResponse> back){
         // The id is passed through unchecked, and the outcome is reported only through the untyped
         // callback.
         sendRequest(httpService.deleteAddress(id),back);
