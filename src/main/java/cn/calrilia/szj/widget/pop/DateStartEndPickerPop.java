@@ -271,8 +271,8 @@ public class DateStartEndPickerPop implements Dismissable {
 
     /**
      * Sets every range and selection field back to its field default and empties both lists.
-     * endYear goes back to 2022, not to the current year the constructor stored. The wheel
-     * adapters are left as they are, so a set call is needed to refill them.
+     * endYear goes back to the current year, as the constructor stores it. The wheel adapters are
+     * left as they are, so a set call is needed to refill them.
      */
     public void reset() {
         years.clear();
@@ -282,7 +282,7 @@ public class DateStartEndPickerPop implements Dismissable {
         yearIndex = 0;
         monthIndex = 0;
         startYear = 2021;
-        endYear = 2022;
+        endYear = Calendar.getInstance().get(Calendar.YEAR);
         startMonth = 1;
         endMonth = 13;
         startMode = true;

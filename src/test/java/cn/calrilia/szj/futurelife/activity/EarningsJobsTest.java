@@ -49,6 +49,11 @@ import cn.calrilia.szj.futurelife.activity.wallet.lifeSyddActivity;
 import cn.calrilia.szj.futurelife.activity.wallet.lifeWalletActivity;
 import cn.calrilia.szj.futurelife.activity.wallet.lifeWithdrawActivity;
 import cn.calrilia.szj.util.RequestBodyUtils;
+import cn.calrilia.szj.widget.pop.DateStartEndPickerPop;
+
+import com.contrarywind.view.WheelView;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobsTest {
@@ -161,6 +166,22 @@ public class EarningsJobsTest {
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(pager).contains("无线蓝牙耳机")));
         String settled = JobTestSupport.texts(pager.getChildAt(pager.getChildCount() - 1));
         assertFalse(settled, settled.contains("春季新款连衣裙"));
+    }
+
+    @Test
+    public void aResetDatePickerStillOffersThisYear() {
+        lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
+        DateStartEndPickerPop start = new DateStartEndPickerPop(orders);
+        start.reset();
+        start.setSelectedDate("", "");
+        start.show(orders.getWindow().getDecorView());
+        WheelView years = latestPop().findViewById(R.id.wv_time_year);
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年",
+                years.getAdapter().getItem(years.getAdapter().getItemsCount() - 1));
+    }
+
+    private static View latestPop() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
