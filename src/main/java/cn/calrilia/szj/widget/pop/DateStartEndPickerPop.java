@@ -53,7 +53,8 @@ public class DateStartEndPickerPop implements Dismissable {
 
 
     /**
-     * Positions in years and months; they stay as plain numbers when the lists are rebuilt.
+     * Positions in years and months; they stay as plain numbers when a set method rebuilds the
+     * lists, while a year scroll looks the shown month up in the rebuilt month list.
      */
     private int yearIndex = 0;
     private int monthIndex = 0;
@@ -183,6 +184,7 @@ public class DateStartEndPickerPop implements Dismissable {
             selectedYear = year;
 
             yearIndex = index;
+            String month = months.get(monthWheel.getCurrentItem());
 
             // Only the limiting year, which is startYear in start mode and endYear in end mode,
             // goes through fillMonthRange; any other year gets all twelve months.
@@ -199,8 +201,9 @@ public class DateStartEndPickerPop implements Dismissable {
                     fillAllMonths();
                 }
             }
-            // The month wheel gets a new adapter over the refilled list and returns to position
-            // monthIndex.
+            // The month wheel gets a new adapter over the refilled list and keeps the month it
+            // showed, or goes to the first month when the new list lacks it.
+            monthIndex = months.indexOf(month) >= 0 ? months.indexOf(month) : 0;
             monthWheel.setAdapter(new ArrayWheelAdapter<>(months));
             monthWheel.setCurrentItem(monthIndex);
 

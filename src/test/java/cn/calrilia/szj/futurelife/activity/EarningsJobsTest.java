@@ -19,6 +19,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -178,6 +180,28 @@ public class EarningsJobsTest {
         WheelView years = latestPop().findViewById(R.id.wv_time_year);
         assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年",
                 years.getAdapter().getItem(years.getAdapter().getItemsCount() - 1));
+    }
+
+    @Test
+    public void theEndMonthStaysWhenTheEndYearChanges() {
+        lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
+        DateStartEndPickerPop end = new DateStartEndPickerPop(orders);
+        // orders from 2021年05月 on: the end picker offers 05月 to 12月 in 2021
+        end.setStartRange(2021, 5);
+        end.show(orders.getWindow().getDecorView());
+        WheelView months = latestPop().findViewById(R.id.wv_time_month);
+        roll(months, 2);
+        roll(latestPop().findViewById(R.id.wv_time_year), 1);
+        assertEquals("07月", months.getAdapter().getItem(months.getCurrentItem()));
+    }
+
+    /** Drags a picker wheel down its list by that many rows (20 dp text, 1.6 line spacing) and lets go. */
+    private static void roll(WheelView wheel, int rows) {
+        float dy = -rows * 20 * 1.6f * wheel.getResources().getDisplayMetrics().density;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100 + dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View latestPop() {
