@@ -1,7 +1,8 @@
 /*
  * Builds a shopping home screen from JdModel callbacks: a banner carousel, four two-image cards
  * and a tabbed pager of JdFragment pages. initView creates the model, wires the app bar and
- * pull-to-refresh, and loads the categories once. It then calls refresh, which reloads the banners
+ * pull-to-refresh, and loads the categories (a pull loads them again while no tabs were built). It
+ * then calls refresh, which reloads the banners
  * and card images and tells every existing fragment to refresh. The app bar listener allows
  * pull-to-refresh only while the bar is fully expanded, and the card-image callback turns it off
  * again when loading ends. Banner taps open a page through the Kepler web view service or as a
@@ -92,7 +93,7 @@ public class JdActivity extends BaseTklActivity {
 
 
     /**
-     * Replaced as a whole by each successful category load; entry i supplies the tab title and
+     * Filled by the first successful category load; entry i supplies the tab title and
      * arguments of fragment i.
      */
     ArrayList<JingFanCategoryVo> categories = new ArrayList<>();
@@ -247,7 +248,8 @@ public class JdActivity extends BaseTklActivity {
     /**
      * Builds one JdFragment per category, passing the category id as the "jdcode" argument and
      * using the category name as the tab title. It then gives titles and fragments to the tab
-     * layout together with the view pager. Only initView calls this; refresh does not.
+     * layout together with the view pager. initView calls this, and a pull calls it again while
+     * no tabs were built; refresh does not.
      */
     private void loadCategories() {
         model.getCategories(new IModel.AsyncCallBack<BaseResponse<ArrayList<JingFanCategoryVo>>>() {
@@ -255,7 +257,8 @@ public class JdActivity extends BaseTklActivity {
             public void onSuccess(BaseResponse<ArrayList<JingFanCategoryVo>> response) {
                 if (slidtab == null)
                     return;
-                if (response == null || response.getData() == null) return;
+                // A reply that finds tabs already built, from an earlier request, is dropped.
+                if (response == null || response.getData() == null || !fragments.isEmpty()) return;
                 categories.clear();
                 categories.addAll(response.getData());
                 List<String> titles = new ArrayList<>();
@@ -277,7 +280,7 @@ public class JdActivity extends BaseTklActivity {
                 }
             }
 
-            // Errors are ignored, so a failed request leaves no tabs.
+            // Errors are ignored, so a failed request leaves no tabs until a pull loads them.
             @Override
             public void onError(BaseResponse response, String error, int ERROR_TYPE) {
 
@@ -391,8 +394,10 @@ public class JdActivity extends BaseTklActivity {
         setWhiteStatusBarLight();
         setupAppBarListener();
         refresh_layout.setProgressViewOffset(true, -20, 100);
-        // A pull repeats the same refresh that runs at the end of initView.
+        // A pull repeats the same refresh that runs at the end of initView, and loads the
+        // categories again while a failed first load has left no tabs.
         refresh_layout.setOnRefreshListener(() -> {
+            if (fragments.isEmpty()) loadCategories();
             refresh();
         });
         // Categories load before the banner is set up and before the first refresh; the replies

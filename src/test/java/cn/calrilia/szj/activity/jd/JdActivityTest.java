@@ -6,21 +6,29 @@
 package cn.calrilia.szj.activity.jd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.toast;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.R;
@@ -58,6 +66,24 @@ public class JdActivityTest {
             String title = ((TextView) jd.findViewById(card[1])).getText().toString();
             assertEquals(title, shadowOf(jd).getNextStartedActivity().getStringExtra("jdTitle"));
         }
+    }
+
+    @Test
+    public void aPullLoadsTheTabsThatAStartWithoutNetworkLeftOut() throws Exception {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        JdActivity jd = Robolectric.buildActivity(JdActivity.class).setup().get();
+        shadowOf(net).setActiveNetworkInfo(online);
+        View root = jd.getWindow().getDecorView();
+        JobTestSupport.pause();
+        assertFalse(JobTestSupport.texts(root).contains("好券商品"));
+
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(jd.findViewById(R.id.refresh_layout))).onRefresh();
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(root).contains("好券商品")));
     }
 
     private static View find(View v, String label) {
