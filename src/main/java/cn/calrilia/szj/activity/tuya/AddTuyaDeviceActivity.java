@@ -1014,8 +1014,8 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 	}
 
 	private void ensureHomeId() {
-		// The loading state stays visible until a token arrives or login ends. A missing Tuya home
-		// id here leaves it showing; a request error hides it and shows the message.
+		// The loading state stays visible until a token arrives, its request fails or login ends. A
+		// missing Tuya home id here leaves it showing; a request error hides it and shows the message.
 		showLoading();
 		if (homeId > 0) {
 			fetchActivatorToken();
@@ -1040,8 +1040,9 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 		}
 	}
 	/**
-	 * On success, stores the token, hides loading and wires the mode buttons. On failure it
-	 * registers the need-login handler, whose successful login calls this method again.
+	 * On success, stores the token, hides loading and wires the mode buttons. On failure it hides
+	 * loading, shows the error and registers the need-login handler, whose successful login calls
+	 * this method again.
 	 */
 	private void fetchActivatorToken() {
 		TuyaHomeSdk.getActivatorInstance().getActivatorToken(homeId, new ITuyaActivatorGetToken() {
@@ -1056,6 +1057,8 @@ public class AddTuyaDeviceActivity extends BaseActivity {
 			@Override
 			public void onFailure(String errorCode, String errorMsg) {
 				if (matchRl == null) return;
+				hideLoading();
+				ToastUtils.showLong(errorMsg);
 				handleNeedLogin();
 			}
 		});

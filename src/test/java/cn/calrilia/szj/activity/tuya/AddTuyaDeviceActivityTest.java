@@ -1,7 +1,8 @@
 /*
  * Paths of the in-app pairing screen: a pairing that finds nothing (EZ without a Wi-Fi connection, a
  * Bluetooth scan with nothing nearby) shows the timeout text and can be restarted; the Wi-Fi page hands its
- * password back and the chosen mode pairs again, adding the device to the family's Tuya home.
+ * password back and the chosen mode pairs again, adding the device to the family's Tuya home; a token
+ * request that fails (no Tuya session) ends the loading with its message.
  */
 package cn.calrilia.szj.activity.tuya;
 
@@ -36,6 +37,7 @@ import cn.calrilia.szj.JobTestSupport;
 import cn.calrilia.szj.MyApplication;
 import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.MainActivity;
+import cn.calrilia.szj.widget.dialog.LoadingProgressDialog;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import org.junit.After;
 import java.util.Set;
@@ -96,6 +98,15 @@ public class AddTuyaDeviceActivityTest {
         List<?> devices = TuyaHomeSdk.newHomeInstance(MyApplication.getInstance().getTuyaHomeId()).getHomeBean()
                 .getDeviceList();
         assertEquals(before + 1, devices.size());
+    }
+
+    @Test
+    public void aFailedTokenRequestEndsTheLoadingWithItsMessage() {
+        openPairing();
+        JobTestSupport.signOutOfTuya();
+        Robolectric.buildActivity(AddTuyaDeviceActivity.class).setup();
+        assertTrue(JobTestSupport.waitUntil(() -> "用户未登录".equals(toast())));
+        assertTrue(!LoadingProgressDialog.isShowing());
     }
 
     /** A signed-in user with the family's Tuya home, and the pairing screen once its modes are offered. */
