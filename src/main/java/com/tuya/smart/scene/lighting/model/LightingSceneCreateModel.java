@@ -296,7 +296,7 @@ public class LightingSceneCreateModel extends BaseModel {
                     if (TextUtils.equals(lightSmartSceneBean.getParentRegionId(), String.valueOf(roomBean.getRoomId()))) {
                         editItems.clear();
                         List<GroupBean> groupBeans = roomBean.getGroupList();
-                        for (GroupBean groupBean : groupBeans) {
+                        for (GroupBean groupBean : groupBeans != null ? groupBeans : Collections.<GroupBean>emptyList()) {
                             // Every group in the room gets an item, even one with no action in the
                             // scene; that item then has neither situation nor function data set.
                             LightSceneActionItem actionItem = getLightingActionItem(lightSmartSceneBean, String.valueOf(groupBean.getId()));
@@ -306,7 +306,7 @@ public class LightingSceneCreateModel extends BaseModel {
                         }
 
                         List<DeviceBean> deviceBeans = roomBean.getDeviceList();
-                        for (DeviceBean deviceBean : deviceBeans) {
+                        for (DeviceBean deviceBean : deviceBeans != null ? deviceBeans : Collections.<DeviceBean>emptyList()) {
                             // Devices are matched on devId, while groups use their numeric id
                             // turned into a string.
                             LightSceneActionItem deviceAction = getLightingActionItem(lightSmartSceneBean, deviceBean.getDevId());

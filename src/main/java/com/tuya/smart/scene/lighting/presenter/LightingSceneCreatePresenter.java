@@ -123,7 +123,7 @@ public class LightingSceneCreatePresenter extends BasePresenter implements Light
 
     /**
      * Turns a room's groups and devices into action items sorted by display order, groups added
-     * first; returns an empty list only when both lists are null.
+     * first; a null list adds nothing, and the list is empty when both are null.
      */
     public List<LightSceneActionItem> getLightingActions(RoomCheckBean roomBean) {
         List<LightSceneActionItem> items = new ArrayList<>();
@@ -132,13 +132,13 @@ public class LightingSceneCreatePresenter extends BasePresenter implements Light
         }
         List<DeviceBean> deviceBeans = roomBean.getRoomBean().getDeviceList();
         List<GroupBean> groupBeans = roomBean.getRoomBean().getGroupList();
-        for (GroupBean groupBean : groupBeans) {
+        for (GroupBean groupBean : groupBeans != null ? groupBeans : Collections.<GroupBean>emptyList()) {
             LightSceneActionItem actionItem = new LightSceneActionItem();
             actionItem.setDisplayOrder(groupBean.getDisplayOrder());
             actionItem.setGroupBean(groupBean);
             items.add(actionItem);
         }
-        for (DeviceBean deviceBean : deviceBeans) {
+        for (DeviceBean deviceBean : deviceBeans != null ? deviceBeans : Collections.<DeviceBean>emptyList()) {
             LightSceneActionItem actionItem = new LightSceneActionItem();
             actionItem.setDisplayOrder(deviceBean.getDisplayOrder());
             actionItem.setDeviceBean(deviceBean);
