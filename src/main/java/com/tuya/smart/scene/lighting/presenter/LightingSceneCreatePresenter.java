@@ -623,10 +623,11 @@ public class LightingSceneCreatePresenter extends BasePresenter implements Light
                     mView.enableScenesSaveBtn(false);
                 }
             }
-            // New HashMap copies replace the function data's maps before they are attached, so the
-            // parentRegionId written below does not touch the maps the event first held.
+            // New HashMap copies replace the function data's maps before they are attached (a null
+            // executor map becomes an empty one), so the parentRegionId written below does not
+            // touch the maps the event first held.
             functionData.setExtraProperty(new HashMap<String, Object>(functionData.getExtraProperty()));
-            functionData.setExecutorProperty(new HashMap<String, Object>(functionData.getExecutorProperty()));
+            functionData.setExecutorProperty(new HashMap<String, Object>(exMap));
             actionBean.setExecutorProperty(functionData.getExecutorProperty());
             actionBean.setExtraProperty(functionData.getExtraProperty());
             actionBean.getExtraProperty().put("parentRegionId", roomId);
