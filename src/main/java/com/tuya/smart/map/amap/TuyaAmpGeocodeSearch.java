@@ -73,9 +73,9 @@ public class TuyaAmpGeocodeSearch {
                     mDownLatch = downLatch;
                     final TuyaLatLonAddress latLonAddress = new TuyaLatLonAddress();
                     LatLng latLonPoint = null;
-                    // Conversion is attempted only when isWgs84 is false; if the flag is true or
-                    // convert throws, the raw coordinates are stored instead.
-                    if (!point.isWgs84) {
+                    // Conversion is attempted only for a GPS (WGS-84) point, isWgs84 true; if the
+                    // flag is false or convert throws, the raw coordinates are stored instead.
+                    if (point.isWgs84) {
                         CoordinateConverter converter = new CoordinateConverter(activity);
                         // CoordType.GPS 待转换坐标类型
                         converter.from(CoordinateConverter.CoordType.GPS);
@@ -95,9 +95,10 @@ public class TuyaAmpGeocodeSearch {
                         latLonAddress.setLongitude(point.longitude);
                     }
                     // The query uses the point's original coordinates with a 200-metre radius and
-                    // type "gps", whatever the conversion above produced; only the stored latitude
-                    // and longitude reflect the conversion.
-                    final RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(point.latitude, point.longitude), 200, "gps");// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
+                    // type "gps" for a GPS point, "autonavi" (AMap's own) otherwise, whatever the
+                    // conversion above produced; only the stored latitude and longitude reflect the
+                    // conversion.
+                    final RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(point.latitude, point.longitude), 200, point.isWgs84 ? GeocodeSearch.GPS : GeocodeSearch.AMAP);// 第一个参数表示一个Latlng，第二参数表示范围多少米，第三个参数表示是火系坐标系还是GPS原生坐标系
                     GeocodeSearch geocoderSearch = new GeocodeSearch(TuyaBaseSdk.getApplication());
                     geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                         @Override
