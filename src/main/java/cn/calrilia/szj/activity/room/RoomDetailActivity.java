@@ -330,9 +330,9 @@ public class RoomDetailActivity extends BaseActivity {
 
         // Removes every home device whose id matches a room device, using the iterator so removal
         // during iteration is allowed; for a home with [A, B, C] and a room with [B], A and C
-        // remain.
+        // remain. A room without devices has no device list, and then every home device remains.
         Iterator<DeviceBean> it = homeBean.getDeviceList().iterator();
-        while (it.hasNext()) {
+        while (it.hasNext() && room.getRoomBean().getDeviceList() != null) {
             DeviceBean next = it.next();
             for (DeviceBean deviceBean : room.getRoomBean().getDeviceList()) {
                 if (next.getDevId().equals(deviceBean.getDevId())) {

@@ -123,6 +123,28 @@ public class RoomListActivityTest {
     }
 
     @Test
+    public void aRoomWithoutADeviceListShowsTheHomesDevicesAsOthers() throws Exception {
+        RoomListActivity rooms = openRooms();
+        HomeBean home = StandInCloud.get().getHome(rooms.getIntent().getLongExtra("tuyahomeId", 0));
+        DeviceBean lamp = new DeviceBean();
+        lamp.setDevId("lamp" + System.nanoTime());
+        lamp.setName("台灯");
+        StandInCloud.get().addDeviceToHome(home, lamp);
+        RecyclerView list = rooms.findViewById(R.id.roomRy);
+        rooms.findViewById(R.id.bottomTv).performClick();
+        typeInDialog("客厅");
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(list).contains("客厅")));
+        // a room without devices, with no device list at all
+        home.getRooms().get(0).setDeviceList(null);
+
+        row(list, "客厅").findViewById(R.id.viewRl).performClick();
+        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class,
+                started(rooms, RoomDetailActivity.class)).setup().get();
+        RecyclerView devices = detail.findViewById(R.id.deviceRy);
+        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(devices).contains("其他设备\n台灯")));
+    }
+
+    @Test
     public void aRoomDraggedDownInEditModeIsTheOneDeleted() throws Exception {
         RoomListActivity rooms = openRooms();
         HomeBean home = StandInCloud.get().getHome(rooms.getIntent().getLongExtra("tuyahomeId", 0));
