@@ -876,11 +876,13 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
     public void showAgentMessage(AgentMessageBean result) {
         LogUtils.e("onAgentMessage:" + GsonUtils.toJson(result));
         // The agent data is stored in the ViewModel, and onEyeClick reads the figures from there
-        // when it reveals them.
+        // when it reveals them. Without agent data the bound figures show their defaults and
+        // nothing else changes.
         viewModel.agentMessage.setValue(result);
-        if (result != null) {
-            MyApplication.getInstance().setAgentMessage(result);
+        if (result == null) {
+            return;
         }
+        MyApplication.getInstance().setAgentMessage(result);
         ivMeUserLevel.setImageDrawable(getLevelDrawable(result.getResultUser().getUserLevel()));
         // The invite row is shown only when an invite code exists.
         if (!Check.isEmpty(result.getResultUser().getInviteCode())) {
