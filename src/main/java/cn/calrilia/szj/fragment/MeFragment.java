@@ -610,6 +610,11 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
         } else {
             eyeIv.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.ic_unlook_eye));
             balanceVisible = true;
+            // Before any agent data has arrived the layout binds its default figures again.
+            if (viewModel.agentMessage.getValue() == null) {
+                binding.invalidateAll();
+                return;
+            }
             withdrawAbleTv.setText(viewModel.agentMessage.getValue().getResultUser().getBalance());
             cumulativeProfit.setText(viewModel.agentMessage.getValue().getResultUser().getTotalRebate());
             hasWithdraw.setText(viewModel.agentMessage.getValue().getResultUser().getHaveWithdrawalAmount());

@@ -1,8 +1,8 @@
 /*
  * The legacy me tab (MeFragment with its data-bound fragment_user_center), attached to an activity
  * as a host would: signed in it shows the user's invite code and balance figures from the server, its
- * eye hides and shows them again and its MeViewModel entries open their screens; signed out it shows
- * zeros and the entries ask to sign in.
+ * eye hides and shows them again (also while they are still loading) and its MeViewModel entries open
+ * their screens; signed out it shows zeros and the entries ask to sign in.
  */
 package cn.calrilia.szj.fragment;
 
@@ -56,6 +56,11 @@ public class MeFragmentTest {
         JobTestSupport.host();
         UserInfoUtil.clearUserInfo();
         HttpClient.setToken(null);
+        allowClicks();
+    }
+
+    /** ButterKnife takes the next click at once (it waits for the main looper after each one). */
+    private static void allowClicks() throws ReflectiveOperationException {
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.setBoolean(null, true);
@@ -93,6 +98,18 @@ public class MeFragmentTest {
         assertEquals("****", balance.getText().toString());
         tap(tab, R.id.eyeIv);
         assertEquals(me.getBalance(), balance.getText().toString());
+    }
+
+    @Test
+    public void theEyeShowsTheFiguresAgainWhileTheAgentFiguresAreStillLoading() throws Exception {
+        newUser("136");
+        View tab = meTab();
+        TextView balance = tab.findViewById(R.id.withdrawAbleTv);
+        tab.findViewById(R.id.eyeIv).performClick();
+        assertEquals("****", balance.getText().toString());
+        allowClicks();
+        tab.findViewById(R.id.eyeIv).performClick();
+        assertTrue(JobTestSupport.waitUntil(() -> balance.length() > 0 && !"****".contentEquals(balance.getText())));
     }
 
     @Test
