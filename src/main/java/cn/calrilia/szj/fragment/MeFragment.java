@@ -520,7 +520,10 @@ public class MeFragment extends BaseFragment<GetUserInfoContract.Presenter, SUse
                             Tog.debug("result -->>> " + picPath);
                         }
                     } catch (Exception e) {
+                        // The picked image could not be read: nothing is uploaded.
                         e.printStackTrace();
+                        hideLoading();
+                        return;
                     }
                     break;
             }

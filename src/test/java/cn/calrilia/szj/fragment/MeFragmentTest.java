@@ -2,7 +2,8 @@
  * The legacy me tab (MeFragment with its data-bound fragment_user_center), attached to an activity
  * as a host would: signed in it shows the user's invite code and balance figures from the server, its
  * eye hides and shows them again (also while they are still loading) and its MeViewModel entries open
- * their screens; signed out it shows zeros and the entries ask to sign in.
+ * their screens, and a gallery picture it cannot read ends the avatar upload; signed out it shows
+ * zeros and the entries ask to sign in.
  */
 package cn.calrilia.szj.fragment;
 
@@ -11,9 +12,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static cn.calrilia.szj.JobTestSupport.newUser;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Calendar;
 
@@ -45,6 +52,7 @@ import cn.calrilia.szj.activity.me.SettingsActivity;
 import cn.calrilia.szj.bean.AgentMessageBean;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.util.UserInfoUtil;
+import cn.calrilia.szj.widget.dialog.LoadingProgressDialog;
 
 import com.contrarywind.view.WheelView;
 
@@ -110,6 +118,24 @@ public class MeFragmentTest {
         allowClicks();
         tab.findViewById(R.id.eyeIv).performClick();
         assertTrue(JobTestSupport.waitUntil(() -> balance.length() > 0 && !"****".contentEquals(balance.getText())));
+    }
+
+    @Test
+    public void aGalleryPictureThatCannotBeReadClosesTheUploadDialog() {
+        newUser("136");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the gallery's row for the picked picture is gone
+        JobTestSupport.phoneGallery(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png"));
+        View tab = meTab();
+        FragmentActivity host = (FragmentActivity) tab.getContext();
+        tap(tab, R.id.iv_me_user_header);
+        JobTestSupport.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        assertTrue(JobTestSupport.waitUntil(() -> !LoadingProgressDialog.isShowing()));
     }
 
     @Test
