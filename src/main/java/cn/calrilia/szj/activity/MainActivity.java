@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -699,6 +700,13 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
      */
     private MyApplication.PushClickListener mClick;
 
+    /**
+     * Runs runResumeChecks on the main thread one second after onResume; onPause removes it if it
+     * has not run yet, and the next onResume posts it again.
+     */
+    private final Handler resumeHandler = new Handler(Looper.getMainLooper());
+    private final Runnable resumeChecks = this::runResumeChecks;
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -718,6 +726,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
         // Paired with MobclickAgent.onResume, which runs from runResumeChecks about one second
         // after resume.
         MobclickAgent.onPause(this);
+        resumeHandler.removeCallbacks(resumeChecks);
     }
 
     @Override
@@ -729,7 +738,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     @Override
     protected void onResume() {
         // The status bar is restored first, then family state, then tab routing from the intent.
-        // The delayed checks run last on a worker thread.
+        // The delayed checks are posted last.
         super.onResume();
         refreshBarState();
 
@@ -738,18 +747,7 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
             selectIntentTab();
         }
 
-        new Thread() {
-            @Override
-            public void run() {
-                super.run();
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                runResumeChecks();
-            }
-        }.start();
+        resumeHandler.postDelayed(resumeChecks, 1000);
     }
 
     /**
@@ -904,8 +902,8 @@ public class MainActivity extends BaseFragmentActivity<MainContract.Presenter, V
     }
 
     /**
-     * Runs on the worker thread started by onResume. A stored "web_in_app" URL is opened once and
-     * then cleared to an empty string, so the same link is not opened twice.
+     * Runs one second after onResume unless the screen paused first. A stored "web_in_app" URL is
+     * opened once and then cleared to an empty string, so the same link is not opened twice.
      */
     private void runResumeChecks() {
         refreshUserState();

@@ -1,5 +1,6 @@
 /*
- * The start-up prompts for notifications turned off and the daily silent WeChat login; a
+ * The start-up prompts for notifications turned off and the daily silent WeChat login; a link
+ * waiting for the main screen opens a second after it resumes, not while it is paused; a
  * keyword or push that names a tab shows that tab on a new or on the running main screen;
  * signing out from the bind-phone page (through the bank screen) or from settings ends on the signed-out
  * main screen.
@@ -41,9 +42,11 @@ import cn.calrilia.szj.R;
 import cn.calrilia.szj.activity.account.BankActivity;
 import cn.calrilia.szj.activity.account.BindMobileActivity;
 import cn.calrilia.szj.activity.me.SettingsActivity;
+import cn.calrilia.szj.activity.wallet.MakeMoneyActivity;
 import cn.calrilia.szj.util.Check;
 import cn.calrilia.szj.util.DateTimeUtils;
 import cn.calrilia.szj.util.JumpUtils;
+import cn.calrilia.szj.util.SharedPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
@@ -87,6 +90,23 @@ public class MainScreenJobsTest {
         start(null);
         assertTrue(JobTestSupport.waitUntil(() -> DateTimeUtils.isSameDay(System.currentTimeMillis(),
                 SPUtils.getInstance().getLong("wx_cur_time", 0L))));
+    }
+
+    @Test
+    public void aWaitingLinkOpensAfterTheMainScreenResumesNotWhileItIsPaused() {
+        SharedPreferencesUtil.put("web_in_app", "szj://open?page=makeMoney");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.pause();
+        long later = System.currentTimeMillis() + 2500;
+        JobTestSupport.waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals("szj://open?page=makeMoney", SharedPreferencesUtil.get("web_in_app", ""));
+
+        screen.resume();
+        assertTrue(JobTestSupport.waitUntil(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return i != null && i.getComponent() != null && MakeMoneyActivity.class.getName().equals(i.getComponent().getClassName());
+        }));
+        assertEquals("", SharedPreferencesUtil.get("web_in_app", ""));
     }
 
     @Test
