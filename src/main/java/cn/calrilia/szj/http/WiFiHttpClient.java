@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -39,6 +40,12 @@ public class WiFiHttpClient {
 
     private Retrofit retrofit;
 
+    /**
+     * 本地文件缓存，100M，和连接池一起由每次新建的 OkHttpClient 共用：同一目录只开一个缓存，连接也不随客户端累积
+     */
+    private final Cache cache = new Cache(new File(MyApplication.getInstance().getCacheDir(), "cache"), 1024 * 1024 * 100);
+    private final ConnectionPool connectionPool = new ConnectionPool();
+
     private WiFiHttpClient() {
 
     }
@@ -47,10 +54,6 @@ public class WiFiHttpClient {
         if (timeOut == 0) {
             timeOut = 30;
         }
-        // 本地文件缓存，100M
-        File cacheFile = new File(MyApplication.getInstance().getCacheDir(), "cache");
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 100);
-
         // 这里可以改进，没必要每个 OkHttpClient 都新建拦截器
         Interceptor headerInterceptor = chain -> {
             Request originalRequest = chain.request();
@@ -64,7 +67,7 @@ public class WiFiHttpClient {
             return chain.proceed(newRequest);
         };
 
-        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder().connectionPool(connectionPool);
         httpBuilder.connectTimeout(timeOut, TimeUnit.SECONDS);
         httpBuilder.readTimeout(timeOut, TimeUnit.SECONDS);
         httpBuilder.addInterceptor(headerInterceptor);

@@ -28,9 +28,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.suke.widget.SwitchButton;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -239,6 +245,15 @@ public class ToolkitJobsTest {
         assertEquals("192.168.18.100", shadowOf(dhcp).getResultIntent().getStringExtra("start"));
     }
 
+    @Test
+    public void openingTheHubAgainKeepsOneRouterCacheOpen() throws IOException {
+        hub();
+        hub();
+        hub();
+        long open = openCacheJournals();
+        assertTrue(String.valueOf(open), open <= 1);
+    }
+
     /** Picks a WAN type from the chooser the online setting screen opens. */
     private static void chooseWanType(OnlineSettingActivity online, int which) {
         tap(online.findViewById(R.id.tv_choose_online_type));
@@ -270,6 +285,20 @@ public class ToolkitJobsTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Files this process holds open on the journal of the router client's disk cache. */
+    private static long openCacheJournals() throws IOException {
+        String journal = new File(MyApplication.getInstance().getCacheDir(), "cache").getCanonicalPath() + "/journal";
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).toString().startsWith(journal);
+                } catch (IOException closed) {
+                    return false;
+                }
+            }).count();
+        }
     }
 
     private static WiFiApi router() {
