@@ -124,7 +124,7 @@ public class TDownloadService extends Service {
 
     public void download(final String url, final String filePath, final OnDownloadListener listener) {
         showNotification();
-        TDownloadUtil.download(url, filePath, new OnDownloadListener() {
+        downloadCalls.put(url, TDownloadUtil.download(url, filePath, new OnDownloadListener() {
             @Override
             public void onDownloadFailed(Call call, Exception e) {
                 downloadCalls.remove(url);
@@ -172,7 +172,7 @@ public class TDownloadService extends Service {
                         .setProgress(100, progress, false);
                 notificationManager.notify(1, notificationBuilder.build());
             }
-        });
+        }));
     }
 
 

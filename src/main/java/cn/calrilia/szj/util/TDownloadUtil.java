@@ -1,6 +1,7 @@
 /*
  * Downloads a URL into a directory through one OkHttpClient that is created on first use. download
- * enqueues an asynchronous call and keeps it in callMap keyed by URL. onResponse streams the body
+ * enqueues an asynchronous call, keeps it in callMap keyed by URL and returns it, so the caller can
+ * cancel it. onResponse streams the body
  * into a file named after the URL's last path segment, reports percentage progress, then reports
  * success or failure to OnDownloadListener. These callbacks run on OkHttp's dispatcher threads,
  * not the main thread.
@@ -44,7 +45,7 @@ public class TDownloadUtil {
         return client;
     }
 
-    public static void download(String url, String dirPath, OnDownloadListener listener) {
+    public static Call download(String url, String dirPath, OnDownloadListener listener) {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
@@ -151,7 +152,7 @@ public class TDownloadUtil {
                 }
             }
         });
-
+        return call;
     }
 
     //取得要下载文件的命名

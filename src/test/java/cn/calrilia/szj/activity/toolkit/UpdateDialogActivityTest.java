@@ -31,9 +31,14 @@ import cn.calrilia.szj.activity.me.UpdateAppActivity;
 import cn.calrilia.szj.config.AppConstData;
 import cn.calrilia.szj.http.HttpClient;
 import cn.calrilia.szj.service.DownloadService;
+import cn.calrilia.szj.service.TDownloadService;
+import cn.calrilia.szj.util.callback.OnDownloadListener;
 import cn.calrilia.szj.util.UserInfoUtil;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogActivityTest {
@@ -94,6 +99,32 @@ public class UpdateDialogActivityTest {
         Dialog dialog = offerUpdate();
         AppConstData.setSharedToken("https://api.shop.example/standin/upload/missing.apk");
         assertEquals("重新下载", download(dialog));
+    }
+
+    @Test
+    public void aCancelledDownloadStopsAndIsReportedAsFailed() {
+        TDownloadService.DownloadBinder downloads = (TDownloadService.DownloadBinder)
+                Robolectric.setupService(TDownloadService.class).onBind(new Intent());
+        String url = "https://api.shop.example/standin/upload/app-release.apk";
+        AtomicReference<String> outcome = new AtomicReference<>();
+        downloads.download(url, RuntimeEnvironment.getApplication().getCacheDir().getPath(), new OnDownloadListener() {
+            @Override
+            public void onDownloadSuccess(File file) {
+                outcome.set("downloaded");
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadFailed(Call call, Exception e) {
+                outcome.set("failed");
+            }
+        });
+        downloads.cancelDownload(url);
+        assertTrue(JobTestSupport.waitUntil(() -> outcome.get() != null));
+        assertEquals("failed", outcome.get());
     }
 
     /**
