@@ -988,6 +988,11 @@ public class MakeMoneyFragment extends BaseFragment<MakeMoneyContract.Presenter,
         // Ends the pull-to-refresh spinner on failure too, after the superclass has handled the
         // error.
         refreshLayout.setRefreshing(false);
+        if (exchangeGiftAdapter != null && exchangeGiftAdapter.isLoading()) {
+            // The failed page was never added, so the next load-more asks for the same page again.
+            pageIndex--;
+            exchangeGiftAdapter.loadMoreFail();
+        }
     }
 
     /**
