@@ -3,8 +3,8 @@
  * backed-up picture list, a date-grouped section list built from them, and the user's selection. A
  * caller gets a loader from createCursorLoader and hands its cursor to loadFromCursor. That method
  * reads every row on an IO thread and then requests server page 1. Each page is merged in
- * onPageLoaded, after which notifyLoaded sorts the files, rebuilds sections, records
- * lastBackupIndex and posts onPageChanged to the UI thread. onScrollPosition asks for the next
+ * onPageLoaded on the main thread, after which notifyLoaded sorts the files, rebuilds sections,
+ * records lastBackupIndex and calls onPageChanged. onScrollPosition asks for the next
  * 100-record page as the user nears lastBackupIndex. The remove, mark and select methods edit
  * files in place and set dirty, which only a completed page load clears.
  */
@@ -282,20 +282,9 @@ public class FileScanHelper {
                 totalCount = data.getData().getTotal();
                 List<FilesBean> backedUpFiles = data.getData().getPage();
                 Tog.debug("获取文件列表成功");
-                // The merge scans and sorts the whole list, so it runs on an IO thread rather than
-                // the callback's thread; the task's onSuccess has nothing left to do.
-                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
-                    @Override
-                    public Object doInBackground() throws Throwable {
-                        onPageLoaded(page, backedUpFiles);
-                        return null;
-                    }
-
-                    @Override
-                    public void onSuccess(Object result) {
-
-                    }
-                });
+                // The merge edits the live list that the screens' adapters read, so it runs here on
+                // the main thread, where the reply is delivered.
+                onPageLoaded(page, backedUpFiles);
             }
 
             @Override
@@ -373,8 +362,8 @@ public class FileScanHelper {
 
     /**
      * Sorts and regroups files, then sets lastBackupIndex from the given last file. With no last
-     * file it uses the page field times 100, so an empty page 2 gives 200. The listener call is
-     * posted to the UI thread, while dirty and loading are reset at once on the calling thread.
+     * file it uses the page field times 100, so an empty page 2 gives 200. It runs on the main
+     * thread, where the listener is called at once; dirty and loading are reset after it.
      */
     private void notifyLoaded(int pageIndex, FilesBean lastBackupFile, List<FilesBean> backedUpFiles) {
         // buildSections then sorts again by source time, newest first, before grouping.

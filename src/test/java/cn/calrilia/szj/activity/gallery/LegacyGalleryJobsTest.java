@@ -187,7 +187,7 @@ public class LegacyGalleryJobsTest {
         return Robolectric.buildActivity(FullImageActivity.class, open).setup().get();
     }
 
-    /** Where the list has the named photo (the list is merged on a background thread: read a copy). */
+    /** Where the list has the named photo (the phone's scan fills the list on a background thread: read a copy). */
     private static int indexOf(String name) {
         Object[] files = FileScanHelper.getInstance().getFiles().toArray();
         for (int k = 0; k < files.length; k++) {
