@@ -18,7 +18,7 @@ public class MobileListBean implements Serializable {
         return total;
     }
 
-    /** A device on the router: MAC address, name, the user's note for it, icon, online status (1 = online), last on and off times, and whether it is blocked (1). */
+    /** A device on the router: MAC address, name, the user's note for it, icon, online status (1 = online), last on and off times, whether it is blocked (1), and whether its children's record and online alarm are on (1). */
     public static class MobileBean implements Serializable {
         private String mac;
         private String name;
@@ -28,6 +28,8 @@ public class MobileListBean implements Serializable {
         private long onTime;
         private long offTime;
         private int isBlock;
+        private int isRecord;
+        private int isOnline;
 
         public String getMac() {
             return mac;
@@ -63,6 +65,14 @@ public class MobileListBean implements Serializable {
 
         public void setIsBlock(int isBlock) {
             this.isBlock = isBlock;
+        }
+
+        public int getIsRecord() {
+            return isRecord;
+        }
+
+        public int getIsOnline() {
+            return isOnline;
         }
     }
 }

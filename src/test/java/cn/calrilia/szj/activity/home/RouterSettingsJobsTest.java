@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
 
 import java.util.HashMap;
@@ -53,6 +54,7 @@ import cn.calrilia.szj.activity.home.parent.NewEditTimeActivity;
 import cn.calrilia.szj.activity.home.parent.ParentControlActivity;
 import cn.calrilia.szj.activity.home.parent.TimeControlListActivity;
 import cn.calrilia.szj.activity.home.time.ModifyTimeActivity;
+import cn.calrilia.szj.bean.device.NetDeviceBean;
 import cn.calrilia.szj.util.RequestBodyUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +86,15 @@ public class RouterSettingsJobsTest {
         assertEquals(1, blockOf("A4:5E:60:C8:10:11"));
         block.setChecked(false);
         assertTrue(JobTestSupport.waitUntil(() -> blockOf("A4:5E:60:C8:10:11") == 0));
+    }
+
+    @Test
+    public void d13ADevicesRecordAndAlarmSwitchesShowItsSettings() {
+        NetDeviceBean tv = new Gson().fromJson("{\"mac\":\"A4:5E:60:C8:10:11\",\"name\":\"客厅电视\",\"status\":1,\"isRecord\":1,\"isOnline\":1}",
+                NetDeviceBean.class);
+        MobileDetailActivity detail = start(MobileDetailActivity.class, new Intent().putExtra("nodeId", NODE).putExtra("mobile", tv));
+        assertTrue(((SwitchButton) detail.findViewById(R.id.sw_online_children)).isChecked());
+        assertTrue(((SwitchButton) detail.findViewById(R.id.sw_online_alarm)).isChecked());
     }
 
     @Test

@@ -81,6 +81,8 @@ public class MobileDetailActivity extends BaseActivity<AllMobileListContract.Pre
         if (mobile == null) return;
         note = mobile.getNote();
         isBlock = mobile.getIsBlock();
+        isRecord = mobile.getIsRecord();
+        isOnline = mobile.getIsOnline();
         Glide.with(this).load(mobile.getMacIcon()).placeholder(R.mipmap.ic_device_pad).error(R.mipmap.ic_device_pad).into(ivDeviceType);
         tvDeviceName.setText(Check.isEmpty(note) ? mobile.getName() : note);
         boolean online = mobile.getStatus() == 1;
