@@ -171,6 +171,13 @@ public class EarningsJobsTest {
     }
 
     @Test
+    public void theOrdersTitleOpensTheFilter() {
+        lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
+        JobTestSupport.tap(orders.findViewById(R.id.tv_title_right));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
     public void aResetDatePickerStillOffersThisYear() {
         lifeSyddActivity orders = Robolectric.buildActivity(lifeSyddActivity.class).setup().get();
         DateStartEndPickerPop start = new DateStartEndPickerPop(orders);
