@@ -61,14 +61,20 @@ public class RoomListActivityTest {
         JobTestSupport.signOutOfTuya();
     }
 
-    @Test
-    public void aRoomIsAddedGetsADeviceIsRenamedAndDeleted() throws Exception {
-        RoomListActivity rooms = openRooms();
+    /** The rooms' Tuya home, given a device 台灯 that no room holds yet. */
+    private static HomeBean homeWithALamp(RoomListActivity rooms) {
         HomeBean home = StandInCloud.get().getHome(rooms.getIntent().getLongExtra("tuyahomeId", 0));
         DeviceBean lamp = new DeviceBean();
         lamp.setDevId("lamp" + System.nanoTime());
         lamp.setName("台灯");
         StandInCloud.get().addDeviceToHome(home, lamp);
+        return home;
+    }
+
+    @Test
+    public void aRoomIsAddedGetsADeviceIsRenamedAndDeleted() throws Exception {
+        RoomListActivity rooms = openRooms();
+        HomeBean home = homeWithALamp(rooms);
         RecyclerView list = rooms.findViewById(R.id.roomRy);
 
         rooms.findViewById(R.id.bottomTv).performClick();
@@ -125,11 +131,7 @@ public class RoomListActivityTest {
     @Test
     public void aRoomWithoutADeviceListShowsTheHomesDevicesAsOthers() throws Exception {
         RoomListActivity rooms = openRooms();
-        HomeBean home = StandInCloud.get().getHome(rooms.getIntent().getLongExtra("tuyahomeId", 0));
-        DeviceBean lamp = new DeviceBean();
-        lamp.setDevId("lamp" + System.nanoTime());
-        lamp.setName("台灯");
-        StandInCloud.get().addDeviceToHome(home, lamp);
+        HomeBean home = homeWithALamp(rooms);
         RecyclerView list = rooms.findViewById(R.id.roomRy);
         rooms.findViewById(R.id.bottomTv).performClick();
         typeInDialog("客厅");
