@@ -200,9 +200,10 @@ public class RoomListActivityTest {
         assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(rows).contains("我的家")));
         ((View) find(rows, "我的家").getParent()).performClick();
         settings = Robolectric.buildActivity(FamilySettingActivity.class, started(families, FamilySettingActivity.class)).setup();
-        View roomRow = settings.get().findViewById(R.id.family_room_manage_rl);
-        assertTrue(JobTestSupport.waitUntil(() -> JobTestSupport.texts(roomRow).contains("房间管理\n0")));
-        roomRow.performClick();
+        // the row sits in the settings list's header, which the list lays out after setup
+        assertTrue(JobTestSupport.waitUntil(() -> settings.get().findViewById(R.id.family_room_manage_rl) != null
+                && JobTestSupport.texts(settings.get().findViewById(R.id.family_room_manage_rl)).contains("房间管理\n0")));
+        settings.get().findViewById(R.id.family_room_manage_rl).performClick();
         return Robolectric.buildActivity(RoomListActivity.class, started(settings.get(), RoomListActivity.class)).setup().get();
     }
 }
