@@ -18,10 +18,14 @@ public class TimeControlbean implements Serializable {
         return total;
     }
 
-    /** A time plan: id and name. */
+    /** A time plan: id, name, start and end time, weekdays (bit mask, Monday 1) and device MACs. */
     public static class TimeControl implements Serializable {
         private int id;
         private String name;
+        private String st;
+        private String et;
+        private int wt;
+        private List<String> mac;
 
         public int getId() {
             return id;
@@ -29,6 +33,22 @@ public class TimeControlbean implements Serializable {
 
         public String getName() {
             return name;
+        }
+
+        public String getSt() {
+            return st;
+        }
+
+        public String getEt() {
+            return et;
+        }
+
+        public int getWt() {
+            return wt;
+        }
+
+        public List<String> getMac() {
+            return mac;
         }
     }
 }

@@ -6,6 +6,7 @@
 package cn.calrilia.szj.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.suke.widget.SwitchButton;
@@ -169,6 +171,42 @@ public class RouterSettingsJobsTest {
 
         TimeControlListActivity again = start(TimeControlListActivity.class, null);
         assertTrue(JobTestSupport.waitUntil(() -> findShown(again, "20:30-21:45") != null));
+    }
+
+    @Test
+    public void d16AnEditedTimeRuleStartsFromItsTimesDaysAndDevices() {
+        Map<String, Object> rule = new HashMap<>();
+        rule.put("nodeId", NODE);
+        rule.put("name", "晚间");
+        rule.put("st", "20:30");
+        rule.put("et", "21:45");
+        rule.put("wt", 32);
+        rule.put("mac", java.util.Collections.singletonList("A4:5E:60:C8:10:10"));
+        api().updateTimeControl(RequestBodyUtils.toRequestBody(rule)).blockingFirst();
+        TimeControlListActivity list = start(TimeControlListActivity.class, null);
+        assertTrue(JobTestSupport.waitUntil(() -> findShown(list, "晚间") != null));
+        tap(row(findShown(list, "晚间")).findViewById(R.id.iv_ban_plan_edit));
+        NewEditTimeActivity edit = start(NewEditTimeActivity.class, shadowOf(list).getNextStartedActivity());
+        assertEquals("20:30", ((TextView) edit.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("21:45", ((TextView) edit.findViewById(R.id.tv_end_time)).getText().toString());
+        assertTrue(((CompoundButton) box(findShown(edit, "周六"))).isChecked());
+        assertFalse(((CompoundButton) box(findShown(edit, "周一"))).isChecked());
+
+        pickTime(edit, R.id.end_time_wrapper, 22, 0);
+        tap(edit.findViewById(R.id.tv_title_right));
+        assertTrue(toast(), JobTestSupport.waitUntil(edit::isFinishing));
+        rule.clear();
+        rule.put("nodeId", NODE);
+        for (cn.calrilia.szj.bean.TimeControlbean.TimeControl saved
+                : api().getTimeControl(RequestBodyUtils.toRequestBody(rule)).blockingFirst().getData().getPage()) {
+            if ("晚间".equals(saved.getName())) {
+                assertEquals("22:00", saved.getEt());
+                assertEquals(32, saved.getWt());
+                assertEquals(java.util.Collections.singletonList("A4:5E:60:C8:10:10"), saved.getMac());
+                return;
+            }
+        }
+        throw new AssertionError("晚间");
     }
 
     @Test

@@ -4,7 +4,8 @@
  * at least one day are set; when no device was chosen yet it first opens
  * ChooseControlMobileActivity, whose "parent_control_device" result gives the MACs. The rule is
  * then sent through TimeControlPresenter with the days as a bit mask (Monday 1 ... Sunday 64) and
- * the screen closes on success. An existing rule comes in as the "timeControl" extra.
+ * the screen closes on success. An existing rule comes in as the "timeControl" extra, and the screen
+ * starts from its times, days and devices.
  */
 package cn.calrilia.szj.activity.home.parent;
 
@@ -69,6 +70,18 @@ public class NewEditTimeActivity extends BaseActivity<TimeControlContract.Presen
         String[] names = getResources().getStringArray(R.array.week_days);
         for (int i = 0; i < names.length; i++) {
             days.add(new Daybean(names[i], 1 << i));
+        }
+        if (timeControl != null) {
+            startTime = timeControl.getSt();
+            endTime = timeControl.getEt();
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
+            for (Daybean day : days) {
+                day.setChecked((timeControl.getWt() & day.getValue()) != 0);
+            }
+            if (timeControl.getMac() != null) {
+                macs = new ArrayList<>(timeControl.getMac());
+            }
         }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView.setAdapter(new SelectDaysAdapter(days));
