@@ -325,6 +325,15 @@ public final class JobTestSupport {
         e.setText(text);
     }
 
+    /** Types the phone and taps get-code; returns that view once its countdown shows. */
+    public static TextView askForCode(Activity screen, String phone) {
+        type(screen, R.id.et_phone, phone);
+        tap(screen.findViewById(R.id.tv_get_code));
+        TextView getCode = screen.findViewById(R.id.tv_get_code);
+        assertTrue(waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        return getCode;
+    }
+
     /** Types into the open input dialog and confirms (its right button). */
     public static void typeInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -130,10 +130,7 @@ public class AccountJobsTest {
         String old = registered();
         String phone = freshPhone("16");
         BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
-        type(a, R.id.et_phone, phone);
-        tap(a, R.id.tv_get_code);
-        TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        JobTestSupport.askForCode(a, phone);
         type(a, R.id.et_verify, sms(phone));
         tap(a, R.id.tv_sign_next);
         assertTrue(JobTestSupport.waitUntil(a::isFinishing));
@@ -147,10 +144,7 @@ public class AccountJobsTest {
         registered();
         String phone = freshPhone("16");
         BindMobileActivity a = Robolectric.buildActivity(BindMobileActivity.class).setup().get();
-        type(a, R.id.et_phone, phone);
-        tap(a, R.id.tv_get_code);
-        TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        TextView getCode = JobTestSupport.askForCode(a, phone);
         type(a, R.id.et_phone, phone.substring(0, 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         type(a, R.id.et_phone, phone);

@@ -20,7 +20,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -53,10 +52,7 @@ public class SignInLinksJobsTest {
         SignInActivity in = Robolectric.buildActivity(SignInActivity.class).setup().get();
         VerifySignInActivity a = Robolectric.buildActivity(VerifySignInActivity.class, opened(in, R.id.tv_ps, VerifySignInActivity.class)).setup().get();
         String phone = freshPhone("14");
-        type(a, R.id.et_phone, phone);
-        tap(a, R.id.tv_get_code);
-        TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        JobTestSupport.askForCode(a, phone);
         assertEquals("验证码发送成功", toast());
         type(a, R.id.et_verify, sms(phone));
         tap(a, R.id.iv_check);

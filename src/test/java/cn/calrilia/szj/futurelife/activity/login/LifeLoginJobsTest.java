@@ -55,10 +55,7 @@ public class LifeLoginJobsTest {
     public void signInBySmsCodeStoresTheUser() throws Exception {
         lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
         String phone = freshPhone("15");
-        type(a, R.id.et_phone, phone);
-        tap(a, R.id.tv_get_code);
-        TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        TextView getCode = JobTestSupport.askForCode(a, phone);
         assertFalse(getCode.isEnabled());
         type(a, R.id.et_verify, sms(phone));
         tap(a, R.id.iv_check);
@@ -97,10 +94,7 @@ public class LifeLoginJobsTest {
         CountDownManager.getInstance().cancel(lifeLoginVerifyActivity.TAG);
         lifeLoginVerifyActivity a = Robolectric.buildActivity(lifeLoginVerifyActivity.class).setup().get();
         String phone = freshPhone("15");
-        type(a, R.id.et_phone, phone);
-        tap(a, R.id.tv_get_code);
-        TextView getCode = a.findViewById(R.id.tv_get_code);
-        assertTrue(JobTestSupport.waitUntil(() -> getCode.getText().toString().endsWith("S后重新获取")));
+        TextView getCode = JobTestSupport.askForCode(a, phone);
         type(a, R.id.et_phone, phone.substring(0, 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(a.getString(R.string.get_code), getCode.getText().toString());
